@@ -1,0 +1,168 @@
+package cn.quatevo.yunnian.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import per.goweii.actionbarex.common.ActionBarCommon;
+
+/**
+ * Holds the order list and the six detail text views. The action bar, refresh container and scroll
+ * layout must exist for bind to succeed, but are not kept.
+ */
+public final class ActivityVipOrderBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView fullscreenList;
+
+  @NonNull
+  public final TextView tvId;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvPrice;
+
+  @NonNull
+  public final TextView tvTerm;
+
+  @NonNull
+  public final TextView tvDuration;
+
+  @NonNull
+  public final TextView tvExpire;
+
+  /**
+   * Argument order matches the lookup order in bind.
+   */
+  public ActivityVipOrderBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ActionBarCommon actionBar, @NonNull LinearLayout fullscreenRefresh,
+      @NonNull RecyclerView fullscreenList, @NonNull ScrollView scrollLayout,
+      @NonNull TextView tvId, @NonNull TextView tvName, @NonNull TextView tvPrice,
+      @NonNull TextView tvTerm, @NonNull TextView tvDuration, @NonNull TextView tvExpire) {
+    this.rootView = rootView;
+    this.fullscreenList = fullscreenList;
+    this.tvId = tvId;
+    this.tvName = tvName;
+    this.tvPrice = tvPrice;
+    this.tvTerm = tvTerm;
+    this.tvDuration = tvDuration;
+    this.tvExpire = tvExpire;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityVipOrderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityVipOrderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching so the result is the layout root, then attaches if asked. parent
+    // must be non-null when attachToParent is true.
+    View root = inflater.inflate(2131492912, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityVipOrderBinding bind(@NonNull View rootView) {
+    // On a missing view, id holds the id that could not be found.
+    int id;
+    // Lookups run top to bottom. Any null breaks out with id holding the failed one, so the error
+    // names exactly one view, the first missing.
+    missingId: {
+      id = 2131296282;
+      ActionBarCommon actionBar = ViewBindings.findChildViewById(rootView, id);
+      if (actionBar == null) {
+        break missingId;
+      }
+
+      id = 2131296717;
+      // Must be a LinearLayout in the layout. A different class throws ClassCastException on
+      // assignment rather than yielding null.
+      LinearLayout fullscreenRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (fullscreenRefresh == null) {
+        break missingId;
+      }
+
+      id = 2131296912;
+      RecyclerView fullscreenList = ViewBindings.findChildViewById(rootView, id);
+      if (fullscreenList == null) {
+        break missingId;
+      }
+
+      id = 2131296938;
+      // Must be a ScrollView. The same type rule applies as for the other lookups.
+      ScrollView scrollLayout = ViewBindings.findChildViewById(rootView, id);
+      if (scrollLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297168;
+      TextView tvId = ViewBindings.findChildViewById(rootView, id);
+      if (tvId == null) {
+        break missingId;
+      }
+
+      id = 2131297191;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = 2131297206;
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrice == null) {
+        break missingId;
+      }
+
+      id = 2131297207;
+      TextView tvTerm = ViewBindings.findChildViewById(rootView, id);
+      if (tvTerm == null) {
+        break missingId;
+      }
+
+      id = 2131297209;
+      TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
+      if (tvDuration == null) {
+        break missingId;
+      }
+
+      id = 2131297210;
+      TextView tvExpire = ViewBindings.findChildViewById(rootView, id);
+      if (tvExpire == null) {
+        break missingId;
+      }
+
+      // Reached only when every lookup found a view. The cast requires the layout root to be a
+      // ConstraintLayout.
+      return new ActivityVipOrderBinding((ConstraintLayout) rootView, actionBar, fullscreenRefresh,
+          fullscreenList, scrollLayout, tvId, tvName, tvPrice, tvTerm, tvDuration, tvExpire);
+    }
+    // If id is unknown to these resources, Resources.NotFoundException is thrown here instead.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,106 @@
+package cn.quatevo.yunnian.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+public final class DialogMyQrCodeBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView fourthText;
+
+  @NonNull
+  public final ImageView qrCodeImage;
+
+  @NonNull
+  public final TextView thirdText;
+
+  /**
+   * qrCodeImage comes first because constructor order follows bind's lookup order, not field
+   * order.
+   */
+  public DialogMyQrCodeBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView qrCodeImage,
+      @NonNull TextView firstText, @NonNull TextView fourthText, @NonNull TextView thirdText) {
+    this.rootView = rootView;
+    this.firstText = firstText;
+    this.fourthText = fourthText;
+    this.qrCodeImage = qrCodeImage;
+    this.thirdText = thirdText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogMyQrCodeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogMyQrCodeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only supplies layout params; attaching below needs a non-null parent.
+    View root = inflater.inflate(2131492938, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogMyQrCodeBinding bind(@NonNull View rootView) {
+    // On a missing child view, break out and report its id.
+    int id;
+    // Four required views in ascending id order; the first missing one stops the bind and is the
+    // one named in the exception.
+    missingId: {
+      id = 2131296677;
+      ImageView qrCodeImage = ViewBindings.findChildViewById(rootView, id);
+      if (qrCodeImage == null) {
+        break missingId;
+      }
+
+      // The lookup covers only views under rootView, so the same id in another layout has no
+      // effect here.
+      id = 2131297114;
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = 2131297188;
+      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
+      if (fourthText == null) {
+        break missingId;
+      }
+
+      id = 2131297214;
+      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
+      if (thirdText == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the root is a ConstraintLayout.
+      return new DialogMyQrCodeBinding((ConstraintLayout) rootView, qrCodeImage, firstText,
+          fourthText, thirdText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,117 @@
+package cn.quatevo.yunnian.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+public final class DialogYesNoBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView fourthText;
+
+  @NonNull
+  public final View midDivider;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final TextView thirdText;
+
+  /**
+   * Argument order follows bind's lookup order; midDivider comes last though it is declared
+   * between fourthText and secondText.
+   */
+  public DialogYesNoBinding(@NonNull LinearLayout rootView, @NonNull TextView firstText,
+      @NonNull TextView fourthText, @NonNull TextView secondText, @NonNull TextView thirdText,
+      @NonNull View midDivider) {
+    this.rootView = rootView;
+    this.firstText = firstText;
+    this.fourthText = fourthText;
+    this.midDivider = midDivider;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogYesNoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogYesNoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only supplies layout params; attaching below needs a non-null parent.
+    View root = inflater.inflate(2131492940, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogYesNoBinding bind(@NonNull View rootView) {
+    // On a missing child view, break out and report its id.
+    int id;
+    // Five required views, checked by ascending id; a missing one ends the search, so later views
+    // are never looked up.
+    missingId: {
+      id = 2131297119;
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = 2131297215;
+      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
+      if (fourthText == null) {
+        break missingId;
+      }
+
+      // Reordering these blocks changes which missing view gets reported first, not whether the
+      // bind fails.
+      id = 2131297216;
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      id = 2131297217;
+      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
+      if (thirdText == null) {
+        break missingId;
+      }
+
+      id = 2131297245;
+      View midDivider = ViewBindings.findChildViewById(rootView, id);
+      if (midDivider == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException unless the root is a LinearLayout.
+      return new DialogYesNoBinding((LinearLayout) rootView, firstText, fourthText, secondText,
+          thirdText, midDivider);
+    }
+    // getResourceName turns the failed id back into its resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

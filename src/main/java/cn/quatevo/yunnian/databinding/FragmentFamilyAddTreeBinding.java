@@ -1,0 +1,134 @@
+package cn.quatevo.yunnian.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+public final class FragmentFamilyAddTreeBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clearBtn;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final EditText secondInput;
+
+  @NonNull
+  public final TextView thirdText;
+
+  @NonNull
+  public final EditText titleText;
+
+  /**
+   * Argument order follows bind's lookup order, which differs from field declaration order;
+   * positional callers must match it.
+   */
+  public FragmentFamilyAddTreeBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clearBtn, @NonNull EditText secondInput,
+      @NonNull EditText titleText, @NonNull ImageView iconImage, @NonNull TextView thirdText,
+      @NonNull TextView labelText, @NonNull View topDivider) {
+    this.rootView = rootView;
+    this.clearBtn = clearBtn;
+    this.iconImage = iconImage;
+    this.secondInput = secondInput;
+    this.thirdText = thirdText;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentFamilyAddTreeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentFamilyAddTreeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only supplies layout params; attaching below needs a non-null parent.
+    View root = inflater.inflate(2131492941, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentFamilyAddTreeBinding bind(@NonNull View rootView) {
+    // On a missing child view, break out and report its id.
+    int id;
+    // All seven lookups are required, in ascending id order; the first view found missing is the
+    // only one reported.
+    missingId: {
+      id = 2131296470;
+      // The view under this id must be a ConstraintLayout, or the inferred cast throws
+      // ClassCastException.
+      ConstraintLayout clearBtn = ViewBindings.findChildViewById(rootView, id);
+      if (clearBtn == null) {
+        break missingId;
+      }
+
+      id = 2131296533;
+      EditText secondInput = ViewBindings.findChildViewById(rootView, id);
+      if (secondInput == null) {
+        break missingId;
+      }
+
+      id = 2131296536;
+      // titleText is an EditText here, not a plain TextView; a view of another class under this id
+      // fails the cast.
+      EditText titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131296664;
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = 2131297186;
+      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
+      if (thirdText == null) {
+        break missingId;
+      }
+
+      id = 2131297188;
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      id = 2131297236;
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
+      if (topDivider == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the root is a ConstraintLayout.
+      return new FragmentFamilyAddTreeBinding((ConstraintLayout) rootView, clearBtn, secondInput,
+          titleText, iconImage, thirdText, labelText, topDivider);
+    }
+    // id holds the lookup that failed, since each step assigns it before searching.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,142 @@
+package cn.quatevo.yunnian.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+public final class FragmentFamilyRuleModityBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final EditText secondInput;
+
+  @NonNull
+  public final TextView thirdText;
+
+  @NonNull
+  public final RecyclerView typeList;
+
+  /**
+   * Argument order follows bind's lookup order, not field order; keep both in step when editing.
+   */
+  public FragmentFamilyRuleModityBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clearBtn, @NonNull EditText secondInput,
+      @NonNull ImageView iconImage, @NonNull RecyclerView typeList, @NonNull TextView fourthText,
+      @NonNull TextView secondText, @NonNull TextView thirdText, @NonNull TextView titleText,
+      @NonNull View difDivider) {
+    this.rootView = rootView;
+    this.iconImage = iconImage;
+    this.secondInput = secondInput;
+    this.thirdText = thirdText;
+    this.typeList = typeList;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentFamilyRuleModityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentFamilyRuleModityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only supplies layout params; attaching below needs a non-null parent.
+    View root = inflater.inflate(2131492943, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentFamilyRuleModityBinding bind(@NonNull View rootView) {
+    // On a missing child view, break out and report its id.
+    int id;
+    // Nine required lookups in ascending id order; any one missing aborts, and only the first
+    // missing is reported.
+    missingId: {
+      id = 2131296470;
+      ConstraintLayout clearBtn = ViewBindings.findChildViewById(rootView, id);
+      if (clearBtn == null) {
+        break missingId;
+      }
+
+      id = 2131296532;
+      EditText secondInput = ViewBindings.findChildViewById(rootView, id);
+      if (secondInput == null) {
+        break missingId;
+      }
+
+      id = 2131296664;
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      // This id also appears in another layout; the lookup stays within rootView, so only this
+      // layout's view matters.
+      id = 2131296910;
+      RecyclerView typeList = ViewBindings.findChildViewById(rootView, id);
+      if (typeList == null) {
+        break missingId;
+      }
+
+      id = 2131297116;
+      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
+      if (fourthText == null) {
+        break missingId;
+      }
+
+      id = 2131297120;
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      id = 2131297186;
+      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
+      if (thirdText == null) {
+        break missingId;
+      }
+
+      id = 2131297188;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      // Checked last, so a layout missing both this and an earlier view reports the earlier one.
+      id = 2131297236;
+      View difDivider = ViewBindings.findChildViewById(rootView, id);
+      if (difDivider == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException unless the root is a ConstraintLayout.
+      return new FragmentFamilyRuleModityBinding((ConstraintLayout) rootView, clearBtn, secondInput,
+          iconImage, typeList, fourthText, secondText, thirdText, titleText, difDivider);
+    }
+    // Reached only by break; id names the lookup that failed.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

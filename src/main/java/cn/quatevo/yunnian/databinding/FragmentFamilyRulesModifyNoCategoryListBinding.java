@@ -1,0 +1,138 @@
+package cn.quatevo.yunnian.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binding for one inflated layout. bind requires eight child views to be present, but only
+ * content, favorite, tvFavorite and tvId are kept as fields.
+ */
+public final class FragmentFamilyRulesModifyNoCategoryListBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final EditText content;
+
+  @NonNull
+  public final ImageView favorite;
+
+  @NonNull
+  public final TextView tvFavorite;
+
+  @NonNull
+  public final TextView tvId;
+
+  public FragmentFamilyRulesModifyNoCategoryListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout root, @NonNull EditText content, @NonNull ImageView favorite,
+      @NonNull TextView tvFavorite, @NonNull TextView tvFavoriteCount, @NonNull TextView tvId,
+      @NonNull TextView tvName, @NonNull View view) {
+    this.rootView = rootView;
+    this.content = content;
+    this.favorite = favorite;
+    this.tvFavorite = tvFavorite;
+    this.tvId = tvId;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentFamilyRulesModifyNoCategoryListBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentFamilyRulesModifyNoCategoryListBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false so the returned view is the layout root, not parent; attaching
+    // happens separately below.
+    View root = inflater.inflate(2131492946, parent, false);
+    // A null parent with attachToParent true throws on addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentFamilyRulesModifyNoCategoryListBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; a missing one breaks out with its id.
+    int id;
+    missingId: {
+      // The lookup order fixes which id is named when several are missing. Here root is checked
+      // first and view last.
+      id = 2131296470;
+      ConstraintLayout root = ViewBindings.findChildViewById(rootView, id);
+      if (root == null) {
+        break missingId;
+      }
+
+      id = 2131296532;
+      EditText content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = 2131296664;
+      ImageView favorite = ViewBindings.findChildViewById(rootView, id);
+      if (favorite == null) {
+        break missingId;
+      }
+
+      id = 2131297116;
+      TextView tvFavorite = ViewBindings.findChildViewById(rootView, id);
+      if (tvFavorite == null) {
+        break missingId;
+      }
+
+      id = 2131297120;
+      TextView tvFavoriteCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvFavoriteCount == null) {
+        break missingId;
+      }
+
+      id = 2131297186;
+      TextView tvId = ViewBindings.findChildViewById(rootView, id);
+      if (tvId == null) {
+        break missingId;
+      }
+
+      id = 2131297188;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      // This child is looked up as a plain View, so a view of any type with this id passes the
+      // check.
+      id = 2131297236;
+      View view = ViewBindings.findChildViewById(rootView, id);
+      if (view == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a ConstraintLayout.
+      return new FragmentFamilyRulesModifyNoCategoryListBinding((ConstraintLayout) rootView, root,
+          content, favorite, tvFavorite, tvFavoriteCount, tvId, tvName, view);
+    }
+    // getResourceName gives the package:type/name form of the failing id, which goes into the
+    // NullPointerException message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

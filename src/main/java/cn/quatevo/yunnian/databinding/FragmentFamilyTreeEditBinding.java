@@ -1,0 +1,110 @@
+package cn.quatevo.yunnian.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.gyso.treeview.GysoTreeView;
+
+/**
+ * Binding for the tree edit layout. tvSwitch is an ImageView despite its prefix; only the two
+ * switch labels are TextViews.
+ */
+public final class FragmentFamilyTreeEditBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final GysoTreeView tree;
+
+  @NonNull
+  public final ImageView tvSwitch;
+
+  @NonNull
+  public final TextView tvSwitchHorizontal;
+
+  @NonNull
+  public final TextView tvSwitchVertical;
+
+  public FragmentFamilyTreeEditBinding(@NonNull ConstraintLayout rootView,
+      @NonNull GysoTreeView tree, @NonNull ImageView tvSwitch, @NonNull TextView tvSwitchHorizontal,
+      @NonNull TextView tvSwitchVertical) {
+    this.rootView = rootView;
+    this.tree = tree;
+    this.tvSwitch = tvSwitch;
+    this.tvSwitchHorizontal = tvSwitchHorizontal;
+    this.tvSwitchVertical = tvSwitchVertical;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentFamilyTreeEditBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentFamilyTreeEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating without attaching makes the inflater return the layout root, which is the view
+    // bind must receive.
+    View root = inflater.inflate(2131492948, parent, false);
+    // Precondition: parent is non-null when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentFamilyTreeEditBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; a missing one breaks out with its id.
+    int id;
+    missingId: {
+      // Lookups run in field order. The first one that returns null stops the rest and sets the id
+      // named in the exception.
+      id = 2131296550;
+      GysoTreeView tree = ViewBindings.findChildViewById(rootView, id);
+      if (tree == null) {
+        break missingId;
+      }
+
+      id = 2131296672;
+      ImageView tvSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (tvSwitch == null) {
+        break missingId;
+      }
+
+      id = 2131297173;
+      TextView tvSwitchHorizontal = ViewBindings.findChildViewById(rootView, id);
+      if (tvSwitchHorizontal == null) {
+        break missingId;
+      }
+
+      id = 2131297174;
+      TextView tvSwitchVertical = ViewBindings.findChildViewById(rootView, id);
+      if (tvSwitchVertical == null) {
+        break missingId;
+      }
+
+      // Needs a ConstraintLayout root; any other root type throws ClassCastException here.
+      return new FragmentFamilyTreeEditBinding((ConstraintLayout) rootView, tree, tvSwitch,
+          tvSwitchHorizontal, tvSwitchVertical);
+    }
+    // The message carries the resource name of the missing id, not its number.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

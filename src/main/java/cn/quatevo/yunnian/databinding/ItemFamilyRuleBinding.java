@@ -1,0 +1,133 @@
+package cn.quatevo.yunnian.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binding whose root is a ConstraintLayout. The FrameLayout, the ImageView and all four TextViews
+ * are required.
+ */
+public final class ItemFamilyRuleBinding implements ViewBinding {
+
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final FrameLayout container;
+
+    @NonNull
+    public final ImageView icon;
+
+    @NonNull
+    public final TextView text1;
+
+    @NonNull
+    public final TextView text2;
+
+    @NonNull
+    public final TextView text3;
+
+    @NonNull
+    public final TextView text4;
+
+    /**
+     * Fields are final and hold exactly the views passed in. Nothing is looked up or checked here.
+     */
+    public ItemFamilyRuleBinding(
+            @NonNull ConstraintLayout rootView,
+            @NonNull FrameLayout container,
+            @NonNull ImageView icon,
+            @NonNull TextView text1,
+            @NonNull TextView text2,
+            @NonNull TextView text3,
+            @NonNull TextView text4
+           ) {
+        this.rootView = rootView;
+        this.container = container;
+        this.icon = icon;
+        this.text1 = text1;
+        this.text2 = text2;
+        this.text3 = text3;
+        this.text4 = text4;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemFamilyRuleBinding inflate(@NonNull LayoutInflater inflater,
+                                                @Nullable ViewGroup parent,
+                                                boolean attachToParent) {
+        // attachToRoot is false so this returns the layout's root and not the parent. The parent
+        // still supplies the layout params.
+        View root = inflater.inflate(2131492968, parent, false);
+        // A null parent with attachToParent true throws NullPointerException.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemFamilyRuleBinding bind(@NonNull View rootView) {
+        int id;
+        // Lookups run in the order below, and the first one that returns null breaks to the throw.
+        // Reordering them changes only which ID an error reports when several views are missing.
+        missingId: {
+            id = 2131296566;
+            FrameLayout container = ViewBindings.findChildViewById(rootView, id);
+            if (container == null) break missingId;
+
+            id = 2131296657;
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
+            if (icon == null) break missingId;
+
+            id = 2131297115;
+            TextView text1 = ViewBindings.findChildViewById(rootView, id);
+            if (text1 == null) break missingId;
+
+            id = 2131297119;
+            TextView text2 = ViewBindings.findChildViewById(rootView, id);
+            if (text2 == null) break missingId;
+
+            id = 2131297133;
+            TextView text3 = ViewBindings.findChildViewById(rootView, id);
+            if (text3 == null) break missingId;
+
+            id = 2131297140;
+            TextView text4 = ViewBindings.findChildViewById(rootView, id);
+            if (text4 == null) break missingId;
+
+
+            // The constructor runs only after all six lookups succeed. The cast throws
+            // ClassCastException if the root is not a ConstraintLayout.
+            return new ItemFamilyRuleBinding(
+                    (ConstraintLayout) rootView,
+                    container,
+                    icon,
+                    text1,
+                    text2,
+                    text3,
+                    text4
+            );
+        }
+
+        // id still holds the ID of the lookup that failed. getResourceName turns it into the
+        // package:type/name form for the message.
+        String missingIdName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: " + missingIdName);
+    }
+}

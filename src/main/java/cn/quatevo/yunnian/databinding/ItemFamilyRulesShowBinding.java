@@ -1,0 +1,76 @@
+package cn.quatevo.yunnian.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binding whose root is a ConstraintLayout. Both TextViews are required.
+ */
+public final class ItemFamilyRulesShowBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final TextView text1;
+
+    @NonNull
+    public final TextView text2;
+
+    public ItemFamilyRulesShowBinding(@NonNull ConstraintLayout rootView,
+            @NonNull TextView text1, @NonNull TextView text2) {
+        this.rootView = rootView;
+        this.text1 = text1;
+        this.text2 = text2;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemFamilyRulesShowBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // attachToRoot is false so the returned view is the layout root and not the parent.
+        View root = inflater.inflate(2131492970, parent, false);
+        // A null parent with attachToParent true throws NullPointerException.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemFamilyRulesShowBinding bind(@NonNull View rootView) {
+        // 任一必需子视图缺失时跳出，并按其 ID 抛出异常
+        int id;
+        missingId: {
+            id = 2131297119;
+            TextView text1 = ViewBindings.findChildViewById(rootView, id);
+            if (text1 == null) {
+                break missingId;
+            }
+
+            // text1 is checked first. If both views are missing, the error names text1's ID.
+            id = 2131297188;
+            TextView text2 = ViewBindings.findChildViewById(rootView, id);
+            if (text2 == null) {
+                break missingId;
+            }
+
+            // This throws ClassCastException if the root is not a ConstraintLayout.
+            return new ItemFamilyRulesShowBinding((ConstraintLayout) rootView, text1, text2);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

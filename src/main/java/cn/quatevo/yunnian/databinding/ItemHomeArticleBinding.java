@@ -1,0 +1,100 @@
+package cn.quatevo.yunnian.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binding whose root is a ConstraintLayout. The ImageView and all three TextViews are required.
+ */
+public final class ItemHomeArticleBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final ImageView image;
+
+    @NonNull
+    public final TextView text;
+
+    @NonNull
+    public final TextView text1;
+
+    @NonNull
+    public final TextView text2;
+
+    public ItemHomeArticleBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView image,
+            @NonNull TextView text, @NonNull TextView text1, @NonNull TextView text2) {
+        this.rootView = rootView;
+        this.image = image;
+        this.text = text;
+        this.text1 = text1;
+        this.text2 = text2;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemHomeArticleBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // attachToRoot is false so the layout's own root is returned for bind and not the parent.
+        View root = inflater.inflate(2131492973, parent, false);
+        // attachToParent true with a null parent throws NullPointerException.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemHomeArticleBinding bind(@NonNull View rootView) {
+        // 任一必需子视图缺失时跳出，并按其 ID 抛出异常
+        int id;
+        missingId: {
+            // The image is checked first. When several views are missing, the error reports the
+            // first one in this order.
+            id = 2131296665;
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
+
+            id = 2131297123;
+            TextView text = ViewBindings.findChildViewById(rootView, id);
+            if (text == null) {
+                break missingId;
+            }
+
+            id = 2131297185;
+            TextView text1 = ViewBindings.findChildViewById(rootView, id);
+            if (text1 == null) {
+                break missingId;
+            }
+
+            id = 2131297188;
+            TextView text2 = ViewBindings.findChildViewById(rootView, id);
+            if (text2 == null) {
+                break missingId;
+            }
+
+            // This throws ClassCastException if the root is not a ConstraintLayout.
+            return new ItemHomeArticleBinding((ConstraintLayout) rootView, image, text, text1,
+                    text2);
+        }
+        // id holds the ID of the lookup that returned null.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

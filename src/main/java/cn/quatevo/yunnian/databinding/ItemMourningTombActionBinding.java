@@ -1,0 +1,107 @@
+package cn.quatevo.yunnian.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import cn.quatevo.yunnian.R;
+
+/**
+ * Holds the views of the item_mourning_tomb_action layout. Five child views must be present, but
+ * only three are kept as fields.
+ */
+public final class ItemMourningTombActionBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView titleText;
+
+  public ItemMourningTombActionBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView iconImage, @NonNull LinearLayout footerLayout,
+      @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull View dividerView) {
+    this.rootView = rootView;
+    this.iconImage = iconImage;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemMourningTombActionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing the parent gives the root its layout params, but attaching is left to the next step.
+    View root = inflater.inflate(R.layout.item_mourning_tomb_action, parent, false);
+    // When attachToParent is true, parent must be non-null.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemMourningTombActionBinding bind(@NonNull View rootView) {
+    // Leaving the block early means the view with the current id is missing.
+    int id;
+    missingId: {
+      id = 2131296670;
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = 2131296740;
+      // This must be a LinearLayout. It has no field, yet its absence still fails bind.
+      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297139;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131297163;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = 2131297237;
+      // Declared as View, so any view class with this id passes the check.
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
+      if (viewDivider == null) {
+        break missingId;
+      }
+
+      // The order is icon, footer, title, subtitle, divider. The two TextViews are positional and
+      // swapping them still compiles.
+      return new ItemMourningTombActionBinding((ConstraintLayout) rootView, iconImage, footerLayout,
+          titleText, subtitleText, viewDivider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

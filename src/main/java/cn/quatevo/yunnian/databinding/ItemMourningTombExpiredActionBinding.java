@@ -1,0 +1,107 @@
+package cn.quatevo.yunnian.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.belveto.updateapp.ui.widget.RoundImageView;
+
+import cn.quatevo.yunnian.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Holds the views of the item_mourning_tomb_expired_action layout: a background, an avatar and two
+ * labels.
+ */
+public final class ItemMourningTombExpiredActionBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RoundImageView backgroundImage;
+
+  @NonNull
+  public final CircleImageView avatarImage;
+
+  @NonNull
+  public final TextView expiredText;
+
+  @NonNull
+  public final TextView nameText;
+
+  public ItemMourningTombExpiredActionBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RoundImageView backgroundImage, @NonNull CircleImageView avatarImage,
+      @NonNull TextView nameText, @NonNull TextView expiredText) {
+    this.rootView = rootView;
+    this.backgroundImage = backgroundImage;
+    this.avatarImage = avatarImage;
+    this.expiredText = expiredText;
+    this.nameText = nameText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemMourningTombExpiredActionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing the parent gives the root its layout params, but attaching is left to the next step.
+    View root = inflater.inflate(R.layout.item_mourning_tomb_expired_action, parent, false);
+    // When attachToParent is true, parent must be non-null.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemMourningTombExpiredActionBinding bind(@NonNull View rootView) {
+    // Leaving the block early means the view with the current id is missing.
+    int id;
+    missingId: {
+      // Lookups run in this order, so the first missing id decides which name the error reports.
+      id = 2131296656;
+      RoundImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
+      if (backgroundImage == null) {
+        break missingId;
+      }
+
+      id = 2131296687;
+      // The avatar must be a CircleImageView, while the background above must be a RoundImageView.
+      CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      id = 2131297099;
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = 2131297200;
+      TextView expiredText = ViewBindings.findChildViewById(rootView, id);
+      if (expiredText == null) {
+        break missingId;
+      }
+
+      // The constructor takes nameText before expiredText, unlike the field order. Both are
+      // TextViews, so a swap would compile.
+      return new ItemMourningTombExpiredActionBinding((ConstraintLayout) rootView, backgroundImage,
+          avatarImage, nameText, expiredText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,261 @@
+package cn.quatevo.yunnian.pages.family
+
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.core.content.ContextCompat
+
+import cn.quatevo.yunnian.R
+import cn.quatevo.yunnian.base.fragment.BaseBottomSheetDialogFragment
+import cn.quatevo.yunnian.bean.common.ems.GenderTypeEnums
+import cn.quatevo.yunnian.bean.family.rsp.FamilyTreeNodeRspDto
+import cn.quatevo.yunnian.databinding.FragmentFamilyTreeEditMemberBinding
+import cn.quatevo.yunnian.utils.CalendarUtils
+import cn.quatevo.yunnian.utils.getTextTrimDefaultEmpty
+import cn.quatevo.yunnian.utils.setSingleClickListener
+
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.TimePickerView
+
+import java.util.Date
+
+/**
+ * Bottom sheet that adds a member when rspDto is null and edits it otherwise.
+ */
+class FamilyTreeEditMemberFragment(theme: Int, private val rspDto:FamilyTreeNodeRspDto?):
+    BaseBottomSheetDialogFragment<FragmentFamilyTreeEditMemberBinding>(FragmentFamilyTreeEditMemberBinding::inflate,theme) {
+    companion object{
+        private const val DATE_TYPE_BIRTHDAY = 0 //出生日期
+        private const val DATE_TYPE_DIED_DAY = 1 //死亡日期
+        private const val DATE_TYPE_SPOUSE_BIRTHDAY = 2 //配偶出生日期
+        private const val DATE_TYPE_SPOUSE_DIED_DAY = 3 //配偶死亡日期
+    }
+
+    lateinit var datePicker: TimePickerView
+    var onSubmitClickListener: ((FamilyTreeNodeRspDto)->Unit)? = null
+    private var isFitFormData = false
+    private fun fitFormData(it:FamilyTreeNodeRspDto) {
+        viewBinding.edtName.setText(it.name)
+        viewBinding.edtSpouseName.setText(it.spouseName)
+        viewBinding.secondCheckBox.isChecked = it.gender == GenderTypeEnums.MALE.code
+    }
+
+    /**
+     * Returns null for rows still showing placeholder text, because their tag is null.
+     */
+    fun getDateByTextView(view: TextView): Date? {
+        val date = view.tag
+        if (date is Date) {
+            return date
+        }
+        return null
+    }
+
+    private fun initDatePickerView() {
+        viewBinding.firstRow.tag = DATE_TYPE_BIRTHDAY
+        viewBinding.secondRow.tag = DATE_TYPE_DIED_DAY
+        viewBinding.thirdRow.tag = DATE_TYPE_SPOUSE_BIRTHDAY
+        viewBinding.fourthRow.tag = DATE_TYPE_SPOUSE_DIED_DAY
+        // The picker is shown for a date row; the row's second child shows the chosen date
+        datePicker = TimePickerBuilder(requireContext(), OnTimeSelectListener { date, v ->
+            (v as LinearLayout).apply {
+                (getChildAt(1) as TextView).apply {
+                    text = CalendarUtils.formatDate(date)
+                    // The tag holds the chosen Date and is what submit reads; the text is only for
+                    // display.
+                    tag = date
+
+                }
+            }
+        }).setType(booleanArrayOf(true, true, true, false, false, false))
+            .setCancelText(getString(R.string.cancel))
+            .setCancelColor(ContextCompat.getColor(requireContext(), R.color.icon_primary_default))
+            .setSubmitText(getString(R.string.confirm))
+            .setTitleText(getString(R.string.select_date))
+            .isCyclic(false)
+            .setDecorView(requireDialog().window?.decorView?.findViewById(android.R.id.content))
+            .build()
+    }
+
+    override fun initClick() {
+        viewBinding.contentLayout.setSingleClickListener {
+            hideKeyboard(viewBinding.edtName)
+        }
+        viewBinding.imageView.setSingleClickListener {
+            hideKeyboard(it)
+            dismiss()
+        }
+        viewBinding.secondCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
+            hideKeyboard(buttonView)
+            // Unchecking the other box fires its listener, which sets this box to the value it
+            // already has; CompoundButton ignores unchanged states, so the two listeners stop
+            // there and exactly one box stays checked.
+            viewBinding.firstCheckBox.isChecked = !isChecked
+        }
+        viewBinding.firstCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
+            hideKeyboard(buttonView)
+            viewBinding.secondCheckBox.isChecked = !isChecked
+        }
+        viewBinding.firstRow.setSingleClickListener{
+            hideKeyboard(it)
+            datePicker.show(it as LinearLayout)
+        }
+        viewBinding.secondRow.setSingleClickListener{
+            hideKeyboard(it)
+            datePicker.show(it as LinearLayout)
+        }
+        viewBinding.thirdRow.setSingleClickListener{
+            hideKeyboard(it)
+            datePicker.show(it as LinearLayout)
+        }
+        viewBinding.fourthRow.setSingleClickListener{
+            hideKeyboard(it)
+            datePicker.show(it as LinearLayout)
+        }
+        viewBinding.ninthLabel.setSingleClickListener {
+            viewBinding.tvDiedDayValue.text = getString(R.string.select)
+            // A null tag makes getDateByTextView return null, which submits the died day as
+            // absent.
+            viewBinding.tvDiedDayValue.tag = null
+        }
+        viewBinding.sixthLabel.setSingleClickListener {
+            viewBinding.tvSpouseDiedDayValue.text = getString(R.string.select)
+            viewBinding.tvSpouseDiedDayValue.tag = null
+        }
+        viewBinding.secondLabel.setSingleClickListener {
+            viewBinding.edtSpouseName.text = null
+
+            viewBinding.tvSpouseBirthdayValue.text = getString(R.string.please_choose_birthday)
+            viewBinding.tvSpouseBirthdayValue.tag = null
+
+            viewBinding.tvSpouseDiedDayValue.text = getString(R.string.select)
+            viewBinding.tvSpouseDiedDayValue.tag = null
+        }
+        viewBinding.seventhLabel.setSingleClickListener {
+            // The name is trimmed, so a whitespace-only name counts as empty and is rejected.
+            val name = getTextTrimDefaultEmpty(viewBinding.edtName)
+            if (name.isEmpty()) {
+                toast(getString(R.string.member_name_hint))
+                return@setSingleClickListener
+            }
+            val spouseName = getTextTrimDefaultEmpty(viewBinding.edtSpouseName)
+            // Unchecked means FEMALE, including a new member where neither box was ever checked.
+            val gender = if (viewBinding.secondCheckBox.isChecked) {
+                GenderTypeEnums.MALE.code
+            } else {
+                GenderTypeEnums.FEMALE.code
+            }
+
+            val birthday = getDateByTextView(viewBinding.tvBirthdayValue)
+            val diedDay = getDateByTextView(viewBinding.tvDiedDayValue)
+
+            var spouseBirthday = getDateByTextView(viewBinding.tvSpouseBirthdayValue)
+            var spouseDiedDay = getDateByTextView(viewBinding.tvSpouseDiedDayValue)
+            if (birthday == null) {
+                toast(getString(R.string.please_choose_birthday))
+                return@setSingleClickListener
+            }
+            // The check is strict, so a died day equal to the birthday is accepted; a null died
+            // day means still living.
+            if (diedDay!=null && diedDay.before(birthday)) {
+                toast(getString(R.string.Invalid_date))
+                return@setSingleClickListener
+            }
+            // A named spouse must have a birthday; the spouse died day stays optional.
+            if (spouseName.isNotBlank() && spouseBirthday == null) {
+                toast(getString(R.string.please_choose_spouse_birthday))
+                return@setSingleClickListener
+            }
+            // A blank spouse name drops any spouse dates already picked, so they are never
+            // submitted without a spouse.
+            if (spouseName.isBlank()) {
+                spouseBirthday = null
+                spouseDiedDay = null
+            }
+            if (spouseBirthday != null && spouseDiedDay != null && spouseDiedDay.before(
+                    spouseBirthday
+                )
+            ) {
+                toast(getString(R.string.Invalid_date))
+                return@setSingleClickListener
+            }
+            // The existing spouse link is kept only while a spouse name is present; clearing the
+            // name submits a null spouseId.
+            val spouseId = if (spouseName.isNotBlank()) {
+                rspDto?.spouseId
+            } else null
+            // id is null when adding, so the receiver can tell a new member from an edited one.
+            // The dialog is not dismissed here.
+            onSubmitClickListener?.invoke(
+                FamilyTreeNodeRspDto(
+                    id = rspDto?.id,
+                    name = name,
+                    gender = gender,
+                    spouseName = spouseName,
+                    birthday = birthday,
+                    diedDay = diedDay,
+                    spouseBirthDay = spouseBirthday,
+                    spouseDiedDay = spouseDiedDay,
+                    spouseId = spouseId,
+                )
+            )
+        }
+    }
+
+    override fun initView() {
+
+        viewBinding.tvBirthdayValue.text = getString(R.string.please_choose_birthday)
+        viewBinding.tvDiedDayValue.text = getString(R.string.select)
+        viewBinding.tvSpouseBirthdayValue.text = viewBinding.tvBirthdayValue.text
+        viewBinding.tvSpouseDiedDayValue.text = viewBinding.tvDiedDayValue.text
+        initDatePickerView()
+        rspDto?.let {
+            viewBinding.eighthLabel.text = getString(R.string.edit_family_member)
+            viewBinding.edtName.setText(it.name)
+            viewBinding.edtSpouseName.setText(it.spouseName)
+            it.birthday?.let { i ->
+                viewBinding.tvBirthdayValue.text = CalendarUtils.formatDate(i)
+                viewBinding.tvBirthdayValue.tag = i
+            }
+            it.diedDay?.let { i ->
+                viewBinding.tvDiedDayValue.text = CalendarUtils.formatDate(i)
+                viewBinding.tvDiedDayValue.tag = i
+            }
+            it.spouseBirthDay?.let { i ->
+                viewBinding.tvSpouseBirthdayValue.text = CalendarUtils.formatDate(i)
+                viewBinding.tvSpouseBirthdayValue.tag = i
+            }
+
+            it.spouseDiedDay?.let { i ->
+                viewBinding.tvSpouseDiedDayValue.text = CalendarUtils.formatDate(i)
+                viewBinding.tvSpouseDiedDayValue.tag = i
+            }
+            viewBinding.secondCheckBox.isChecked = it.gender == GenderTypeEnums.MALE.code
+            // Set explicitly because assigning false to an already unchecked secondCheckBox fires
+            // no listener and would leave firstCheckBox unchecked.
+            viewBinding.firstCheckBox.isChecked = !viewBinding.secondCheckBox.isChecked
+
+        }?: run{
+            viewBinding.eighthLabel.text = getString(R.string.add_family_member)
+        }
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Drops the host's callback so it is not kept alive after the fragment is destroyed.
+        onSubmitClickListener = null
+    }
+    override fun onResume() {
+        super.onResume()
+        // Runs once, so later resumes do not overwrite what the user has typed since the first
+        // fill.
+        if(!isFitFormData){
+            rspDto?.run {
+                fitFormData(this)
+                isFitFormData = true
+            }
+        }
+    }
+}

@@ -1,0 +1,225 @@
+package cn.quatevo.yunnian.pages.family.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Checkable
+import android.widget.TextView
+import android.widget.Toast
+
+import cn.quatevo.yunnian.R
+import cn.quatevo.yunnian.bean.common.ems.GenderTypeEnums
+import cn.quatevo.yunnian.bean.family.rsp.FamilyTreeNodeRspDto
+import cn.quatevo.yunnian.databinding.ItemFamilyTreeEditBinding
+import cn.quatevo.yunnian.utils.CalendarUtils
+import cn.quatevo.yunnian.utils.getLastClickTime
+import cn.quatevo.yunnian.utils.setLastClickTime
+
+import com.gyso.treeview.model.NodeModel
+
+import g1.b_2
+import g1.c_2
+
+import j1.a_2
+
+import java.util.Date
+
+/**
+ * 家族树
+ * 带编辑功能
+ *
+ * @property ADD_OPTION     添加按钮
+ * @property UPDATE_OPTION  编辑按钮
+ * @property DELETE_OPTION  删除按钮
+ * @property ITEM     点击项目
+ */
+class FamilyTreeEditAdapter(
+    private val context: Context,
+    private val canEdit: Boolean,
+    lineColor: Int,
+) : b_2<FamilyTreeNodeRspDto>() {
+
+    var onItemClickListener: ((NodeModel<FamilyTreeNodeRspDto>, position: Int?) -> Unit)? = null
+
+    private val line = j1.b_2(lineColor, 2)
+
+    private val defaultName = context.getString(R.string.name)
+    private val defaultSpouseName = context.getString(R.string.default_spouse_name)
+
+    /**
+     * 日期转中文日期
+     *
+     * @param date dateTime
+     * @param isBirthday 是否出生
+     * @return 转换中文日期文字
+     */
+    private fun formatDateToChinese(date: Date?, isBirthday: Boolean): String? =
+        CalendarUtils.formatToChinese(date, null)?.let {
+            if (isBirthday) context.getString(R.string.tv_cai_birthday, it)
+            else context.getString(R.string.tv_cai_death_day, it)
+        }
+
+    /**
+     * 可空文字 显示，为空时隐藏
+     *
+     * @param tvTextView textView
+     * @param date 可空文字
+     */
+    private fun setCanNullTextView(tvTextView: TextView, date: String?) {
+        if (date.isNullOrEmpty()) {
+            tvTextView.visibility = View.GONE
+        } else {
+            tvTextView.visibility = View.VISIBLE
+            tvTextView.text = date
+        }
+    }
+
+    /**
+     * Set date view 日期 显示
+     *
+     * @param tvLeftBirthday textView
+     * @param date 日期
+     * @param isBirthday 是否出生
+     */
+    private fun setDateView(tvLeftBirthday: TextView, date: Date?, isBirthday: Boolean) {
+        val formatDateToChinese: CharSequence? = formatDateToChinese(date, isBirthday)
+        tvLeftBirthday.text = formatDateToChinese
+        tvLeftBirthday.visibility = when {
+            formatDateToChinese.isNullOrEmpty() -> View.GONE
+            else -> View.VISIBLE
+        }
+    }
+
+    /**
+     * Set view visibility
+     *
+     * @param visibility 可视状态
+     * @param views 多个视图
+     */
+    private fun setViewVisibility(visibility: Int, vararg views: View) {
+        views.forEach {
+            it.visibility = visibility
+        }
+    }
+
+    /**
+     * 防重复点击：[time] 毫秒内的重复点击被忽略，Checkable 视图除外
+     */
+    private inline fun <T : View> T.click(time: Long = 1000L, crossinline block: (T) -> Unit) {
+        setOnClickListener {
+            val currentTimeMillis = System.currentTimeMillis()
+            // Clicks within time ms of the last accepted click are dropped, and only accepted
+            // clicks update the stored time. With the 1000 ms default, if a click is accepted at
+            // 5000, one at 5800 is ignored and one at 6001 runs. Checkable views skip this limit
+            // so every toggle goes through.
+            if (currentTimeMillis - getLastClickTime() > time || this is Checkable) {
+                setLastClickTime(currentTimeMillis)
+                block(this)
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        node: NodeModel<FamilyTreeNodeRspDto>
+    ): c_2<FamilyTreeNodeRspDto> {
+        return ViewHolder(
+            ItemFamilyTreeEditBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            node
+        )
+    }
+
+    override fun onBindViewHolder(holder: c_2<FamilyTreeNodeRspDto>) {
+        // The cast holds because onCreateViewHolder only ever creates ViewHolder.
+        val viewBinding = (holder as ViewHolder).viewBinding
+        val family = holder.node.value
+        viewBinding.thirdVerticalText.text = family.name
+        // A null or empty spouse name hides the right-hand name view.
+        val displaySpouseName = if (family.spouseName.isNullOrEmpty()) {
+            null
+        } else {
+            when (family.spouseName) {
+                // The placeholder spouse name is shown as it is, without the wife or husband
+                // label. Any gender other than MALE, including a missing one, gets the husband
+                // label.
+                defaultSpouseName -> family.spouseName
+                else -> {
+                    context.getString(
+                        if (family.gender == GenderTypeEnums.MALE.code) R.string.tv_cai_wife
+                        else R.string.tv_cai_husband,
+                        family.spouseName
+                    )
+                }
+            }
+        }
+        setCanNullTextView(viewBinding.tvRightName, displaySpouseName)
+        setDateView(viewBinding.tvLeftBirthday, family.birthday, true)
+        setDateView(viewBinding.tvLeftDiedDay, family.diedDay, false)
+        setDateView(viewBinding.tvRightBirthday, family.spouseBirthDay, true)
+        setDateView(viewBinding.tvRightDiedDay, family.spouseDiedDay, false)
+        viewBinding.group.visibility = if (family.isSelected) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+        viewBinding.firstButton.click {
+            // Each button acts only while it is visible and editing is allowed.
+            if (canEdit && it.visibility == View.VISIBLE) {
+                // Adding is refused while the node still has the placeholder name, so a relative
+                // is never attached to an unnamed node.
+                if (family.name == defaultName) {
+                    Toast.makeText(context, context.getString(R.string.need_update_info), Toast.LENGTH_SHORT).show()
+                } else {
+                    onItemClickListener?.invoke(holder.node, ADD_OPTION)
+                }
+            }
+        }
+        viewBinding.fourthButton.click {
+            if (canEdit && it.visibility == View.VISIBLE) {
+                onItemClickListener?.invoke(holder.node, UPDATE_OPTION)
+            }
+        }
+        viewBinding.thirdButton.click {
+            if (canEdit && it.visibility == View.VISIBLE) {
+                onItemClickListener?.invoke(holder.node, DELETE_OPTION)
+            }
+        }
+        viewBinding.secondButton.click {
+            if (canEdit && it.visibility == View.VISIBLE) {
+                // Clearing the selection and rebinding hides the option group of this node.
+                family.isSelected = false
+                notifyDataSetChange()
+            }
+        }
+
+        viewBinding.root.click {
+            if (canEdit) {
+                onItemClickListener?.invoke(holder.node, ITEM)
+            }
+        }
+    }
+
+    /**
+     * The same line instance is returned for every edge.
+     */
+    override fun onDrawLine(holder: g1.a_2?): a_2 {
+        return line
+    }
+
+    class ViewHolder(
+        val viewBinding: ItemFamilyTreeEditBinding,
+        node: NodeModel<FamilyTreeNodeRspDto>
+    ) : c_2<FamilyTreeNodeRspDto>(viewBinding.root, node)
+
+    companion object {
+        const val UPDATE_OPTION = 1
+        const val DELETE_OPTION = 2
+        const val ADD_OPTION = 0
+        /**
+         * A null position tells onItemClickListener that the whole node was tapped rather than one
+         * of the option buttons 0, 1 or 2.
+         */
+        val ITEM: Int? = null
+    }
+}

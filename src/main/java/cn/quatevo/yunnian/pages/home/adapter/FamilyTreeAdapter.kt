@@ -1,0 +1,123 @@
+package cn.quatevo.yunnian.pages.home.adapter
+
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.annotation.ColorRes
+import androidx.annotation.StringRes
+
+import cn.quatevo.yunnian.R
+import cn.quatevo.yunnian.base.adapter.RecyclerViewBindingAdapter
+import cn.quatevo.yunnian.base.adapter.viewholders.ViewBindingViewHolder
+import cn.quatevo.yunnian.bean.common.ems.AuditStatusEnums
+import cn.quatevo.yunnian.bean.family.rsp.FamilyTreeRspDto
+import cn.quatevo.yunnian.databinding.ItemFamilyTreeBinding
+import cn.quatevo.yunnian.utils.CalendarUtils
+import cn.quatevo.yunnian.utils.setSingleClickListener
+
+class FamilyTreeAdapter(context: Context, data: ArrayList<FamilyTreeRspDto>)
+    : RecyclerViewBindingAdapter<FamilyTreeRspDto, ItemFamilyTreeBinding, ViewBindingViewHolder<ItemFamilyTreeBinding>>(context, data, ItemFamilyTreeBinding::inflate) {
+
+
+    override fun onCreateViewHolder(viewBinding: ItemFamilyTreeBinding): ViewBindingViewHolder<ItemFamilyTreeBinding> {
+        return ViewBindingViewHolder(viewBinding)
+    }
+
+    /**
+     * Receives the item and the position captured when the row was bound.
+     */
+    var onEditTreeClickListener: ((data: FamilyTreeRspDto, position: Int) -> Unit)? = null
+
+    var onShowTreeClickListener: ((pdfUrl: String) -> Unit)? = null
+
+
+    /**
+     * Always sets both text and colour from the same branch, so a reused row cannot mix one item's
+     * text with another's colour.
+     */
+    private fun setTextViewTextColorByStatus(view: TextView,
+                                             condition: Boolean,
+                                             @StringRes trueTextRes: Int,
+                                             @StringRes falseTextRes: Int,
+                                             @ColorRes trueColorRes: Int,
+                                             @ColorRes falseColorRes: Int) {
+        if (condition) {
+            view.text = getString(trueTextRes)
+            view.setTextColor(getColor(trueColorRes))
+        } else {
+            view.text = getString(falseTextRes)
+            view.setTextColor(getColor(falseColorRes))
+        }
+    }
+
+    override fun onBindViewHolder(viewBinding: ItemFamilyTreeBinding, item: FamilyTreeRspDto, position: Int) {
+        viewBinding.run {
+            // 家谱名称
+            sixthText.text=item.name
+            // pdf是否已生成
+            val pdfGeneral=tvHasData
+            val urlPdf = item.pdfUrl
+            // A null or empty pdfUrl selects the first string and colour pair; any non-empty URL
+            // selects the second.
+            setTextViewTextColorByStatus(pdfGeneral, urlPdf.isNullOrEmpty(),
+                    R.string.jiapu_xinxi_no_paifang, R.string.jiapu_xinxi_paifang,
+                    R.color.primary_color_F34235_alpha_100_color, R.color.college_module_color_02C3AB_alpha_100_color)
+
+            // 是否查看pdf家谱
+            val textShowPdf=fifthText
+            // Same null-or-empty test as the status text above, so the view link only appears when
+            // that text reports a URL.
+            if (item.pdfUrl.isNullOrEmpty()){
+                textShowPdf.visibility=View.GONE
+            }else{
+                textShowPdf.visibility=View.VISIBLE
+            }
+            // 家谱描述
+            thirdText.text=item.description
+
+            // 以下都是审核相关的
+            val auditStatus = AuditStatusEnums.getStatusByCode(item.isAudited)
+            // Any code other than APPROVAL or PASS, including one getStatusByCode does not
+            // recognise, is shown as NO_PASS.
+            when(auditStatus){
+                AuditStatusEnums.APPROVAL -> {
+                    firstText.text=getString(AuditStatusEnums.APPROVAL.desc)
+                    firstText.setTextColor(getColor(R.color.primary_color_F4AF23_alpha_100_color))
+                }
+                AuditStatusEnums.PASS -> {
+                    firstText.text=getString(AuditStatusEnums.PASS.desc)
+                    firstText.setTextColor(getColor(R.color.college_module_color_02C3AB_alpha_100_color))
+                }
+                else -> {
+                    firstText.text=getString(AuditStatusEnums.NO_PASS.desc)
+                    firstText.setTextColor(getColor(R.color.primary_color_F34235_alpha_100_color))
+                }
+            }
+            // 创建时间
+            secondText.text=item.createTime?.let { CalendarUtils.formatDateTime(it) }?:""
+            // 更新时间
+            seventhText.text=item.updateTime?.let { CalendarUtils.formatDateTime(it) }?:""
+
+            // pdfUrl is checked again when clicked, so a null URL never reaches the listener.
+            textShowPdf.setSingleClickListener {
+                item.pdfUrl?.let {
+                    onShowTreeClickListener?.invoke(it)
+                }
+            }
+
+            // Only PASS opens editing; APPROVAL and every other status show the toast. A null
+            // onEditTreeClickListener makes a PASS row do nothing.
+            root.setSingleClickListener {
+               if (auditStatus == AuditStatusEnums.PASS){
+                   // 审核通过，可编辑家谱
+                   onEditTreeClickListener?.invoke(item, position)
+               }else{
+                   // 审核不通过
+                   Toast.makeText(this@FamilyTreeAdapter.context, getString(R.string.jiapu_caocuo_no_audited_tip), Toast.LENGTH_SHORT).show()
+               }
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package cn.quatevo.yunnian.pages.mourningtomb
+
+import android.view.View
+import android.widget.Checkable
+import cn.quatevo.yunnian.utils.getLastClickTime
+import cn.quatevo.yunnian.utils.setLastClickTime
+
+/**
+ * 点击后重新请求详情数据。
+ */
+class RequestDetailClickListener(
+    private val target: View,
+    private val minIntervalMillis: Long,
+    private val activity: MourningTombDetailActivity
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        val currentTimeMillis = System.currentTimeMillis()
+        // 防抖：距上次点击超过间隔，或为 Checkable 控件时才响应
+        if (currentTimeMillis - target.getLastClickTime() > minIntervalMillis || target is Checkable) {
+            // The timestamp is stored before the request starts, so a second tap within the
+            // interval is dropped even while loading.
+            target.setLastClickTime(currentTimeMillis)
+            activity.requestDetailData()
+        }
+    }
+}

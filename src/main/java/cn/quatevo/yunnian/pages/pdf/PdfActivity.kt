@@ -1,0 +1,79 @@
+package cn.quatevo.yunnian.pages.pdf
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.Checkable
+import cn.quatevo.yunnian.R
+import cn.quatevo.yunnian.base.activity.BaseActivity
+import cn.quatevo.yunnian.base.dialog.CustomDialog
+import cn.quatevo.yunnian.databinding.ActivityPdfBinding
+import cn.quatevo.yunnian.databinding.DialogYesNoBinding
+import cn.quatevo.yunnian.utils.getLastClickTime
+import cn.quatevo.yunnian.utils.setLastClickTime
+
+class PdfActivity : BaseActivity<ActivityPdfBinding>(ActivityPdfBinding::inflate) {
+    companion object {
+        fun createIntent(context: Context, uri: Uri): Intent = createIntent(context).apply {
+            putExtra("pdf_uri", uri)
+        }
+
+        fun start(context: Context, url: String) = context.startActivity(createIntent(context, url))
+        fun start(context: Context, uri: Uri) = context.startActivity(createIntent(context, uri))
+
+        fun createIntent(context: Context, url: String): Intent = createIntent(context).apply {
+            putExtra("pdf_url", url)
+        }
+
+        /**
+         * An intent built here carries no PDF extra and leads to that path.
+         */
+        fun createIntent(context: Context): Intent =
+            Intent(context, PdfActivity::class.java)
+    }
+
+    override fun initView() {
+        val uri = intent?.getParcelableExtra<Uri>("pdf_uri")
+        val url = intent?.getStringExtra("pdf_url")
+
+        // With neither extra there is nothing to load, so no fragment is added and the only way
+        // out is the back text, which finishes the activity.
+        if (uri == null && url == null) {
+            val noPdfDialog = CustomDialog(this, DialogYesNoBinding::inflate).apply {
+                binding.thirdText.text = "非法启动"
+                binding.firstText.text = "非法启动本页面！！！"
+                binding.fourthText.text = "返回"
+
+                binding.firstText.visibility = View.VISIBLE
+                binding.divider.visibility = View.GONE
+                binding.secondText.visibility = View.GONE
+
+                val backView = binding.fourthText
+                // Ignore repeated clicks within one second
+                backView.setOnClickListener {
+                    val currentTimeMillis = System.currentTimeMillis()
+                    // A Checkable view passes this check on every click, so only non-Checkable
+                    // views get the one-second gap.
+                    if (currentTimeMillis - backView.getLastClickTime() > 1000L || backView is Checkable) {
+                        backView.setLastClickTime(currentTimeMillis)
+                        finish()
+                    }
+                }
+            }
+
+            return
+        }
+
+        // If both extras are present, the Uri wins. url is non-null here because the earlier check
+        // returned when both were null.
+        val pdfFragment = if (uri != null) PdfFragment.newInstance(uri) else PdfFragment.newInstance(
+            url!!
+        )
+        supportFragmentManager.beginTransaction().add(R.id.fragment_pdf, pdfFragment)
+            .commit()
+    }
+
+    override fun initClick() {
+    }
+}

@@ -1,0 +1,106 @@
+package cn.quatevo.yunnian.pages.setting
+
+import android.view.View
+import android.widget.Checkable
+import androidx.recyclerview.widget.LinearLayoutManager
+import cn.quatevo.yunnian.R
+import cn.quatevo.yunnian.base.activity.BaseActivity
+import cn.quatevo.yunnian.base.dialog.CustomDialog
+import cn.quatevo.yunnian.bean.common.ems.LinkTypeEnums
+import cn.quatevo.yunnian.bean.user.rsp.GeneralItemRspDto
+import cn.quatevo.yunnian.databinding.ActivitySettingBinding
+import cn.quatevo.yunnian.databinding.DialogYesNoBinding
+import cn.quatevo.yunnian.pages.home.adapter.GeneralAdapter
+import cn.quatevo.yunnian.utils.UserUtils
+import cn.quatevo.yunnian.utils.getLastClickTime
+import cn.quatevo.yunnian.utils.setLastClickTime
+
+class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBinding::inflate) {
+
+    private fun initGeneralAdapter() {
+        // List order is the on-screen order. Only the logout entry carries a linkType and no
+        // linkUrl; the click handler relies on that to tell it apart.
+        val list: ArrayList<GeneralItemRspDto> = arrayListOf(
+            GeneralItemRspDto(
+                icon = R.drawable.icon_user,
+                title = R.string.edit_personal_data,
+                linkUrl = "/pages/editProfile/editProfile",
+                titleColor = R.color.text_main,
+                isRead = true
+            ),
+            GeneralItemRspDto(
+                icon = R.drawable.icon_scan_qr,
+                title = R.string.account_deactivation_title,
+                linkUrl = "/pages/privacy/deleteAccount",
+                titleColor = R.color.text_main,
+                isRead = true
+            ),
+            GeneralItemRspDto(
+                icon = R.drawable.icon_logout,
+                title = R.string.log_out,
+                linkType = LinkTypeEnums.LOGIN.code,
+                titleColor = R.color.text_main
+            )
+        )
+        viewBinding.recyclerView.apply {
+            adapter = GeneralAdapter(this@SettingActivity, list).apply {
+                setOnItemClickListener { item, _ ->
+                    if (LinkTypeEnums.LOGIN.code == item.linkType) {
+                        showLogoutConfirm()
+                    } else {
+                        LinkTypeEnums.jumpToPage(this@SettingActivity, item)
+                    }
+                }
+            }
+            // Without a layout manager the RecyclerView shows no rows.
+            layoutManager = LinearLayoutManager(this@SettingActivity)
+        }
+    }
+
+    /**
+     * 提示是否确认退出登录，确认后退出登录并结束当前页。
+     */
+    private fun showLogoutConfirm() {
+        val popupBinding = CustomDialog(this, DialogYesNoBinding::inflate)
+        popupBinding.binding.thirdText.text = "操作确认"
+        popupBinding.binding.firstText.text = "是否确认退出登录？"
+        popupBinding.binding.firstText.visibility = View.VISIBLE
+        popupBinding.binding.fourthText.text = "确认"
+        popupBinding.binding.secondText.text = "取消"
+        val confirmView = popupBinding.binding.fourthText
+        confirmView.setOnClickListener {
+            // 防止重复点击：1秒内只响应一次
+            val currentTimeMillis = System.currentTimeMillis()
+            // Taps within 1000 ms of the last accepted tap are ignored, so a double tap cannot run
+            // logout twice. Checkable views skip this guard.
+            if (currentTimeMillis - confirmView.getLastClickTime() > 1000L || confirmView is Checkable) {
+                confirmView.setLastClickTime(currentTimeMillis)
+                // The dialog is hidden before logout and finish, so it is not left on screen while
+                // this page closes.
+                popupBinding.hide()
+                UserUtils.logout()
+                finish()
+            }
+        }
+        val cancelView = popupBinding.binding.secondText
+        cancelView.setOnClickListener {
+            val currentTimeMillis = System.currentTimeMillis()
+            // Same 1000 ms guard as the confirm button. Cancel only hides the dialog.
+            if (currentTimeMillis - cancelView.getLastClickTime() > 1000L || cancelView is Checkable) {
+                cancelView.setLastClickTime(currentTimeMillis)
+                popupBinding.hide()
+            }
+        }
+        popupBinding.show()
+    }
+
+    override fun initView() {
+        initGeneralAdapter()
+    }
+
+    override fun initClick() {
+
+    }
+
+
+}

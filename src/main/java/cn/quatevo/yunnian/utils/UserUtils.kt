@@ -1,0 +1,70 @@
+package cn.quatevo.yunnian.utils
+
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import cn.quatevo.yunnian.app.task.impl.AppContext
+import cn.quatevo.yunnian.bean.user.rsp.LoginRspDto
+import cn.quatevo.yunnian.bean.user.rsp.UserInfoRspDto
+
+object UserUtils {
+
+    /**
+     * In-memory copy of the login stored under "user_info". Until init() runs, every getter
+     * returns null and isLogin() is false.
+     */
+    private var userInfoRspDto: LoginRspDto? = null
+
+    // 初始化用户信息
+    fun init() {
+        userInfoRspDto = MMKVUtils.getMMKV().decodeParcelable("user_info", LoginRspDto::class.java)
+    }
+
+    // 获取完整用户信息
+    fun getUserInfo(): UserInfoRspDto? {
+        return userInfoRspDto?.user
+    }
+
+    fun getToken(): String? {
+        return userInfoRspDto?.token
+    }
+
+    fun getUserId(): Long? {
+        return userInfoRspDto?.user?.id
+    }
+
+    // 检查登录状态
+    fun isLogin(): Boolean {
+        // Only checks that a login is stored, not that the token is still valid.
+        return userInfoRspDto != null
+    }
+
+    // 用户登出
+    fun logout() {
+        userInfoRspDto = null
+        // 清除本地存储
+        MMKVUtils.getMMKV().remove("user_info")
+        Intent().apply {
+            action = "logout_action"
+            // Throws if AppContext.context is null, after the stored login is already cleared.
+            LocalBroadcastManager.getInstance(AppContext.context!!).sendBroadcast(this)
+        }
+    }
+
+    // 设置用户信息
+    fun setUser(userInfoRspDto: UserInfoRspDto) {
+        // Does nothing when no one is logged in, and keeps the current token.
+        UserUtils.userInfoRspDto?.also {
+            setUser(LoginRspDto(it.token, userInfoRspDto))
+        }
+    }
+    // 设置完整用户信息
+    fun setUser(loginRspDto: LoginRspDto) {
+        this.userInfoRspDto = loginRspDto
+        // 持久化存储
+        MMKVUtils.getMMKV().encode("user_info", loginRspDto)
+    }
+
+    fun noLogin(): Boolean {
+       return !isLogin()
+    }
+}
