@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import cn.quatevo.yunnian.R$styleable;
+import cn.quatevo.yunnian.R;
 
 /**
  * Image view that lays out square by passing one measure spec to both axes.
@@ -39,7 +39,7 @@ public class SquareImageView extends AppCompatImageView {
         super(context, attrs, defStyleAttr);
         // attrs is null when the view is built in code, which keeps the default of true.
         if (attrs != null) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.SquareImageView);
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SquareImageView);
             // Index 0 is the first attribute of the SquareImageView styleable; a missing value
             // reads as true.
             squareByWidth = ta.getBoolean(0, true);
