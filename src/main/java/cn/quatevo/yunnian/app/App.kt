@@ -43,12 +43,12 @@ class App : TaskApp(), Application.ActivityLifecycleCallbacks {
         // The init block runs when the Application is constructed, before attachBaseContext and
         // onCreate, so these creators are set before any layout is inflated.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout ->
-            layout.setPrimaryColorsId(R.color.primary_organe_tran, R.color.normal_gray)
+            layout.setPrimaryColorsId(R.color.smart_refresh_bg, R.color.smart_refresh_text)
             ClassicsHeader(context)
         }
         //设置全局的Footer 每次调用都是new。
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, layout ->
-            layout.setPrimaryColorsId(R.color.primary_organe_tran, R.color.normal_gray)
+            layout.setPrimaryColorsId(R.color.smart_refresh_bg, R.color.smart_refresh_text)
             ClassicsFooter(context)
         }
     }

@@ -40,85 +40,85 @@ public final class ActivityMourningTombBinding implements ViewBinding {
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final Group group;
+  public final Group groupView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView imageTop;
 
   @NonNull
-  public final ImageView imageView2;
+  public final ImageView imageBottom;
 
   @NonNull
-  public final ImageView imageView3;
+  public final ImageView imageLeft;
 
   @NonNull
-  public final ImageView imageView4;
+  public final ImageView imageRight;
 
   @NonNull
-  public final ImageView imageView6;
+  public final ImageView imageOne;
 
   @NonNull
-  public final ImageView imageView7;
+  public final ImageView imageTwo;
 
   @NonNull
-  public final ImageView imageView8;
+  public final ImageView imageThree;
 
   @NonNull
-  public final LinearLayout linearLayout9;
+  public final LinearLayout linearLayout;
 
   @NonNull
-  public final MultiStateView multiStateView;
+  public final MultiStateView stateView;
 
   @NonNull
-  public final BottomAlignedRecyclerView recyclerView;
+  public final BottomAlignedRecyclerView bottomList;
 
   @NonNull
-  public final RecyclerView recyclerView2;
+  public final RecyclerView listPrimary;
 
   @NonNull
-  public final RecyclerView recyclerView3;
+  public final RecyclerView listSecondary;
 
   @NonNull
-  public final TextView textView6;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView textView7;
+  public final TextView nameText;
 
   @NonNull
-  public final TextView textView8;
+  public final TextView dateText;
 
   @NonNull
-  public final TextView textView9;
+  public final TextView infoText;
 
   @NonNull
-  public final TextView textView10;
+  public final TextView subtitleText;
 
   @NonNull
-  public final TextView textView12;
+  public final TextView contentText;
 
   @NonNull
-  public final VerticalTextView textView2;
+  public final VerticalTextView verticalTitle;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView captionText;
 
   @NonNull
-  public final VerticalTextView textView4;
+  public final VerticalTextView verticalCaption;
 
   @NonNull
-  public final VerticalTextView textView5;
+  public final VerticalTextView verticalLabel;
 
   @NonNull
-  public final TextView textView11;
+  public final TextView labelText;
 
   @NonNull
-  public final VerticalTextView textView13;
+  public final VerticalTextView verticalNote;
 
   @NonNull
-  public final TextView textView14;
+  public final TextView footerText;
 
   @NonNull
-  public final TextView textView15;
+  public final TextView footerTextTwo;
 
   /**
    * Arguments arrive in the same order bind looks them up. Only the views assigned below can be
@@ -126,51 +126,51 @@ public final class ActivityMourningTombBinding implements ViewBinding {
    */
   public ActivityMourningTombBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull ConstraintLayout bottomLayout,
-      @NonNull FrameLayout frameLayout, @NonNull Group group, @NonNull ImageView imageView,
-      @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull ImageView imageView4,
-      @NonNull ImageView imageView6, @NonNull ImageView imageView7, @NonNull ImageView imageView8,
+      @NonNull FrameLayout frameLayout, @NonNull Group groupView, @NonNull ImageView imageTop,
+      @NonNull ImageView imageBottom, @NonNull ImageView imageLeft, @NonNull ImageView imageRight,
+      @NonNull ImageView imageOne, @NonNull ImageView imageTwo, @NonNull ImageView imageThree,
       @NonNull LinearLayout linearLayout5, @NonNull LinearLayout linearLayout7,
-      @NonNull LinearLayout linearLayout9, @NonNull MultiStateView multiStateView,
-      @NonNull BottomAlignedRecyclerView recyclerView, @NonNull RecyclerView recyclerView2,
-      @NonNull RecyclerView recyclerView3, @NonNull Space space, @NonNull TextView textView6,
-      @NonNull TextView textView7, @NonNull TextView textView8, @NonNull TextView textView9,
-      @NonNull TextView textView10, @NonNull TextView textView,
-      @NonNull TextView textView12, @NonNull VerticalTextView textView2,
-      @NonNull TextView textView3, @NonNull VerticalTextView textView4,
-      @NonNull VerticalTextView textView5, @NonNull TextView textView11,
-      @NonNull VerticalTextView textView13, @NonNull TextView textView14,
-      @NonNull TextView textView15) {
+      @NonNull LinearLayout linearLayout, @NonNull MultiStateView stateView,
+      @NonNull BottomAlignedRecyclerView bottomList, @NonNull RecyclerView listPrimary,
+      @NonNull RecyclerView listSecondary, @NonNull Space space, @NonNull TextView titleText,
+      @NonNull TextView nameText, @NonNull TextView dateText, @NonNull TextView infoText,
+      @NonNull TextView subtitleText, @NonNull TextView textView,
+      @NonNull TextView contentText, @NonNull VerticalTextView verticalTitle,
+      @NonNull TextView captionText, @NonNull VerticalTextView verticalCaption,
+      @NonNull VerticalTextView verticalLabel, @NonNull TextView labelText,
+      @NonNull VerticalTextView verticalNote, @NonNull TextView footerText,
+      @NonNull TextView footerTextTwo) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.bottomLayout = bottomLayout;
     this.frameLayout = frameLayout;
-    this.group = group;
-    this.imageView = imageView;
-    this.imageView2 = imageView2;
-    this.imageView3 = imageView3;
-    this.imageView4 = imageView4;
-    this.imageView6 = imageView6;
-    this.imageView7 = imageView7;
-    this.imageView8 = imageView8;
-    this.linearLayout9 = linearLayout9;
-    this.multiStateView = multiStateView;
-    this.recyclerView = recyclerView;
-    this.recyclerView2 = recyclerView2;
-    this.recyclerView3 = recyclerView3;
-    this.textView6 = textView6;
-    this.textView7 = textView7;
-    this.textView8 = textView8;
-    this.textView9 = textView9;
-    this.textView10 = textView10;
-    this.textView12 = textView12;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
-    this.textView5 = textView5;
-    this.textView11 = textView11;
-    this.textView13 = textView13;
-    this.textView14 = textView14;
-    this.textView15 = textView15;
+    this.groupView = groupView;
+    this.imageTop = imageTop;
+    this.imageBottom = imageBottom;
+    this.imageLeft = imageLeft;
+    this.imageRight = imageRight;
+    this.imageOne = imageOne;
+    this.imageTwo = imageTwo;
+    this.imageThree = imageThree;
+    this.linearLayout = linearLayout;
+    this.stateView = stateView;
+    this.bottomList = bottomList;
+    this.listPrimary = listPrimary;
+    this.listSecondary = listSecondary;
+    this.titleText = titleText;
+    this.nameText = nameText;
+    this.dateText = dateText;
+    this.infoText = infoText;
+    this.subtitleText = subtitleText;
+    this.contentText = contentText;
+    this.verticalTitle = verticalTitle;
+    this.captionText = captionText;
+    this.verticalCaption = verticalCaption;
+    this.verticalLabel = verticalLabel;
+    this.labelText = labelText;
+    this.verticalNote = verticalNote;
+    this.footerText = footerText;
+    this.footerTextTwo = footerTextTwo;
   }
 
   /**
@@ -237,50 +237,50 @@ public final class ActivityMourningTombBinding implements ViewBinding {
       }
 
       id = 2131296635;
-      Group group = ViewBindings.findChildViewById(rootView, id);
-      if (group == null) {
+      Group groupView = ViewBindings.findChildViewById(rootView, id);
+      if (groupView == null) {
         break missingId;
       }
 
       id = 2131296656;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView imageTop = ViewBindings.findChildViewById(rootView, id);
+      if (imageTop == null) {
         break missingId;
       }
 
       id = 2131296658;
-      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
-      if (imageView2 == null) {
+      ImageView imageBottom = ViewBindings.findChildViewById(rootView, id);
+      if (imageBottom == null) {
         break missingId;
       }
 
       id = 2131296659;
-      ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
-      if (imageView3 == null) {
+      ImageView imageLeft = ViewBindings.findChildViewById(rootView, id);
+      if (imageLeft == null) {
         break missingId;
       }
 
       id = 2131296660;
-      ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
-      if (imageView4 == null) {
+      ImageView imageRight = ViewBindings.findChildViewById(rootView, id);
+      if (imageRight == null) {
         break missingId;
       }
 
       id = 2131296661;
-      ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
-      if (imageView6 == null) {
+      ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
+      if (imageOne == null) {
         break missingId;
       }
 
       id = 2131296674;
-      ImageView imageView7 = ViewBindings.findChildViewById(rootView, id);
-      if (imageView7 == null) {
+      ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
+      if (imageTwo == null) {
         break missingId;
       }
 
       id = 2131296676;
-      ImageView imageView8 = ViewBindings.findChildViewById(rootView, id);
-      if (imageView8 == null) {
+      ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
+      if (imageThree == null) {
         break missingId;
       }
 
@@ -297,34 +297,34 @@ public final class ActivityMourningTombBinding implements ViewBinding {
       }
 
       id = 2131296745;
-      LinearLayout linearLayout9 = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout9 == null) {
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout == null) {
         break missingId;
       }
 
       id = 2131296809;
-      MultiStateView multiStateView = ViewBindings.findChildViewById(rootView, id);
-      if (multiStateView == null) {
+      MultiStateView stateView = ViewBindings.findChildViewById(rootView, id);
+      if (stateView == null) {
         break missingId;
       }
 
       // If the layout declares a different class for this id, the assignment throws
       // ClassCastException instead of yielding null.
       id = 2131296907;
-      BottomAlignedRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      BottomAlignedRecyclerView bottomList = ViewBindings.findChildViewById(rootView, id);
+      if (bottomList == null) {
         break missingId;
       }
 
       id = 2131296908;
-      RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView2 == null) {
+      RecyclerView listPrimary = ViewBindings.findChildViewById(rootView, id);
+      if (listPrimary == null) {
         break missingId;
       }
 
       id = 2131296909;
-      RecyclerView recyclerView3 = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView3 == null) {
+      RecyclerView listSecondary = ViewBindings.findChildViewById(rootView, id);
+      if (listSecondary == null) {
         break missingId;
       }
 
@@ -335,32 +335,32 @@ public final class ActivityMourningTombBinding implements ViewBinding {
       }
 
       id = 2131297097;
-      TextView textView6 = ViewBindings.findChildViewById(rootView, id);
-      if (textView6 == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       id = 2131297098;
-      TextView textView7 = ViewBindings.findChildViewById(rootView, id);
-      if (textView7 == null) {
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
         break missingId;
       }
 
       id = 2131297100;
-      TextView textView8 = ViewBindings.findChildViewById(rootView, id);
-      if (textView8 == null) {
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
         break missingId;
       }
 
       id = 2131297101;
-      TextView textView9 = ViewBindings.findChildViewById(rootView, id);
-      if (textView9 == null) {
+      TextView infoText = ViewBindings.findChildViewById(rootView, id);
+      if (infoText == null) {
         break missingId;
       }
 
       id = 2131297102;
-      TextView textView10 = ViewBindings.findChildViewById(rootView, id);
-      if (textView10 == null) {
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
         break missingId;
       }
 
@@ -371,68 +371,68 @@ public final class ActivityMourningTombBinding implements ViewBinding {
       }
 
       id = 2131297110;
-      TextView textView12 = ViewBindings.findChildViewById(rootView, id);
-      if (textView12 == null) {
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
+      if (contentText == null) {
         break missingId;
       }
 
-      // Must be a VerticalTextView in the layout, as with textView4, textView5 and textView13. A
+      // Must be a VerticalTextView in the layout, as with verticalCaption, verticalLabel and verticalNote. A
       // plain TextView here fails with ClassCastException.
       id = 2131297111;
-      VerticalTextView textView2 = ViewBindings.findChildViewById(rootView, id);
-      if (textView2 == null) {
+      VerticalTextView verticalTitle = ViewBindings.findChildViewById(rootView, id);
+      if (verticalTitle == null) {
         break missingId;
       }
 
       id = 2131297117;
-      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
-      if (textView3 == null) {
+      TextView captionText = ViewBindings.findChildViewById(rootView, id);
+      if (captionText == null) {
         break missingId;
       }
 
       id = 2131297123;
-      VerticalTextView textView4 = ViewBindings.findChildViewById(rootView, id);
-      if (textView4 == null) {
+      VerticalTextView verticalCaption = ViewBindings.findChildViewById(rootView, id);
+      if (verticalCaption == null) {
         break missingId;
       }
 
       id = 2131297130;
-      VerticalTextView textView5 = ViewBindings.findChildViewById(rootView, id);
-      if (textView5 == null) {
+      VerticalTextView verticalLabel = ViewBindings.findChildViewById(rootView, id);
+      if (verticalLabel == null) {
         break missingId;
       }
 
       id = 2131297131;
-      TextView textView11 = ViewBindings.findChildViewById(rootView, id);
-      if (textView11 == null) {
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
         break missingId;
       }
 
       id = 2131297132;
-      VerticalTextView textView13 = ViewBindings.findChildViewById(rootView, id);
-      if (textView13 == null) {
+      VerticalTextView verticalNote = ViewBindings.findChildViewById(rootView, id);
+      if (verticalNote == null) {
         break missingId;
       }
 
       id = 2131297160;
-      TextView textView14 = ViewBindings.findChildViewById(rootView, id);
-      if (textView14 == null) {
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
         break missingId;
       }
 
       id = 2131297212;
-      TextView textView15 = ViewBindings.findChildViewById(rootView, id);
-      if (textView15 == null) {
+      TextView footerTextTwo = ViewBindings.findChildViewById(rootView, id);
+      if (footerTextTwo == null) {
         break missingId;
       }
 
       // Reached only when all lookups succeeded, so no argument is null.
       return new ActivityMourningTombBinding((ConstraintLayout) rootView, contentLayout,
-          bottomLayout, frameLayout, group, imageView, imageView2, imageView3, imageView4, imageView6,
-          imageView7, imageView8, linearLayout5, linearLayout7, linearLayout9, multiStateView,
-          recyclerView, recyclerView2, recyclerView3, space, textView6, textView7, textView8,
-          textView9, textView10, textView, textView12, textView2, textView3, textView4, textView5,
-          textView11, textView13, textView14, textView15);
+          bottomLayout, frameLayout, groupView, imageTop, imageBottom, imageLeft, imageRight, imageOne,
+          imageTwo, imageThree, linearLayout5, linearLayout7, linearLayout, stateView,
+          bottomList, listPrimary, listSecondary, space, titleText, nameText, dateText,
+          infoText, subtitleText, textView, contentText, verticalTitle, captionText, verticalCaption, verticalLabel,
+          labelText, verticalNote, footerText, footerTextTwo);
     }
     // If id is not a known resource, this throws Resources.NotFoundException before the message is
     // built.

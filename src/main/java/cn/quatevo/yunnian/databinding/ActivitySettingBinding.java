@@ -22,12 +22,12 @@ public final class ActivitySettingBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView listSetting;
+  public final RecyclerView recyclerView;
 
   public ActivitySettingBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ActionBarCommon actionBar, @NonNull RecyclerView listSetting) {
+      @NonNull ActionBarCommon actionBar, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.listSetting = listSetting;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -67,13 +67,13 @@ public final class ActivitySettingBinding implements ViewBinding {
 
       id = 2131296910;
       // Null here means no descendant of rootView has this id, and binding fails.
-      RecyclerView listSetting = ViewBindings.findChildViewById(rootView, id);
-      if (listSetting == null) {
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
       // The layout root must be a ConstraintLayout, or this cast throws.
-      return new ActivitySettingBinding((ConstraintLayout) rootView, actionBar, listSetting);
+      return new ActivitySettingBinding((ConstraintLayout) rootView, actionBar, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,42 +25,42 @@ public final class ActivityVipOrderBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView fullscreenList;
+  public final RecyclerView listView;
 
   @NonNull
-  public final TextView tvId;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView tvName;
+  public final TextView subtitleText;
 
   @NonNull
-  public final TextView tvPrice;
+  public final TextView priceText;
 
   @NonNull
-  public final TextView tvTerm;
+  public final TextView countText;
 
   @NonNull
-  public final TextView tvDuration;
+  public final TextView dateText;
 
   @NonNull
-  public final TextView tvExpire;
+  public final TextView statusText;
 
   /**
    * Argument order matches the lookup order in bind.
    */
   public ActivityVipOrderBinding(@NonNull ConstraintLayout rootView,
       @NonNull ActionBarCommon actionBar, @NonNull LinearLayout fullscreenRefresh,
-      @NonNull RecyclerView fullscreenList, @NonNull ScrollView scrollLayout,
-      @NonNull TextView tvId, @NonNull TextView tvName, @NonNull TextView tvPrice,
-      @NonNull TextView tvTerm, @NonNull TextView tvDuration, @NonNull TextView tvExpire) {
+      @NonNull RecyclerView listView, @NonNull ScrollView scrollLayout,
+      @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView priceText,
+      @NonNull TextView countText, @NonNull TextView dateText, @NonNull TextView statusText) {
     this.rootView = rootView;
-    this.fullscreenList = fullscreenList;
-    this.tvId = tvId;
-    this.tvName = tvName;
-    this.tvPrice = tvPrice;
-    this.tvTerm = tvTerm;
-    this.tvDuration = tvDuration;
-    this.tvExpire = tvExpire;
+    this.listView = listView;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.priceText = priceText;
+    this.countText = countText;
+    this.dateText = dateText;
+    this.statusText = statusText;
   }
 
   @Override
@@ -108,8 +108,8 @@ public final class ActivityVipOrderBinding implements ViewBinding {
       }
 
       id = 2131296912;
-      RecyclerView fullscreenList = ViewBindings.findChildViewById(rootView, id);
-      if (fullscreenList == null) {
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
+      if (listView == null) {
         break missingId;
       }
 
@@ -121,45 +121,45 @@ public final class ActivityVipOrderBinding implements ViewBinding {
       }
 
       id = 2131297168;
-      TextView tvId = ViewBindings.findChildViewById(rootView, id);
-      if (tvId == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       id = 2131297191;
-      TextView tvName = ViewBindings.findChildViewById(rootView, id);
-      if (tvName == null) {
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131297206;
-      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
-      if (tvPrice == null) {
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
         break missingId;
       }
 
       id = 2131297207;
-      TextView tvTerm = ViewBindings.findChildViewById(rootView, id);
-      if (tvTerm == null) {
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
         break missingId;
       }
 
       id = 2131297209;
-      TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
-      if (tvDuration == null) {
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
         break missingId;
       }
 
       id = 2131297210;
-      TextView tvExpire = ViewBindings.findChildViewById(rootView, id);
-      if (tvExpire == null) {
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
+      if (statusText == null) {
         break missingId;
       }
 
       // Reached only when every lookup found a view. The cast requires the layout root to be a
       // ConstraintLayout.
       return new ActivityVipOrderBinding((ConstraintLayout) rootView, actionBar, fullscreenRefresh,
-          fullscreenList, scrollLayout, tvId, tvName, tvPrice, tvTerm, tvDuration, tvExpire);
+          listView, scrollLayout, titleText, subtitleText, priceText, countText, dateText, statusText);
     }
     // If id is unknown to these resources, Resources.NotFoundException is thrown here instead.
     String missingId = rootView.getResources().getResourceName(id);

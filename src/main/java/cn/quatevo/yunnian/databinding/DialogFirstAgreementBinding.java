@@ -24,6 +24,9 @@ public final class DialogFirstAgreementBinding implements ViewBinding {
   @NonNull
   public final TextView secondText;
 
+  @NonNull
+  public final TextView thirdText;
+
   /**
    * Argument order follows the lookup order in bind.
    */
@@ -33,6 +36,7 @@ public final class DialogFirstAgreementBinding implements ViewBinding {
     this.firstText = firstText;
     this.fourthText = fourthText;
     this.secondText = secondText;
+    this.thirdText = thirdText;
   }
 
   @Override
@@ -73,20 +77,20 @@ public final class DialogFirstAgreementBinding implements ViewBinding {
       // Each step sets id before its lookup, which keeps the reported id matched to the failed
       // lookup.
       id = 2131297119;
-      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
-      if (fourthText == null) {
-        break missingId;
-      }
-
-      id = 2131297138;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131297188;
+      id = 2131297138;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
+        break missingId;
+      }
+
+      id = 2131297188;
+      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
+      if (fourthText == null) {
         break missingId;
       }
 

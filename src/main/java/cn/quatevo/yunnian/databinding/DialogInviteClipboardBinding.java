@@ -78,8 +78,9 @@ public final class DialogInviteClipboardBinding implements ViewBinding {
   public static DialogInviteClipboardBinding bind(@NonNull View rootView) {
     // On a missing child view, break out and report its id.
     int id;
-    // Six required views, looked up in ascending id order; the first one missing aborts the bind
-    // and is the only one reported.
+    // Six required views; the first one missing aborts the bind and is the only one reported.
+    // secondText is the invite message, thirdText the inviter's nickname, fourthText the login
+    // (right) button.
     missingId: {
       id = 2131296671;
       // The type is inferred from the target, so a view of another class under this id fails with
@@ -95,19 +96,19 @@ public final class DialogInviteClipboardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297149;
+      id = 2131297156;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = 2131297150;
+      id = 2131297149;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131297156;
+      id = 2131297150;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;

@@ -17,12 +17,12 @@ public final class DialogLoadingBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView messageText;
 
   public DialogLoadingBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar progressBar,
-      @NonNull TextView fourthText) {
+      @NonNull TextView messageText) {
     this.rootView = rootView;
-    this.fourthText = fourthText;
+    this.messageText = messageText;
   }
 
   @Override
@@ -62,13 +62,13 @@ public final class DialogLoadingBinding implements ViewBinding {
 
       id = 2131297188;
       // This id also appears in other layouts; the search covers only views under rootView.
-      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
-      if (fourthText == null) {
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
         break missingId;
       }
 
       // The cast throws ClassCastException unless the root is a LinearLayout.
-      return new DialogLoadingBinding((LinearLayout) rootView, progressBar, fourthText);
+      return new DialogLoadingBinding((LinearLayout) rootView, progressBar, messageText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,28 +17,28 @@ public final class DialogMyQrCodeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView contentText;
 
   @NonNull
   public final ImageView qrCodeImage;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView hintText;
 
   /**
    * qrCodeImage comes first because constructor order follows bind's lookup order, not field
    * order.
    */
   public DialogMyQrCodeBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView qrCodeImage,
-      @NonNull TextView firstText, @NonNull TextView fourthText, @NonNull TextView thirdText) {
+      @NonNull TextView titleText, @NonNull TextView contentText, @NonNull TextView hintText) {
     this.rootView = rootView;
-    this.firstText = firstText;
-    this.fourthText = fourthText;
+    this.titleText = titleText;
+    this.contentText = contentText;
     this.qrCodeImage = qrCodeImage;
-    this.thirdText = thirdText;
+    this.hintText = hintText;
   }
 
   @Override
@@ -79,26 +79,26 @@ public final class DialogMyQrCodeBinding implements ViewBinding {
       // The lookup covers only views under rootView, so the same id in another layout has no
       // effect here.
       id = 2131297114;
-      TextView firstText = ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       id = 2131297188;
-      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
-      if (fourthText == null) {
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
+      if (contentText == null) {
         break missingId;
       }
 
       id = 2131297214;
-      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
-      if (thirdText == null) {
+      TextView hintText = ViewBindings.findChildViewById(rootView, id);
+      if (hintText == null) {
         break missingId;
       }
 
       // Throws ClassCastException unless the root is a ConstraintLayout.
-      return new DialogMyQrCodeBinding((ConstraintLayout) rootView, qrCodeImage, firstText,
-          fourthText, thirdText);
+      return new DialogMyQrCodeBinding((ConstraintLayout) rootView, qrCodeImage, titleText,
+          contentText, hintText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,7 +22,7 @@ public final class DialogYesNoBinding implements ViewBinding {
   public final TextView fourthText;
 
   @NonNull
-  public final View midDivider;
+  public final View divider;
 
   @NonNull
   public final TextView secondText;
@@ -31,16 +31,16 @@ public final class DialogYesNoBinding implements ViewBinding {
   public final TextView thirdText;
 
   /**
-   * Argument order follows bind's lookup order; midDivider comes last though it is declared
+   * Argument order follows bind's lookup order; divider comes last though it is declared
    * between fourthText and secondText.
    */
   public DialogYesNoBinding(@NonNull LinearLayout rootView, @NonNull TextView firstText,
       @NonNull TextView fourthText, @NonNull TextView secondText, @NonNull TextView thirdText,
-      @NonNull View midDivider) {
+      @NonNull View divider) {
     this.rootView = rootView;
     this.firstText = firstText;
     this.fourthText = fourthText;
-    this.midDivider = midDivider;
+    this.divider = divider;
     this.secondText = secondText;
     this.thirdText = thirdText;
   }
@@ -81,34 +81,34 @@ public final class DialogYesNoBinding implements ViewBinding {
       }
 
       id = 2131297215;
-      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
-      if (fourthText == null) {
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
         break missingId;
       }
 
       // Reordering these blocks changes which missing view gets reported first, not whether the
       // bind fails.
       id = 2131297216;
-      TextView secondText = ViewBindings.findChildViewById(rootView, id);
-      if (secondText == null) {
-        break missingId;
-      }
-
-      id = 2131297217;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
+      id = 2131297217;
+      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
+      if (fourthText == null) {
+        break missingId;
+      }
+
       id = 2131297245;
-      View midDivider = ViewBindings.findChildViewById(rootView, id);
-      if (midDivider == null) {
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
         break missingId;
       }
 
       // The cast throws ClassCastException unless the root is a LinearLayout.
       return new DialogYesNoBinding((LinearLayout) rootView, firstText, fourthText, secondText,
-          thirdText, midDivider);
+          thirdText, divider);
     }
     // getResourceName turns the failed id back into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -21,25 +21,25 @@ public final class ItemLeftIconTextRightDescBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final View bottomLine;
+    public final View divider;
 
     @NonNull
-    public final ImageView leftImage;
+    public final ImageView leftIcon;
 
     @NonNull
-    public final TextView text;
+    public final TextView firstText;
 
     @NonNull
-    public final TextView text1;
+    public final TextView secondText;
 
     public ItemLeftIconTextRightDescBinding(@NonNull ConstraintLayout rootView,
-            @NonNull ImageView leftImage, @NonNull ImageView lineTwo, @NonNull TextView text,
-            @NonNull TextView text1, @NonNull View bottomLine, @NonNull View lineOne) {
+            @NonNull ImageView leftIcon, @NonNull ImageView lineTwo, @NonNull TextView firstText,
+            @NonNull TextView secondText, @NonNull View divider, @NonNull View lineOne) {
         this.rootView = rootView;
-        this.leftImage = leftImage;
-        this.text = text;
-        this.text1 = text1;
-        this.bottomLine = bottomLine;
+        this.leftIcon = leftIcon;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.divider = divider;
     }
 
     @Override
@@ -66,8 +66,8 @@ public final class ItemLeftIconTextRightDescBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131296670;
-            ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
-            if (leftImage == null) {
+            ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
+            if (leftIcon == null) {
                 break missingId;
             }
 
@@ -79,21 +79,21 @@ public final class ItemLeftIconTextRightDescBinding implements ViewBinding {
             }
 
             id = 2131297135;
-            TextView text = ViewBindings.findChildViewById(rootView, id);
-            if (text == null) {
+            TextView firstText = ViewBindings.findChildViewById(rootView, id);
+            if (firstText == null) {
                 break missingId;
             }
 
             id = 2131297188;
-            TextView text1 = ViewBindings.findChildViewById(rootView, id);
-            if (text1 == null) {
+            TextView secondText = ViewBindings.findChildViewById(rootView, id);
+            if (secondText == null) {
                 break missingId;
             }
 
             id = 2131297229;
             // This is typed as View, so any view class at this ID is accepted.
-            View bottomLine = ViewBindings.findChildViewById(rootView, id);
-            if (bottomLine == null) {
+            View divider = ViewBindings.findChildViewById(rootView, id);
+            if (divider == null) {
                 break missingId;
             }
 
@@ -105,8 +105,8 @@ public final class ItemLeftIconTextRightDescBinding implements ViewBinding {
 
             // Arguments follow the constructor's parameter order, which matches the lookup order.
             // The cast throws ClassCastException if the root is not a ConstraintLayout.
-            return new ItemLeftIconTextRightDescBinding((ConstraintLayout) rootView, leftImage,
-                    lineTwo, text, text1, bottomLine, lineOne);
+            return new ItemLeftIconTextRightDescBinding((ConstraintLayout) rootView, leftIcon,
+                    lineTwo, firstText, secondText, divider, lineOne);
         }
         // id holds the ID of the lookup that failed, so the message names the first missing view.
         String missingId = rootView.getResources().getResourceName(id);

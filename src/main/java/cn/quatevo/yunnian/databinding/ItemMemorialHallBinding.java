@@ -108,19 +108,19 @@ public final class ItemMemorialHallBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297154;
+      id = 2131297163;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = 2131297163;
+      id = 2131297192;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131297192;
+      id = 2131297154;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;

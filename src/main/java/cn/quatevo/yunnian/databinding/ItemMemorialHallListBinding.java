@@ -85,19 +85,19 @@ public final class ItemMemorialHallListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297126;
+      id = 2131297205;
       TextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
-      id = 2131297145;
+      id = 2131297126;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131297205;
+      id = 2131297145;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;

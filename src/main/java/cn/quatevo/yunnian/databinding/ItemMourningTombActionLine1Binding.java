@@ -44,7 +44,7 @@ public final class ItemMourningTombActionLine1Binding implements ViewBinding {
   public static ItemMourningTombActionLine1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent gives the root its layout params, but attaching is left to the next step.
-    View root = inflater.inflate(R.layout.item_mourning_tomb_action_line1, parent, false);
+    View root = inflater.inflate(R.layout.item_mourning_tomb_action_line_1, parent, false);
     // When attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);

@@ -66,8 +66,24 @@ fun <T : View> T.setSingleClickListener(time: Long = 1000, block: (T) -> Unit) {
  * pass.
  */
 var <T : View> T.lastClickTime: Long
-    set(value) = setTag(R.id.last_click_time, value)
-    get() = getTag(R.id.last_click_time) as? Long ?: 0
+    set(value) = setTag(R.id.triggerLastTimeKey, value)
+    get() = getTag(R.id.triggerLastTimeKey) as? Long ?: 0
+
+@JvmName("lastClickTimeOf")
+fun View.getLastClickTime(): Long = lastClickTime
+
+@JvmName("storeLastClickTime")
+fun View.setLastClickTime(time: Long) {
+    lastClickTime = time
+}
+
+@JvmName("lastClickTimeOfView")
+fun getLastClickTime(view: View): Long = view.lastClickTime
+
+@JvmName("storeLastClickTimeOfView")
+fun setLastClickTime(view: View, time: Long) {
+    view.lastClickTime = time
+}
 
 fun Intent.getImageFromPhoto(activity: Activity): String? {
     data?.let {

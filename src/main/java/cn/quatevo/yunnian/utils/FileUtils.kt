@@ -6,7 +6,9 @@ import android.graphics.Bitmap
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
-import files.FileNameHelper
+import cn.quatevo.yunnian.R
+import cc.shinichi.library.tool.file.FileUtil
+import cc.shinichi.library.tool.image.ImageUtil
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -18,7 +20,6 @@ import java.text.DecimalFormat
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import storage.FileCopyHelper
 
 /**
  * Stateless helpers for files, sizes and gallery saves. Failure is reported through the return
@@ -152,7 +153,7 @@ class FileUtils {
             // message below.
             val result: Result<String> = runCatching {
                 val fileName = "yunnian_img_${System.currentTimeMillis()}"
-                val fileExt = FileNameHelper.getExtension(resource.absolutePath)
+                val fileExt = ImageUtil.getImageTypeWithMime(resource.absolutePath)
                 val fileNameWithExt = "$fileName.$fileExt"
                 // From Q on, the copy goes through MediaStore into Pictures/yunnian. Earlier
                 // versions copy straight into a yunnian folder on external storage.
@@ -182,9 +183,9 @@ class FileUtils {
                         }
                         val msg = "${Environment.DIRECTORY_PICTURES}${File.separator}yunnian"
                         stringBuilder?.append(msg)
-                        context.getString(R.string.array_lk_txt_save_success, msg)
+                        context.getString(R.string.success, msg)
                     } catch (e: IOException) {
-                        context.getString(R.string.toast_save_failed)
+                        context.getString(R.string.save_failed)
                     } finally {
                         try {
                             fos?.close()
@@ -201,17 +202,17 @@ class FileUtils {
                     val appDir = "${Environment.getExternalStorageDirectory()}${File.separator}yunnian${File.separator}"
                     // Prepares the target path before copying, since the name is built from the
                     // current time.
-                    FileCopyHelper.prepareTarget("${appDir}${fileNameWithExt}")
-                    if (FileCopyHelper.copyFile(resource, appDir, fileNameWithExt)) {
+                    FileUtil.createFileByDeleteOldFile("${appDir}${fileNameWithExt}")
+                    if (FileUtil.copyFile(resource, appDir, fileNameWithExt)) {
                         stringBuilder?.append(appDir)
-                        context.getString(R.string.array_lk_txt_save_success, appDir)
+                        context.getString(R.string.success, appDir)
                     } else {
-                        context.getString(R.string.toast_save_failed)
+                        context.getString(R.string.save_failed)
                     }
                 }
             }
             return if (result.isFailure) {
-                context.getString(R.string.toast_save_failed)
+                context.getString(R.string.save_failed)
             } else {
                 result.getOrNull() ?: "save success"
             }
@@ -221,7 +222,7 @@ class FileUtils {
          * Any value other than the exact failure message counts as success, including null.
          */
         fun isSaveSuccessFromResult(context: Context, string: String?): Boolean {
-            return context.getString(R.string.toast_save_failed) != string
+            return context.getString(R.string.save_failed) != string
         }
 
 

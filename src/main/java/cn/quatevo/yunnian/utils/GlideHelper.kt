@@ -5,7 +5,7 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 
 // 接口基础地址
-private const val BASE_URL = "https://app.sample.example/api/"
+private val BASE_URL = cn.quatevo.yunnian.BuildConfig.IMAGE_BASE_URL
 
 fun String.buildRealUrl(): String {
     val sb = StringBuilder()

@@ -3,6 +3,7 @@ package cn.quatevo.yunnian.wxapi
 import android.content.Intent
 import android.os.Bundle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import cn.quatevo.yunnian.BuildConfig
 import cn.quatevo.yunnian.base.activity.BaseActivity
 import cn.quatevo.yunnian.databinding.ActivityWxEntryBinding
 import com.tencent.mm.opensdk.constants.ConstantsAPI
@@ -26,7 +27,7 @@ class WXEntryActivity : BaseActivity<ActivityWxEntryBinding>(ActivityWxEntryBind
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false)
+        wxApi = WXAPIFactory.createWXAPI(this, BuildConfig.WECHAT_PAY_APP_ID, false)
         wxApi.handleIntent(intent, this)
     }
 
@@ -36,7 +37,7 @@ class WXEntryActivity : BaseActivity<ActivityWxEntryBinding>(ActivityWxEntryBind
     override fun initView() {
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Replace the stored intent first so getIntent() hands the new one to the SDK, not the one
         // that launched the activity.

@@ -24,9 +24,9 @@ import cn.quatevo.yunnian.net.rx.SwitchScheduleIO
 import cn.quatevo.yunnian.utils.FileUtils
 import cn.quatevo.yunnian.utils.KeyBoardAction
 
-import com.alicom.fusion.auth.R
+import cn.quatevo.yunnian.R
 
-import u1.i_2
+import io.reactivex.rxjava3.core.Observable
 
 abstract class BaseActivity<VB : ViewBinding>(
     private val inflate: (LayoutInflater) -> VB
@@ -262,7 +262,7 @@ abstract class BaseActivity<VB : ViewBinding>(
     private fun doSaveImageToGallery(bitmap: Bitmap, showToast: Boolean) {
         // A failure thrown by saveBitmapToGallery is passed on as an error, and the returned path
         // as the single value.
-        i_2.d<String> { emitter ->
+        Observable.create<String> { emitter ->
             kotlin.runCatching {
                 FileUtils.saveBitmapToGallery(this, bitmap, showToast)
             }.onSuccess {
@@ -271,9 +271,9 @@ abstract class BaseActivity<VB : ViewBinding>(
             }.onFailure { e ->
                 emitter.onError(e)
             }
-        }.c(
+        }.compose(
             SwitchScheduleIO()
-        ).l({ path ->
+        ).subscribe({ path ->
             toast(path)
             // Only recycles a bitmap kept for a pending permission request. A bitmap saved
             // directly is not stored there, so the caller keeps it.
@@ -292,7 +292,7 @@ abstract class BaseActivity<VB : ViewBinding>(
     }
 
     private fun getContentView(): ViewGroup {
-        return findViewById(android.R.id.content)
+        return findViewById<ViewGroup>(android.R.id.content)
     }
 
     private fun initKeyboard() {

@@ -66,15 +66,15 @@ class BaseIphoneSelectorAdapter(
         // itself.
         if (data.size == 1) {
             //只有一个,全部圆角显示
-            text.background = ContextCompat.getDrawable(text.context, R.drawable.bg_radius_top_bottom)
+            text.background = ContextCompat.getDrawable(text.context, R.drawable.radius_10_aa_white_bg)
         } else if (data.size == 2) {
             //有两个，
             if (position == 0) {
                 //如果有取消，单独列显示为全部圆角
                 text.background = if (hasCancel) {
-                    ContextCompat.getDrawable(text.context, R.drawable.bg_radius_top_bottom)
+                    ContextCompat.getDrawable(text.context, R.drawable.radius_10_aa_white_bg)
                 } else {
-                    ContextCompat.getDrawable(text.context, R.drawable.bg_radius_top)
+                    ContextCompat.getDrawable(text.context, R.drawable.radius_10_top_aa_white_bg)
                 }
             } else {
                 if (hasCancel) {
@@ -82,9 +82,9 @@ class BaseIphoneSelectorAdapter(
                     binding.space.layoutParams = binding.space.layoutParams.apply {
                         height = dp6
                     }
-                    text.background = ContextCompat.getDrawable(text.context, R.drawable.bg_radius_cancel)
+                    text.background = ContextCompat.getDrawable(text.context, R.drawable.radius_10_aa_white_bg)
                 } else {
-                    text.background = ContextCompat.getDrawable(text.context, R.drawable.bg_radius_bottom)
+                    text.background = ContextCompat.getDrawable(text.context, R.drawable.radius_10_bottom_aa_white_bg)
                 }
             }
         } else {
@@ -92,7 +92,7 @@ class BaseIphoneSelectorAdapter(
             binding.space.layoutParams = binding.space.layoutParams.apply {
                 height = when (position) {
                     0 -> {
-                        text.background = ContextCompat.getDrawable(text.context, R.drawable.bg_radius_top)
+                        text.background = ContextCompat.getDrawable(text.context, R.drawable.radius_10_top_aa_white_bg)
                         0
                     }
                     // With cancel, this is the last real option, so its bottom corners close the
@@ -100,11 +100,11 @@ class BaseIphoneSelectorAdapter(
                     data.size - 2 -> {
                         if (hasCancel) {
                             text.background =
-                                ContextCompat.getDrawable(text.context, R.drawable.bg_radius_bottom)
+                                ContextCompat.getDrawable(text.context, R.drawable.radius_10_bottom_aa_white_bg)
                             dp1
                         }else{
                             text.background =
-                                ContextCompat.getDrawable(text.context, R.drawable.bg_radius_transparent)
+                                ContextCompat.getDrawable(text.context, R.drawable.aa_white_bg)
                             dp1
                         }
 
@@ -115,16 +115,16 @@ class BaseIphoneSelectorAdapter(
                     data.size - 1 -> {
                         if (hasCancel) {
                             text.background =
-                                ContextCompat.getDrawable(text.context, R.drawable.bg_radius_cancel)
+                                ContextCompat.getDrawable(text.context, R.drawable.radius_10_aa_white_bg)
                             dp6
                         } else {
                             text.background =
-                                ContextCompat.getDrawable(text.context, R.drawable.bg_radius_bottom)
+                                ContextCompat.getDrawable(text.context, R.drawable.radius_10_bottom_aa_white_bg)
                             dp1
                         }
                     }
                     else -> {
-                        text.background = ContextCompat.getDrawable(text.context, R.drawable.bg_radius_transparent)
+                        text.background = ContextCompat.getDrawable(text.context, R.drawable.aa_white_bg)
                         dp1
                     }
                 }

@@ -12,8 +12,8 @@ import cn.quatevo.yunnian.R
 open class CustomDialog<VB : ViewBinding>(
     context: Context,
     inflate: (LayoutInflater) -> VB,
-    style: Int = R.style.CenterDialogStyle,
-    private val anim: Int = R.style.InOutAnimation,
+    style: Int = R.style.mydialog,
+    private val anim: Int = R.style.DialogShowHideStyle,
 
     var onHideListener: OnHideListener? = null
 ) : DialogInterface.OnDismissListener {

@@ -17,7 +17,7 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import cn.quatevo.yunnian.utils.DensityUtils
-import com.alicom.fusion.auth.R
+import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -115,7 +115,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding>(
         "屏幕高度：$height, 视频高：$maxHeight"
         // Sizing is redone on every start, when the dialog window exists.
         dialog?.window?.let { window ->
-            val bottomSheet = window.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+            val bottomSheet = window.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
             // Clears the default sheet background so only the layout's own background draws.
             bottomSheet.background = ColorDrawable(Color.TRANSPARENT)
             val layoutParams = bottomSheet.layoutParams

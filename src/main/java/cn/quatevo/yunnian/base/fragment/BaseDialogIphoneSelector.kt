@@ -35,7 +35,7 @@ class BaseDialogIphoneSelector :
     override fun initView() {
         viewBinding.recyclerView.adapter =
             BaseIphoneSelectorAdapter(requireContext(), data, hasCancel).apply {
-                setOnItemClickListener {
+                onItemClickListener = {
                     // Only a non-cancel choice marks the dismissal as finished. It is set before
                     // dismiss() so the callback sees it.
                     if (IphoneSelectorAction.ACTION_CANCEL != it) {

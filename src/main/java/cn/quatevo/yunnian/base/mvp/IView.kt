@@ -1,7 +1,7 @@
 package cn.quatevo.yunnian.base.mvp
 
 import cn.quatevo.yunnian.net.callback.BaseError
-import v1.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * View 基类

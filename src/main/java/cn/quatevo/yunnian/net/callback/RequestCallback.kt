@@ -1,6 +1,6 @@
 package cn.quatevo.yunnian.net.callback
 
-import v1.RequestHandle
+import io.reactivex.rxjava3.disposables.Disposable as RequestHandle
 
 /**
  * 数据请求的回调接口。请求相关的结果都使用该回调输出

@@ -1,11 +1,11 @@
 package cn.quatevo.yunnian.net.rx
 
-import u1.Completable
-import u1.CompletableSource
-import u1.Observable
-import u1.ObservableSource
-import u1.ObservableTransformer
-import u1.Scheduler
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.core.ObservableTransformer
+import io.reactivex.rxjava3.core.Scheduler
 
 /**
  * 描述: RxJava配置全局转换泛型

@@ -1,7 +1,7 @@
 package cn.quatevo.yunnian.net.rx
 
-import n2.Schedulers
-import t1.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * 描述: 网络请求 IO线程请求 主线程返回

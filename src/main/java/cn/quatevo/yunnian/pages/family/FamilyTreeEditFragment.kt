@@ -41,7 +41,7 @@ import j1.c_2
 
 import java.io.File
 
-import u1.i_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * 族谱修改、查看页面
@@ -231,7 +231,7 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
             loadingDialog.hide()
             return
         }
-        i_2
+        Observable
             .d<File> { emitter ->
                 runCatching {
                     val directory = File(appContext.cacheDir, "images")

@@ -53,11 +53,13 @@ import cn.quatevo.yunnian.utils.MMKVUtils
 import cn.quatevo.yunnian.utils.MessageHandler
 import cn.quatevo.yunnian.utils.UserUtils
 import cn.quatevo.yunnian.utils.clipboard.YunNianClipboardData
+import cn.quatevo.yunnian.utils.clipboard.YunNianClipboardParser
 import cn.quatevo.yunnian.utils.loadWithBaseUrl
 import cn.quatevo.yunnian.utils.setSingleClickListener
 
 import com.belveto.qcc.ScanActivity
-import com.belveto.updateapp.util.c_2
+import com.belveto.updateapp.bean.UpdateAppInfo
+import com.belveto.updateapp.util.UpdateAppDialog
 import com.bumptech.glide.Glide
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.navigation.NavigationBarView
@@ -122,7 +124,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     override fun initView() {
         initBoardCastReceiver()
         lifecycle.addObserver(presenter)
-        setStatusBarColor(R.color.color_FFFFFF)
+        setStatusBarColor(R.color.white)
         viewBinding.viewPager.adapter =
             ViewPager2FragmentAdapter(supportFragmentManager, lifecycle, fragments)
         viewBinding.navigationBottom.setOnItemSelectedListener(this)
@@ -204,7 +206,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         // 消息
         viewBinding.lytMessage.setSingleClickListener {
             if (UserUtils.noLogin()) {
-                toast(getString(R.string.message_login_required))
+                toast(getString(R.string.login_first))
             } else {
                 WebActivity.start(
                     this@MainActivity,
@@ -246,23 +248,23 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         unreadMessageHandler.removeCallbacks(unreadMessageRunnable)
     }
 
-    override fun getBottomNavigationBarColorResId(): Int = R.color.color_FFFFFF
+    override fun getBottomNavigationBarColorResId(): Int = R.color.white
 
     override fun onBackPressed() = exit()
 
     override fun onGetAppVersionSuccess(rspDto: AppVersionRspDto) {
         val versionCode = AppInfoUtils.getVersionCode(this, 1L)
         if (rspDto.versionCode > versionCode) {
-            c_2(
+            UpdateAppDialog(
                 this@MainActivity,
-                t.a_2().apply {
-                    l(rspDto.versionName)
-                    h(rspDto.desc)
-                    j(if (versionCode < rspDto.minVersionCode) 0 else 1)
-                    k(rspDto.url)
-                    i(rspDto.md5)
-                    g(rspDto.versionSize)
-                }).l()
+                UpdateAppInfo().apply {
+                    versionName = rspDto.versionName
+                    desc = rspDto.desc
+                    updateType = if (versionCode < rspDto.minVersionCode) 0 else 1
+                    url = rspDto.url
+                    md5 = rspDto.md5
+                    versionSize = rspDto.versionSize
+                }).show()
         }
     }
 
@@ -284,12 +286,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
         val badge = viewBinding.navigationBottom.getOrCreateBadge(R.id.item_mine)
         badge.setVisible(hasUnread)
-        badge.backgroundColor = ContextCompat.getColor(this, R.color.color_E70001)
+        badge.backgroundColor = ContextCompat.getColor(this, R.color.delete)
         badge.badgeTextColor = ContextCompat.getColor(this, R.color.white)
         badge.maxCharacterCount = 3
         badge.badgeGravity = BadgeDrawable.TOP_END
-        badge.horizontalOffset = resources.getDimensionPixelOffset(R.dimen.x8)
-        badge.verticalOffset = resources.getDimensionPixelOffset(R.dimen.x6)
+        badge.horizontalOffset = resources.getDimensionPixelOffset(R.dimen.bottom_navigation_badge_horizontal_offset)
+        badge.verticalOffset = resources.getDimensionPixelOffset(R.dimen.bottom_navigation_badge_horizontal_offset)
         if (hasUnread) {
             badge.number = unreadCount
         } else {
@@ -327,7 +329,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
      */
     private fun exit() {
         if (System.currentTimeMillis() - exitTime > 2000) {
-            toast(getString(R.string.mm_app_exit_tip))
+            toast(getString(R.string.enter_to_exit_again))
             exitTime = System.currentTimeMillis()
         } else {
             finish()
@@ -374,6 +376,18 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     }
 
     private fun handleClipboardContent() {
+        val clipboardContent = readClipboardText() ?: return
+        if (clipboardContent in handledClipboardContents) {
+            return
+        }
+        when (val data = YunNianClipboardParser.parse(clipboardContent)) {
+            is YunNianClipboardData.Invite -> {
+                handledClipboardContents.add(clipboardContent)
+                handleInviteClipboardData(data, clipboardContent)
+            }
+
+            null -> Unit
+        }
     }
 
     private fun clearClipboardContent(sourceClipboardContent: String) {
@@ -442,7 +456,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         val dialog = CustomDialog(this, DialogInviteClipboardBinding::inflate)
         Glide.with(this)
             .loadWithBaseUrl(rspDto.avatarUrl)
-            .placeholder(R.mipmap.ic_error)
+            .placeholder(R.drawable.user_default_avatar_male)
             .into(dialog.binding.avatarImage)
         dialog.binding.thirdText.text = rspDto.nickname ?: "云念用户"
         dialog.binding.secondText.text = if (UserUtils.isLogin()) "注册/登录过的用户再次使用邀请码登录也拿不到奖励了。" else "收到来自${rspDto.nickname ?: "云念用户"}的邀请，是否立即登录/注册？"
@@ -450,7 +464,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         // 已登录不显示左边按钮
         dialog.binding.firstText.visibility = if (UserUtils.isLogin()) View.GONE else View.VISIBLE
         // 未登录显示左右两个按钮分割线
-        dialog.binding.divider.visibility = if (!UserUtils.isLogin()) View.VISIBLE else View.GONE
+        dialog.binding.midDivider.visibility = if (!UserUtils.isLogin()) View.VISIBLE else View.GONE
 
         dialog.binding.fourthText.setSingleClickListener {
             dialog.hide()
@@ -480,8 +494,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
      */
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         val selectIndex = when (item.itemId) {
-            R.id.nav_home -> 0
-            R.id.nav_memorial -> 1
+            R.id.item_home -> 0
+            R.id.item_family_rules -> 1
             R.id.item_mine -> 2
             else -> curIndex
         }
@@ -490,18 +504,18 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             return false
         } else {
             curIndex = selectIndex
-            getViewBinding().viewPager.setCurrentItem(selectIndex, false)
-            getViewBinding().tvTitle.text = item.title
+            viewBinding.viewPager.setCurrentItem(selectIndex, false)
+            viewBinding.tvTitle.text = item.title
             return true
         }
     }
 
     private fun setBottomNavigationSelected(position: Int) {
         val navId = when (position) {
-            0 -> R.id.nav_home
-            1 -> R.id.nav_memorial
+            0 -> R.id.item_home
+            1 -> R.id.item_family_rules
             2 -> R.id.item_mine
-            else -> R.id.nav_home
+            else -> R.id.item_home
         }
         viewBinding.navigationBottom.selectedItemId = navId
         viewBinding.tvTitle.text =
@@ -538,10 +552,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
      */
     private fun showLocationPermissionTipDialog() {
         val tipDialog = CustomDialog(this, DialogYesNoBinding::inflate)
-        tipDialog.binding.thirdText.text = getString(R.string.weather_location_permission_desc)
-        tipDialog.binding.firstText.text = getString(R.string.flash_privacy_policy)
+        tipDialog.binding.thirdText.text = getString(R.string.location_permission_title)
+        tipDialog.binding.firstText.text = getString(R.string.location_permission_weather_desc)
         tipDialog.binding.firstText.visibility = View.VISIBLE
-        tipDialog.binding.fourthText.text = getString(R.string.mm_common_yes)
+        tipDialog.binding.fourthText.text = getString(R.string.yes)
         tipDialog.binding.secondText.text = getString(R.string.cancel)
 
         tipDialog.binding.fourthText.setSingleClickListener {
@@ -621,7 +635,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 } else {
                     MMKVUtils.getMMKV()
                         .encode("location_permission_denied", true)
-                    toast(getString(R.string.weather_location_permission_denied))
+                    toast(getString(R.string.location_permission_weather_denied))
                 }
             }
         }

@@ -44,7 +44,7 @@ class FusionAuthProtocolActivity : Activity() {
         if (targetUrl.isNullOrBlank()) return
 
         startActivity(WebActivity.createIntent(this, targetUrl))
-        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_to_left)
+        overridePendingTransition(R.anim.activity_slide_in_right, R.anim.activity_fade_out)
     }
 
     private fun extractFirstHttpUrl(text: String): String? {

@@ -16,7 +16,7 @@ internal class ActionItemSelected(
         // The preview flag is set on the deepClone result held by the activity, not on
         // actionRspDto itself.
         activity.actionItem = actionRspDto.deepClone()
-        activity.actionItem!!.preview = true
+        activity.actionItem!!.isPreview = true
         // Only a hidden preview area is animated. While it is already visible, later selections
         // just replace its content without replaying the animation.
         if (activity.viewBinding.contentLayout.visibility == View.GONE) {
@@ -39,6 +39,6 @@ internal class ActionItemSelected(
         activity.viewBinding.infoText.text = actionRspDto.actionName
         // durationMin is formatted into the text_keep_time_min string resource.
         activity.viewBinding.nameText.text =
-            activity.getString(R.string.text_keep_time_min, actionRspDto.durationMin)
+            activity.getString(R.string.minutes_arg, actionRspDto.durationMin)
     }
 }

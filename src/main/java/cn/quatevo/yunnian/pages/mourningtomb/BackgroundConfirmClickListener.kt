@@ -34,7 +34,7 @@ class BackgroundConfirmClickListener(
                     activity.detailRspDto!!.sceneType
                 )
             } else {
-                activity.toast(activity.getString(R.string.text_please_select_mourning_bg_image))
+                activity.toast(activity.getString(R.string.please_choose_theme))
             }
         }
     }

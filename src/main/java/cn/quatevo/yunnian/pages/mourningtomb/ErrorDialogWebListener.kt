@@ -14,7 +14,7 @@ import cn.quatevo.yunnian.utils.setLastClickTime
 class ErrorDialogWebListener(
     private val target: View,
     private val minIntervalMillis: Long,
-    private val dialog: CustomDialog,
+    private val dialog: CustomDialog<*>,
     private val activity: MourningTombDetailActivity
 ) : View.OnClickListener {
     override fun onClick(view: View) {

@@ -41,7 +41,7 @@ class ExpiredPanelToggleListener(
             return
         }
         if (activity.expiredActionAdapter.isEmpty()) {
-            activity.toast(activity.getString(R.string.text_none_dy_over_time_actions))
+            activity.toast(activity.getString(R.string.no_data_now))
             return
         }
         activity.viewBinding.listSecondary.visibility = View.VISIBLE

@@ -54,12 +54,12 @@ import cn.quatevo.yunnian.utils.setSingleClickListener
 import com.bumptech.glide.Glide
 import com.kennyc.view.MultiStateView
 import de.hdodenhof.circleimageview.CircleImageView
-import v1.RequestHandle
+import io.reactivex.rxjava3.disposables.Disposable as RequestHandle
 import java.lang.ref.WeakReference
 import kotlin.math.roundToInt
 
 class MourningTombDetailActivity :
-    BaseActivity<ActivityMourningTombBinding>(ActivityMourningTombBinding::inflate),
+    BaseActivity<ActivityMourningTombBinding>(MourningTombBindingInflater),
     MourningTombContract.View {
 
     companion object {
@@ -96,7 +96,7 @@ class MourningTombDetailActivity :
      * Built at field initialization. initView then adds it as a lifecycle observer before the
      * first request.
      */
-    private val presenter: MourningTombContract.Presenter = MourningTombPresenter(this)
+    internal val presenter: MourningTombContract.Presenter = MourningTombPresenter(this)
 
     /** 场景类型 */
     internal var sceneType: Int = 1
@@ -104,14 +104,14 @@ class MourningTombDetailActivity :
     /** 用于判断触摸是否落在行动预览区域内 */
     private val actionPreviewTouchRect = Rect()
 
-    private val actionLine1Adapter by lazy {
+    internal val actionLine1Adapter by lazy {
         MourningTombActionLine1Adapter(this, ArrayList())
     }
 
     /** 已过期行动列表锁 */
     private val expiredActionLock = Object()
 
-    private val expiredActionAdapter by lazy {
+    internal val expiredActionAdapter by lazy {
         MourningTombExpiredActionAdapter(this, ArrayList())
     }
 
@@ -126,17 +126,12 @@ class MourningTombDetailActivity :
         ActiveActionAdapter(this, ArrayList()).apply {
             // Tapping an action in the popup records it as the selection and shows it as a preview
             // in the bottom list, before it is lit.
-            setOnItemClickListener { item ->
-                actionItem = item
-                actionLine1Adapter.preview(item)
-            }
+            onItemClickListener = ActionItemSelected(this@MourningTombDetailActivity)
         }
     }
-    private val backgroundAdapter by lazy {
+    internal val backgroundAdapter by lazy {
         MourningTombBackgroundImageAdapter(this, ArrayList()).apply {
-            setOnItemClickListener { item ->
-                backgroundItem = item
-            }
+            onItemClickListener = BackgroundItemSelected(this@MourningTombDetailActivity)
         }
     }
 
@@ -154,25 +149,19 @@ class MourningTombDetailActivity :
     }
 
     private val errorDialog by lazy {
-        CustomDialog(this, DialogYesNoBinding::inflate).apply {
+        CustomDialog(this, DialogYesNoBinding::inflate).apply dialog@{
             binding.apply {
-                thirdText.text = getString(R.string.sign_out)
+                thirdText.text = getString(R.string.tips)
                 secondText.text = getString(R.string.i_see)
-                fourthText.text = getString(R.string.come_home)
-                secondText.setSingleClickListener {
-                    hide()
-                    // Whether the page finishes depends on fourthText's visibility, which
-                    // getDataDetailFailure sets per user.
-                    if (fourthText.visibility != View.VISIBLE) {
-                        finish()
-                    }
-                }
-                fourthText.setSingleClickListener {
-                    hide()
-                    if (fourthText.visibility == View.VISIBLE) {
-                        finish()
-                    }
-                }
+                fourthText.text = getString(R.string.go_to_create)
+                // Closing hides the dialog and leaves the page.
+                secondText.setOnClickListener(
+                    ErrorDialogCloseListener(secondText, 1000L, this@dialog, this@MourningTombDetailActivity)
+                )
+                // Opens the H5 create page; the detail reloads when it returns RESULT_OK.
+                fourthText.setOnClickListener(
+                    ErrorDialogWebListener(fourthText, 1000L, this@dialog, this@MourningTombDetailActivity)
+                )
             }
         }
     }
@@ -277,8 +266,8 @@ class MourningTombDetailActivity :
         // its queued messages.
         if (handle != null) return
         handle = object : MessageHandler() {
-            override fun handleMessage(msg: Message?) {
-                when (msg?.what) {
+            override fun handleMessage(msg: Message) {
+                when (msg.what) {
                     HANDLE_WHAT_EXPIRED_ACTION_AUTO_SCROLL -> expiredActionScrollRunnable.run()
                     // 每10秒轮询一次行动状态
                     HANDLE_WHAT_REFRESH_ACTION_LIST -> {
@@ -308,7 +297,7 @@ class MourningTombDetailActivity :
         hallUserId = intent.getLongExtra(HALL_USER_ID, 0)
     }
 
-    private var visitRecordPopup: PopupWindow? = null
+    internal var visitRecordPopup: PopupWindow? = null
 
     /** 网页返回成功后刷新详情 */
     internal val webLauncher: ActivityResultLauncher<Intent> =
@@ -352,8 +341,8 @@ class MourningTombDetailActivity :
     internal fun playMusic() {
         detailRspDto?.apply {
             // startsWith("http") also accepts https. Other URLs are ignored and nothing is played.
-            if (!backgroundMusicUrl.isNullOrEmpty() && backgroundMusicUrl.startsWith("http")) {
-                PlayMusicService.startWithResume(this@MourningTombDetailActivity, backgroundMusicUrl, backgroundMusicName )
+            if (!backgroundMusicUrl.isNullOrEmpty() && backgroundMusicUrl!!.startsWith("http")) {
+                PlayMusicService.startWithResume(this@MourningTombDetailActivity, backgroundMusicUrl!!, backgroundMusicName )
             }
         }
     }
@@ -362,7 +351,7 @@ class MourningTombDetailActivity :
     }
 
     internal fun setMusicIcon(isPlaying: Boolean) {
-        val drawable = ContextCompat.getDrawable(this, if (isPlaying) R.drawable.music_play else R.drawable.music_pause)
+        val drawable = ContextCompat.getDrawable(this, if (isPlaying) R.drawable.ic_baseline_music else R.drawable.ic_baseline_music_off)
         viewBinding.imageTwo.setImageDrawable(drawable)
     }
     /** 加载背景图 */
@@ -376,7 +365,7 @@ class MourningTombDetailActivity :
         val visitList = dto?.visitList
         // Without a dto or any visitors, only a toast is shown and no popup opens.
         if (dto == null || visitList.isNullOrEmpty()) {
-            toast(getString(R.string.no_visitor_data))
+            toast(getString(R.string.no_record_of_visit))
             return
         }
 
@@ -397,10 +386,10 @@ class MourningTombDetailActivity :
             ).apply {
                 isOutsideTouchable = true
                 isFocusable = true
-                animationStyle = R.style.menu_animation_style_bottom
-                visitPopupBinding.closeView.setSingleClickListener {
-                    dismiss()
-                }
+                animationStyle = R.style.MourningTombVisitPopupAnimation
+                visitPopupBinding.closeView.setOnClickListener(
+                    DismissVisitRecordPopupClickListener(visitPopupBinding.closeView, 1000L, this@MourningTombDetailActivity)
+                )
             }
         }
         // The popup's top-left is placed at the avatar row's screen position, so it covers the
@@ -458,10 +447,10 @@ class MourningTombDetailActivity :
                 ).apply {
                     isOutsideTouchable = false
                     isFocusable = false
-                    animationStyle = R.style.menu_animation_style_right
-                    actionPopupBinding.closeView.setSingleClickListener {
-                        dismiss()
-                    }
+                    animationStyle = R.style.MourningTombActionPopupAnimation
+                    actionPopupBinding.closeView.setOnClickListener(
+                        DismissActionPopupClickListener(actionPopupBinding.closeView, 1000L, this@MourningTombDetailActivity)
+                    )
                 }
             }
 
@@ -619,10 +608,10 @@ class MourningTombDetailActivity :
                         val visi = if (hallUserId == UserUtils.getUserId()) View.VISIBLE else View.GONE
                         fourthText.visibility = visi
                         divider.visibility = visi
-                        // For the owner, secondText reads "i see" and only closes the dialog,
-                        // while fourthText leaves the page. For anyone else, fourthText is hidden
-                        // and secondText both closes and finishes.
-                        secondText.text = getString(if (visi == View.VISIBLE) R.string.i_see else R.string.delete_hall)
+                        // For the owner, fourthText opens the create page and secondText reads
+                        // "i see". For anyone else, fourthText is hidden. secondText always closes
+                        // the dialog and the page.
+                        secondText.text = getString(if (visi == View.VISIBLE) R.string.i_see else R.string.back)
                     }
                 }.show(false)
             } else {
@@ -668,11 +657,11 @@ class MourningTombDetailActivity :
         if (sceneType == SceneTypeEnums.TOMB.code) {
             viewBinding.groupView.visibility = View.VISIBLE
             viewBinding.verticalTitle.text = getString(
-                R.string.nian_han_to_now,
+                R.string.birthday_arg,
                 CalendarUtils.formatToChinese(dto.birthDate, "")
             )
             viewBinding.verticalLabel.text = getString(
-                R.string.nian_mo_s_to_now,
+                R.string.died_day_arg,
                 CalendarUtils.formatToChinese(dto.deathDate, "")
             )
             viewBinding.verticalNote.text = dto.deceasedName
@@ -689,7 +678,7 @@ class MourningTombDetailActivity :
                     if (position > 0 && position < it.length - 1) {
                         year = it.substring(0, position + 1)
                     }
-                    viewBinding.verticalCaption.text = getString(R.string.begging_year, year)
+                    viewBinding.verticalCaption.text = getString(R.string.tomb_create_date_arg, year)
                 }
             }
         } else {
@@ -740,7 +729,7 @@ class MourningTombDetailActivity :
         actionAdapter.clearAndAddAllData(dtoList)
         // On an empty result the adapter stays empty, so the next showActionPopup fetches again.
         if (dtoList.isEmpty()) {
-            toast(getString(R.string.no_related_data))
+            toast(getString(R.string.no_config_memorial_action))
         } else if (isShow) {
             showActionPopup()
         }
@@ -772,89 +761,39 @@ class MourningTombDetailActivity :
     override fun initClick() {
         // StateView - EMPTY和ERROR状态视图的重试按钮重新请求详情
         viewBinding.stateView.getView(MultiStateView.ViewState.ERROR)?.let {
-            it.findViewById<Button>(R.id.retryButton)?.setSingleClickListener {
-                requestDetailData()
+            it.findViewById<Button>(R.id.btn_try_again)?.let { button ->
+                button.setOnClickListener(ReloadClickListener(button, 1000L, this))
             }
         }
         viewBinding.stateView.getView(MultiStateView.ViewState.EMPTY)?.let {
-            it.findViewById<Button>(R.id.retryButton)?.setSingleClickListener {
-                requestDetailData()
+            it.findViewById<Button>(R.id.btn_try_again)?.let { button ->
+                button.setOnClickListener(RequestDetailClickListener(button, 1000L, this))
             }
         }
-        // 音乐开关
-        viewBinding.imageLeft.setSingleClickListener {
-            val connected = PlayMusicService.isConnected()
-            val playing = PlayMusicService.isPlaying()
-            // Connected and playing pauses. Not connected starts playback when detail exists.
-            // Connected but paused does nothing from this button.
-            if (connected && playing) {
-                // 已连接且正在播放 → 暂停
-                PlayMusicService.togglePlayPause()
-            } else if (!connected && detailRspDto != null) {
-                // 未连接服务 → 通过 startWithResume 恢复播放
-                playMusic()
-            }
-        }
+        // 返回
+        viewBinding.imageLeft.setOnClickListener(BackClickListener(viewBinding.imageLeft, 1000L, this))
         // 头像预览
-        viewBinding.imageBottom.setSingleClickListener {
-            detailRspDto?.apply {
-                previewAvatar()
-            }
-        }
-        viewBinding.frameLayout.setSingleClickListener {
-            it.visibility = View.GONE
-        }
+        viewBinding.imageBottom.setOnClickListener(AvatarClickListener(viewBinding.imageBottom, 1000L, this))
+        viewBinding.frameLayout.setOnClickListener(HideFrameClickListener(viewBinding.frameLayout, 1000L))
         // 访客记录
-        viewBinding.linearLayout.setSingleClickListener {
-            showVisitRecordPopup()
-        }
+        viewBinding.linearLayout.setOnClickListener(
+            ShowVisitRecordPopupClickListener(viewBinding.linearLayout, 1000L, this)
+        )
         // 背景音乐
-        viewBinding.imageTwo.setSingleClickListener {
-            playMusic()
-        }
+        viewBinding.imageTwo.setOnClickListener(MusicToggleClickListener(viewBinding.imageTwo, 1000L, this))
         // 点亮
-        viewBinding.subtitleText.setSingleClickListener {
-            // With nothing in the bottom list, an action must be chosen first, so the popup opens.
-            // Before detail has loaded, only a toast is shown.
-            if (actionLine1Adapter.isEmpty()) {
-                val dto = detailRspDto
-                // 没有选择过的行动，需要强制要求选择
-                if (dto == null) {
-                    toast(getString(R.string.action_status_message_loading_data))
-                } else {
-                    showActionPopup()
-                }
-            } else {
-                //  如果行动处在预览状态，则点亮
-                actionLine1Adapter.lightUp()
-            }
-        }
-        viewBinding.imageOne.setSingleClickListener {
-            // 侧拉弹窗
-            if (actionPopup == null ||  actionPopup?.isShowing == false ) {
-                showActionPopup()
-            } else {
-                actionPopup?.dismiss()
-            }
-        }
-        viewBinding.captionText.setSingleClickListener {
-        }
-        viewBinding.titleText.setSingleClickListener {
-            viewBinding.bottomLayout.visibility =
-                if (viewBinding.bottomLayout.visibility == View.VISIBLE) View.GONE else View.VISIBLE
-        }
-        viewBinding.dateText.setSingleClickListener {
-            viewBinding.bottomLayout.visibility =
-                if (viewBinding.bottomLayout.visibility == View.VISIBLE) View.GONE else View.VISIBLE
-        }
-        viewBinding.contentText.setSingleClickListener {
-            viewBinding.bottomLayout.visibility =
-                if (viewBinding.bottomLayout.visibility == View.VISIBLE) View.GONE else View.VISIBLE
-        }
-        viewBinding.footerText.setSingleClickListener {
-            viewBinding.bottomLayout.visibility =
-                if (viewBinding.bottomLayout.visibility == View.VISIBLE) View.GONE else View.VISIBLE
-        }
+        viewBinding.subtitleText.setOnClickListener(PerformActionClickListener(viewBinding.subtitleText, 1000L, this))
+        // 行动台弹窗
+        viewBinding.titleText.setOnClickListener(ShowActionPopupClickListener(viewBinding.titleText, 1000L, this))
+        // 预览到底部行动列表
+        viewBinding.dateText.setOnClickListener(PreviewActionClickListener(viewBinding.dateText, 1000L, this))
+        // 已过期行动
+        viewBinding.footerText.setOnClickListener(ExpiredPanelToggleListener(viewBinding.footerText, 1000L, this))
+        // 切换背景（仅创建者可见）
+        viewBinding.captionText.setOnClickListener(BackgroundPanelOpenListener(viewBinding.captionText, 1000L, this))
+        // 背景面板：关闭并恢复原背景 / 确定
+        viewBinding.imageOne.setOnClickListener(DefaultBackgroundClickListener(viewBinding.imageOne, 1000L, this))
+        viewBinding.contentText.setOnClickListener(BackgroundConfirmClickListener(viewBinding.contentText, 1000L, this))
     }
 
     override fun onResume() {

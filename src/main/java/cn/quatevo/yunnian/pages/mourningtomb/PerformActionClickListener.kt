@@ -30,7 +30,7 @@ class PerformActionClickListener(
                             it.actionCode
                         )
                     )
-                } ?: activity.toast(activity.getString(R.string.无效操作))
+                } ?: activity.toast(activity.getString(R.string.please_select_mourning_tomb_action_first))
             }
         }
     }

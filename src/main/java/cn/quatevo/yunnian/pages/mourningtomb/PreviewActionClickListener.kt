@@ -20,11 +20,11 @@ class PreviewActionClickListener(
                 // With no selected action, only a toast is shown. Otherwise the action line is
                 // made visible before previewing, so the preview never lands in a hidden row.
                 activity.actionItem?.let {
-                    if (activity.viewBinding.actionLineLayout.visibility == View.GONE) {
-                        activity.viewBinding.actionLineLayout.visibility = View.VISIBLE
+                    if (activity.viewBinding.bottomList.visibility == View.GONE) {
+                        activity.viewBinding.bottomList.visibility = View.VISIBLE
                     }
                     activity.actionLine1Adapter.preview(it)
-                } ?: activity.toast(activity.getString(R.string.无效操作))
+                } ?: activity.toast(activity.getString(R.string.please_select_mourning_tomb_action_first))
             }
         }
     }

@@ -29,7 +29,7 @@ import cn.quatevo.yunnian.pages.order.adapter.PayWayAdapter
 import cn.quatevo.yunnian.pages.order.request.VipContract
 import cn.quatevo.yunnian.pages.order.request.VipPresenter
 import cn.quatevo.yunnian.utils.MessageHandler
-import v1.RequestHandle
+import io.reactivex.rxjava3.disposables.Disposable as RequestHandle
 
 import com.tencent.mm.opensdk.modelpay.PayReq
 
@@ -82,17 +82,17 @@ class VipOrderActivity : BaseActivity<ActivityVipOrderBinding>(ActivityVipOrderB
         override fun onReceive(context: Context?, intent: Intent?) {
             when (intent?.action) {
                 "pay_wechat_success" -> {
-                    toast(R.string.wechat_pay_success)
+                    toast(R.string.pay_success)
                     // A success broadcast with no order created on this page shows the toast and
                     // nothing more.
                     orderRspDto?.also {
-                        loadingDialog.binding.messageText.setText(getString(R.string.wechat_pay_success_then_query))
+                        loadingDialog.binding.messageText.setText(getString(R.string.pay_query_result_ing))
                         loadingDialog.show(false)
                         presenter.queryPayResult(it.orderNo, 0)
                     }
                 }
-                "pay_wechat_failure" -> toast(R.string.wechat_pay_failure)
-                "pay_wechat_cancel" -> toast(R.string.wechat_pay_cancel)
+                "pay_wechat_failure" -> toast(R.string.pay_failed)
+                "pay_wechat_cancel" -> toast(R.string.pay_cancel)
             }
         }
     }
@@ -100,10 +100,10 @@ class VipOrderActivity : BaseActivity<ActivityVipOrderBinding>(ActivityVipOrderB
     private fun createPayWayList(): ArrayList<PayWayRspDto> {
         return arrayListOf(
             PayWayRspDto(
-                payWayDesc = R.string.wechat_pay,
-                icon = R.mipmap.pay_wechat,
+                titleRes = R.string.pay_wechat,
+                iconRes = R.drawable.ic_pay_wechat,
                 payWay = PayWayEnums.WECHAT.code,
-                isChecked = true,
+                isSelected = true,
             ),
         )
     }
@@ -165,7 +165,7 @@ class VipOrderActivity : BaseActivity<ActivityVipOrderBinding>(ActivityVipOrderB
             sign = rspDto.sign
         }
         // The outcome comes back through the pay_wechat_* local broadcasts handled by payReceiver.
-        WeChatPayUtils.getWeChatPayApi().sendReq(payReq)
+        WeChatPayUtils.weChatPayApi.sendReq(payReq)
     }
 
     override fun onCreateVipOrderFailure(error: BaseError) {
@@ -186,12 +186,12 @@ class VipOrderActivity : BaseActivity<ActivityVipOrderBinding>(ActivityVipOrderB
                     .sendBroadcast(android.content.Intent("refresh_user_info"))
                 // yesNoDialog is shared by the success, cancel and failure dialogs. Each branch
                 // must set every text, visibility and the click listener again.
-                yesNoDialog.binding.thirdText.setText(getString(R.string.wechat_pay_success))
+                yesNoDialog.binding.thirdText.setText(getString(R.string.pay_success))
                 yesNoDialog.binding.firstText.visibility = View.VISIBLE
                 yesNoDialog.binding.firstText.text = orderRspDto?.let {
-                    getString(R.string.wechat_pay_member_desc, it.description)
-                } ?: getString(R.string.wechat_pay_member_desc_default)
-                yesNoDialog.binding.fourthText.setText(getString(R.string.finish))
+                    getString(R.string.pay_vip_success_desc_arg, it.description)
+                } ?: getString(R.string.pay_vip_success_desc_no_arg)
+                yesNoDialog.binding.fourthText.setText(getString(R.string.yes))
                 yesNoDialog.binding.secondText.visibility = View.GONE
                 yesNoDialog.binding.divider.visibility = View.GONE
                 yesNoDialog.binding.fourthText.let { it.setOnClickListener(QueryPaySuccessClickListener(it, 1000L, this@VipOrderActivity)) }
@@ -201,10 +201,10 @@ class VipOrderActivity : BaseActivity<ActivityVipOrderBinding>(ActivityVipOrderB
             rspDto.status == PayResultEnums.CANCEL.code -> {
                 queryPayResultTimes = 0
                 showLoading(false)
-                yesNoDialog.binding.thirdText.setText(getString(R.string.wechat_pay_cancel))
+                yesNoDialog.binding.thirdText.setText(getString(R.string.pay_cancel))
                 yesNoDialog.binding.firstText.visibility = View.VISIBLE
-                yesNoDialog.binding.firstText.text = getString(R.string.wechat_pay_retry_desc)
-                yesNoDialog.binding.fourthText.setText(getString(R.string.try_again_later))
+                yesNoDialog.binding.firstText.text = getString(R.string.pay_vip_cancel_desc)
+                yesNoDialog.binding.fourthText.setText(getString(R.string.i_see))
                 yesNoDialog.binding.secondText.visibility = View.GONE
                 yesNoDialog.binding.divider.visibility = View.GONE
                 yesNoDialog.binding.fourthText.let { it.setOnClickListener(QueryPayCancelClickListener(it, 1000L, this@VipOrderActivity)) }
@@ -246,9 +246,9 @@ class VipOrderActivity : BaseActivity<ActivityVipOrderBinding>(ActivityVipOrderB
     private fun handleQueryPayFailed() {
         queryPayResultTimes = 0
         showLoading(false)
-        yesNoDialog.binding.thirdText.setText(getString(R.string.wechat_pay_failure))
+        yesNoDialog.binding.thirdText.setText(getString(R.string.pay_failed))
         yesNoDialog.binding.firstText.visibility = View.VISIBLE
-        yesNoDialog.binding.firstText.text = getString(R.string.wechat_pay_failure_desc)
+        yesNoDialog.binding.firstText.text = getString(R.string.pay_vip_failed_desc)
         yesNoDialog.binding.fourthText.setText(getString(R.string.cancel))
         yesNoDialog.binding.secondText.visibility = View.GONE
         yesNoDialog.binding.divider.visibility = View.GONE
@@ -267,7 +267,7 @@ class VipOrderActivity : BaseActivity<ActivityVipOrderBinding>(ActivityVipOrderB
             return
         }
         handler = object : MessageHandler() {
-            override fun handleMessage(msg: Message?) {
+            override fun handleMessage(msg: Message) {
                 if (msg == null) {
                     showLoading(false)
                     return
@@ -298,7 +298,7 @@ class VipOrderActivity : BaseActivity<ActivityVipOrderBinding>(ActivityVipOrderB
 
     private fun showLoading(isShow: Boolean) {
         if (isShow) {
-            loadingDialog.binding.messageText.setText(getString(R.string.wait_a_moment))
+            loadingDialog.binding.messageText.setText(getString(R.string.loading))
             loadingDialog.show(false)
         } else {
             loadingDialog.hide()

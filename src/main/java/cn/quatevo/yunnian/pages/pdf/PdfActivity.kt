@@ -61,6 +61,7 @@ class PdfActivity : BaseActivity<ActivityPdfBinding>(ActivityPdfBinding::inflate
                     }
                 }
             }
+            noPdfDialog.show(false)
 
             return
         }
@@ -70,7 +71,7 @@ class PdfActivity : BaseActivity<ActivityPdfBinding>(ActivityPdfBinding::inflate
         val pdfFragment = if (uri != null) PdfFragment.newInstance(uri) else PdfFragment.newInstance(
             url!!
         )
-        supportFragmentManager.beginTransaction().add(R.id.fragment_pdf, pdfFragment)
+        supportFragmentManager.beginTransaction().add(R.id.flt_fragment, pdfFragment)
             .commit()
     }
 

@@ -50,7 +50,7 @@ class PdfFragment : BaseFragment<FragmentPdfBinding>(FragmentPdfBinding::inflate
             .spacing(8)
             .pageFitPolicy(FitPolicy.WIDTH) // mode to fit pages in the view
             .autoSpacing(false)
-            .enableAnnotations(true)
+            .enableAnnotationRendering(true)
             .onPageChange { page, pageCount ->
                 TAG
                 "页面变化：$page/$pageCount"

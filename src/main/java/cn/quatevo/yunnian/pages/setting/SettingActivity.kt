@@ -22,24 +22,24 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
         // linkUrl; the click handler relies on that to tell it apart.
         val list: ArrayList<GeneralItemRspDto> = arrayListOf(
             GeneralItemRspDto(
-                icon = R.drawable.icon_user,
-                title = R.string.edit_personal_data,
+                iconRes = R.drawable.ic_account,
+                titleStr = "编辑资料",
                 linkUrl = "/pages/editProfile/editProfile",
-                titleColor = R.color.text_main,
-                isRead = true
+                iconColor = R.color.text_main,
+                loginFirst = true
             ),
             GeneralItemRspDto(
-                icon = R.drawable.icon_scan_qr,
-                title = R.string.account_deactivation_title,
+                iconRes = R.drawable.ic_un_register,
+                titleRes = R.string.unregister,
                 linkUrl = "/pages/privacy/deleteAccount",
-                titleColor = R.color.text_main,
-                isRead = true
+                iconColor = R.color.text_main,
+                loginFirst = true
             ),
             GeneralItemRspDto(
-                icon = R.drawable.icon_logout,
-                title = R.string.log_out,
+                iconRes = R.drawable.ic_logout,
+                titleRes = R.string.logout,
                 linkType = LinkTypeEnums.LOGIN.code,
-                titleColor = R.color.text_main
+                iconColor = R.color.text_main
             )
         )
         viewBinding.recyclerView.apply {

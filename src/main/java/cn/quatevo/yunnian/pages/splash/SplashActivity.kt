@@ -24,7 +24,7 @@ import cn.quatevo.yunnian.utils.MessageHandler
 import cn.quatevo.yunnian.utils.UserUtils
 import cn.quatevo.yunnian.utils.getLastClickTime
 import cn.quatevo.yunnian.utils.setLastClickTime
-import com.bigkoo.pickerview.R
+import cn.quatevo.yunnian.R
 import cn.quatevo.yunnian.R as AppR
 
 /**
@@ -56,7 +56,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
 
     private fun showFirstAgreementDialog() {
         // Keeps repeated calls from stacking a second agreement dialog.
-        if (agreementDialog?.isShowing == true) {
+        if (agreementDialog?.isShowing() == true) {
             return
         }
         val dialog = CustomDialog(this, DialogFirstAgreementBinding::inflate).apply {

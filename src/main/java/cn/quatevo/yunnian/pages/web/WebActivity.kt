@@ -20,7 +20,7 @@ import cn.quatevo.yunnian.pages.order.VipOrderActivity
 import cn.quatevo.yunnian.utils.getLastClickTime
 import cn.quatevo.yunnian.utils.setLastClickTime
 
-import com.alicom.fusion.auth.R
+import cn.quatevo.yunnian.R
 import com.google.gson.JsonParser
 
 class WebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::inflate), WebFragment.WebViewEventListener,
@@ -56,7 +56,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::inflate
     override fun initView() {
         val url = intent?.getStringExtra("url") ?: ""
         fragment = WebFragment.newInstance(url)
-        supportFragmentManager.beginTransaction().add(R.id.flContainer, fragment).commit()
+        supportFragmentManager.beginTransaction().add(R.id.flt, fragment).commit()
     }
 
     override fun initClick() {
@@ -113,8 +113,8 @@ class WebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::inflate
      * statusBarColor is not cleared, so a later exitFullScreen brings the page's color back.
      */
     override fun resumeNavigationBarColor() {
-        viewBinding.actionBar.setBackgroundColor(ContextCompat.getColor(this, R.color.cl_ffffff))
-        viewBinding.actionBar.titleTextView.setTextColor(ContextCompat.getColor(this, R.color.tv_222222))
+        viewBinding.actionBar.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
+        viewBinding.actionBar.titleTextView.setTextColor(ContextCompat.getColor(this, R.color.text_main))
     }
 
     override fun setBottomNavigationBarColor(color: String) {

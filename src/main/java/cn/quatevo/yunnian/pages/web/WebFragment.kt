@@ -97,15 +97,13 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
         if (list.isNotEmpty()) {
             for (uri in uris) {
                 val fileName = getFileNameFromUri(uri)
-                for (s in list) {
-                    if (fileName.endsWith(s)) {
-                        Log.e(TAG, "非法文件：$fileName")
-                        return false
-                    }
+                if (list.none { fileName.endsWith(it) }) {
+                    Log.e(TAG, "非法文件：$fileName")
+                    return true
                 }
             }
         }
-        return true
+        return false
     }
 
     private fun doDownloadFile(url: String, isImage: Boolean) {
@@ -126,9 +124,9 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
                 }
             }
             .setRenameListener { oldFilename ->
-                val filename = getFilenameFromPath(oldFilename)
+                val filename = oldFilename.getFilenameFromPath()
                 if (filename.length > 50) {
-                    "compress_${System.currentTimeMillis()}${getSuffix(oldFilename)}"
+                    "compress_${System.currentTimeMillis()}${oldFilename.getSuffix()}"
                 } else "compress_$filename"
             }
             .setCompressListener(object : OnNewCompressListener {
@@ -149,7 +147,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
         val intent = Intent(Intent.ACTION_GET_CONTENT).apply {
             addCategory(Intent.CATEGORY_OPENABLE)
             type = "*/*"
-            putExtra(Intent.EXTRA_ALLOW_MULTIPLE, chooseFileMin > 1)
+            putExtra(Intent.EXTRA_ALLOW_MULTIPLE, chooseFileMax > 1)
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
         fileLauncher.launch(Intent.createChooser(intent, "选择文件"))
@@ -224,7 +222,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
         }
     }
 
-    inner class MourningTombDetailConfig(val id: Long, val userId: Long, val type: Int)
+    class MourningTombDetailConfig(val id: Long, val userId: Long, val type: Int)
 
     companion object {
 
@@ -341,7 +339,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
             val files = getFileFromChooseResult(result.data)
             if (files.isNullOrEmpty()) {
                 if (showToast) {
-                    toast(getString(R.string.choose_file_failed))
+                    toast(getString(R.string.fail))
                 }
                 onChooseFileCancel()
             } else {
@@ -359,7 +357,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
                     val noContainType = chooseFileListNoContainType(files, list)
                     if (noContainType) {
                         if (showToast) {
-                            toast(getString(R.string.choose_file_not_contain, GsonUtils.gson.toJson(list)))
+                            toast(getString(R.string.choose_file_type_error_msg, GsonUtils.gson.toJson(list)))
                         }
                         onChooseFileCancel()
                     } else {
@@ -369,7 +367,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
             }
         } else {
             if (showToast) {
-                toast(getString(R.string.choose_file_failed))
+                toast(getString(R.string.fail))
             }
             onChooseFileCancel()
         }
@@ -382,7 +380,19 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
     }
 
     private fun openCamera() {
-        openGallery()
+        val compressFile = File(requireContext().cacheDir, "images")
+        if (!compressFile.exists()) {
+            compressFile.mkdirs()
+        }
+
+        val camera = PictureSelector.create(this)
+            .openCamera(if (onlyVideo) SelectMimeType.ofVideo() else SelectMimeType.ofImage())
+        if (isCompressChooseImage && !onlyVideo) {
+            camera.setCompressEngine(CompressFileEngine { _, list, listener ->
+                doLubanCompress(list, compressFile.absolutePath, listener)
+            })
+        }
+        camera.forResultActivity(imagePickerLauncher)
     }
 
     private fun openGallery() {
@@ -546,7 +556,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
             override fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String) {
                 Log.e(TAG, "加载网页发送错误：$errorCode, $description, $failingUrl")
                 viewBinding.multiStateView.viewState = MultiStateView.ViewState.ERROR
-                tvErrorTitle.text = getString(R.string.web_load_error_with_code, description)
+                tvErrorTitle.text = getString(R.string.web_error_title, description)
             }
 
             override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
@@ -628,10 +638,12 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
     }
 
     override fun initClick() {
-        viewBinding.multiStateView.getView(MultiStateView.ViewState.ERROR)!!.findViewById<Button>(R.id.btn_retry).setOnClickListener {
+        viewBinding.multiStateView.getView(MultiStateView.ViewState.ERROR)!!.findViewById<Button>(R.id.btn_try_again).setOnClickListener {
             viewBinding.multiStateView.viewState = MultiStateView.ViewState.CONTENT
             if (viewBinding.webView.canGoBack()) {
                 viewBinding.webView.goBack()
+            } else {
+                viewBinding.webView.reload()
             }
         }
         tvErrorTitle = viewBinding.multiStateView.getView(MultiStateView.ViewState.ERROR)!!.findViewById(R.id.tv_title)
@@ -734,7 +746,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
 
     // 文件下载回调
     override fun onDownloadSuccess(file: File, position: Int) {
-        toast(getString(R.string.web_file_downloaded, file.absolutePath))
+        toast(getString(R.string.success, file.absolutePath))
     }
 
     override fun onDownloadFailure(error: BaseError, position: Int) {
@@ -808,7 +820,9 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
         // 恢复默认底部导航条颜色
         @JavascriptInterface
         fun resumeNavigationBarColor() {
-            webViewEventListener?.resumeNavigationBarColor()
+            viewBinding.webView.post {
+                webViewEventListener?.resumeNavigationBarColor()
+            }
         }
 
         /**
@@ -816,8 +830,10 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
          */
         @JavascriptInterface
         fun setBottomNavigationBarColor(color: String) {
-            webViewEventListener?.setBottomNavigationBarColor(color)
-            viewBinding.extraView.setBackgroundColor(Color.parseColor(color))
+            viewBinding.webView.post {
+                webViewEventListener?.setBottomNavigationBarColor(color)
+                viewBinding.extraView.setBackgroundColor(Color.parseColor(color))
+            }
         }
 
         /**
@@ -845,7 +861,9 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
 
         @JavascriptInterface
         fun setNavigationBarColor(color: String, titleColor: String, vipMode: Boolean) {
-            webViewEventListener?.setNavigationBarColor(color, titleColor, vipMode)
+            viewBinding.webView.post {
+                webViewEventListener?.setNavigationBarColor(color, titleColor, vipMode)
+            }
         }
 
         @JavascriptInterface
@@ -873,17 +891,17 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
         @JavascriptInterface
         fun showQrCodeDialog(data: String) {
             val qrCodeData = GsonUtils.gson.fromJson(data, QrCodeData::class.java)
-            QRCreator.Builder()
+            viewBinding.webView.post { QRCreator.Builder()
                 .setSize(240)
                 .setContent(qrCodeData.data)
-                .setColorBlack(getColor(com.alicom.fusion.auth.R.color.black))
+                .setColorBlack(getColor(R.color.black))
                 .setOnQRCreatorListener(object : OnQRCreateListener {
                     override fun onFailure(error: String) {
                         toast(error)
                     }
 
                     override fun onSuccess(bitmap: Bitmap) {
-                        val dialog = CustomDialog(requireContext(), DialogMyQrCodeBinding::inflate, theme = R.style.AlertDialogFadeStyle)
+                        val dialog = CustomDialog(requireContext(), DialogMyQrCodeBinding::inflate, style = R.style.mydialog)
                         dialog.binding.contentText.text = qrCodeData.title
                         Glide.with(this@WebFragment.requireContext()).load(bitmap).into(dialog.binding.qrCodeImage)
                         var isRecycled = false
@@ -907,17 +925,17 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
                                 dialog.hide()
                             }
                         }
-                        dialog.setOnHideListener(object : CustomDialog.OnHideListener {
+                        dialog.onHideListener = object : CustomDialog.OnHideListener {
                             override fun onHide() {
                                 if (!bitmap.isRecycled && !isRecycled) {
                                     bitmap.recycle()
                                 }
                             }
-                        })
+                        }
                         dialog.show()
                     }
 
-                }).builder().createQRCodeBitmap()
+                }).builder().createQRCodeBitmap() }
         }
 
         @JavascriptInterface
@@ -999,9 +1017,9 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
         }
     }
 
-    inner class DownloadFileConfig(val url: String, val isImage: Boolean)
+    class DownloadFileConfig(val url: String, val isImage: Boolean)
 
-    inner class WebChooseFileConfig(
+    class WebChooseFileConfig(
         /**
          * 文件类型后缀List，
          * 例：[".doc", ".docx", ".info"]
@@ -1018,7 +1036,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
         val chooseMaxFileSizeMb: Int = 0
     )
 
-    inner class QrCodeData(val title: String, val data: String)
+    class QrCodeData(val title: String, val data: String)
 
     private lateinit var fullScreenLayoutParams: FrameLayout.LayoutParams
     private var fileChooserCallback: ValueCallback<Array<Uri>?>? = null
@@ -1048,7 +1066,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
     private var lastFinishedUrl: String? = null
 
     private val readWritePermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-        if (result.grantedPermission()) {
+        if (grantedPermission(result)) {
             val url = downloadFileUrl
             if (url.isNullOrEmpty()) {
                 doOpenFilePicker()
@@ -1057,7 +1075,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
                 downloadFileUrl = null
             }
         } else {
-            toast(getString(R.string.tips_write_external_storage_failed))
+            toast(getString(R.string.you_need_granted_permission_to_read_photo))
             onChooseFileCancel()
         }
     }
@@ -1071,7 +1089,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
             val selectList = PictureSelector.obtainSelectorList(result.data)
             if (selectList.isNullOrEmpty()) {
                 if (showToastAtChooseFileFailed) {
-                    toast(getString(R.string.choose_file_failed))
+                    toast(getString(R.string.fail))
                 }
                 onChooseFileCancel()
                 return@registerForActivityResult
@@ -1083,7 +1101,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
 
             if (uris.isEmpty()) {
                 if (showToastAtChooseFileFailed) {
-                    toast(getString(R.string.choose_file_failed))
+                    toast(getString(R.string.fail))
                 }
                 onChooseFileCancel()
                 return@registerForActivityResult
@@ -1092,7 +1110,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
             onChooseFileResult(uris)
         } else {
             if (showToastAtChooseFileFailed) {
-                toast(getString(R.string.choose_file_failed))
+                toast(getString(R.string.fail))
             }
             onChooseFileCancel()
         }

@@ -92,16 +92,16 @@ class AppCatchHandlerTask : Task, Thread.UncaughtExceptionHandler {
             MMKVUtils.getMMKV().encode(
                 "app_catch",
                 AppCatchReqVo(
-                    phoneModel = manufacturerInfo,
-                    phoneVersion = androidInfo,
-                    exceptionName = simpleName,
-                    exceptionDesc = threadLog,
-                    exceptionTime = timeStamp,
-                    projectName = packageName,
-                    element1 = versionName,
-                    element2 = versionCode,
-                    element0 = isTest,
-                    element3 = userId,
+                    deviceName = manufacturerInfo,
+                    deviceInfo = androidInfo,
+                    catchMain = simpleName,
+                    catchContent = threadLog,
+                    catchTime = timeStamp,
+                    appPackageName = packageName,
+                    appVersionName = versionName,
+                    appVersionCode = versionCode,
+                    appType = isTest,
+                    userId = userId,
                 ),
             )
         } catch (ignored: Throwable) {

@@ -15,11 +15,11 @@ import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.math.roundToInt
 import kotlin.ranges.coerceIn
-import n2.Schedulers
-import t1.AndroidSchedulers
-import u1.Observable
-import u1.ObservableEmitter
-import v1.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * 功能：文件操作

@@ -8,7 +8,7 @@ import cn.quatevo.yunnian.base.mvp.file.FileContract.DownloadView
 import cn.quatevo.yunnian.net.callback.BaseError
 import cn.quatevo.yunnian.net.callback.RequestCallback
 import java.io.File
-import v1.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * 功能：文件操作

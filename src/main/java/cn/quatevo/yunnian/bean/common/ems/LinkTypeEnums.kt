@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.widget.Toast
+import cn.quatevo.yunnian.BuildConfig
 import cn.quatevo.yunnian.R
 import cn.quatevo.yunnian.base.bean.LinkRspDto
 import cn.quatevo.yunnian.pages.login.LoginActivity
@@ -32,7 +33,7 @@ enum class LinkTypeEnums(val code: Int, val clazz: Class<out Activity>) {
             //判断是否需要登录
             if (linkRsp.loginFirst()) {
                 if (UserUtils.noLogin()) {
-                    Toast.makeText(context, context.getString(R.string.token_invalid),
+                    Toast.makeText(context, context.getString(R.string.login_first),
                         Toast.LENGTH_SHORT).show()
                     return false
                 }
@@ -54,7 +55,7 @@ enum class LinkTypeEnums(val code: Int, val clazz: Class<out Activity>) {
         }
 
         private fun jumpByLinkType(context: Context, linkRsp: LinkRspDto): Boolean {
-            val typeEnums = getLinkTypByCode(linkRsp.jumpLinkType)
+            val typeEnums = getLinkTypByCode(linkRsp.getJumpLinkType())
             if (null != typeEnums) {
                 val intent = Intent(context, typeEnums.clazz)
                 context.startActivity(intent)
@@ -64,7 +65,7 @@ enum class LinkTypeEnums(val code: Int, val clazz: Class<out Activity>) {
         }
 
         private fun jumpByLinkUrl(context: Context, linkRsp: LinkRspDto): Boolean {
-            return jumpByLinkUrl(context, linkRsp.jumpLinkUrl)
+            return jumpByLinkUrl(context, linkRsp.getJumpLinkUrl())
         }
 
         fun jumpByLinkUrl(
@@ -99,7 +100,7 @@ enum class LinkTypeEnums(val code: Int, val clazz: Class<out Activity>) {
             var jumpUrl = url
             if (jumpUrl.startsWith("pages/") || jumpUrl.startsWith("/pages/")) {
                 //用/拼接
-                val headUrl = "http://203.0.113.10:8082/#/"
+                val headUrl = BuildConfig.H5_BASE_URL
                 jumpUrl = if (headUrl.endsWith("/")) {
                     if (jumpUrl.startsWith("/")) {
                         jumpUrl = jumpUrl.substring(1)

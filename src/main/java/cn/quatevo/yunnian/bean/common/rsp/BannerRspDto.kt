@@ -17,11 +17,9 @@ data class BannerRspDto(
     /**
      * Banners carry no link type; only linkUrl is exposed.
      */
-    override val jumpLinkType: Int?
-        get() = null
+    override fun getJumpLinkType(): Int? = null
 
-    override val jumpLinkUrl: String?
-        get() = linkUrl
+    override fun getJumpLinkUrl(): String? = linkUrl
 
     /**
      * Banners never ask for login first.

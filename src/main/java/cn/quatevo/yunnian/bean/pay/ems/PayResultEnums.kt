@@ -9,7 +9,7 @@ enum class PayResultEnums(val code:Int, val desc: Int ) {
     /**
      * desc is a string resource id, resolved through a Context for display.
      */
-    UN_PAY(0, R.string.pay_ret_un_pay),
-    SUCCESS(1, R.string.pay_ret_success),
-    CANCEL(2, R.string.pay_ret_cancel)
+    UN_PAY(0, R.string.pay_un_pay),
+    SUCCESS(1, R.string.pay_success),
+    CANCEL(2, R.string.pay_cancel)
 }

@@ -6,7 +6,7 @@ import cn.quatevo.yunnian.R
  * 枚举： 支付方式
  */
 enum class PayWayEnums(val code: Int, val packageName: String, val desc: Int) {
-    WECHAT(0, "com.tencent.mm", R.string.pay_way_wechat);
+    WECHAT(0, "com.tencent.mm", R.string.wechat);
 
     companion object {
         /**

@@ -12,7 +12,7 @@ import cn.quatevo.yunnian.utils.setSingleClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.luck.picture.lib.R
+import cn.quatevo.yunnian.R
 
 /**
  *
@@ -45,9 +45,9 @@ class HomeArticleAdapter(context: Context, data: ArrayList<ArticleRspDto>) :
             .into(viewBinding.image)
         // Null titles are written as "" rather than skipped, so a recycled row never keeps the
         // previous item's text.
-        viewBinding.thirdText.text = item.title ?: ""
-        viewBinding.secondText.text = item.subTitle ?: ""
-        viewBinding.firstText.text = buildArticleDesc(item)
+        viewBinding.text2.text = item.title ?: ""
+        viewBinding.text1.text = item.subTitle ?: ""
+        viewBinding.text.text = buildArticleDesc(item)
 
         // 设置点击事件
         viewBinding.root.setSingleClickListener {

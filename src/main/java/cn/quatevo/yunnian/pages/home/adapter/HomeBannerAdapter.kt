@@ -11,7 +11,7 @@ class HomeBannerAdapter(data: MutableList<BannerRspDto>) :
     BannerViewBindingAdapter<BannerRspDto, ItemMainBannerBinding>(
         data = data,
         layoutId = R.layout.item_main_banner,
-        viewBinding = ItemMainBannerBinding::inflate,
+        inflate = ItemMainBannerBinding::inflate,
     ) {
     override fun onBindView(
         viewBinding: ItemMainBannerBinding,
@@ -21,9 +21,9 @@ class HomeBannerAdapter(data: MutableList<BannerRspDto>) :
     ) {
         // Glide is scoped to the image view, so the load follows the lifecycle of the screen
         // hosting the banner.
-        Glide.with(viewBinding.imgHomeBannerCover)
+        Glide.with(viewBinding.bannerImage)
             .loadWithBaseUrl(item.imageUrl)
-            .into(viewBinding.imgHomeBannerCover)
+            .into(viewBinding.bannerImage)
         // The title is set on every bind, so a reused banner view never shows a previous item's
         // text.
         viewBinding.bannerTitle.text = item.title

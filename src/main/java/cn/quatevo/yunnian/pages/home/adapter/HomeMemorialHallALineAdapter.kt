@@ -46,9 +46,9 @@ class HomeMemorialHallALineAdapter(context: Context, data: ArrayList<MemorialHal
         // 使用 Glide 加载逝者头像，添加圆角变换
         Glide.with(context)
             .loadWithBaseUrl(item.deceasedAvatar)
-            .placeholder(R.drawable.icon_default_m)
-            .error(R.drawable.icon_default_m)
-            .fallback(R.drawable.icon_default_m)
+            .placeholder(R.drawable.memorial_hall_avatar_placeholder)
+            .error(R.drawable.memorial_hall_avatar_placeholder)
+            .fallback(R.drawable.memorial_hall_avatar_placeholder)
             .transform(CenterCrop(), RoundedCorners(100))
             .into(viewBinding.coverImage)
 

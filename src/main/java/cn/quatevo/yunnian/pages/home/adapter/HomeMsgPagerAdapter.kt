@@ -25,9 +25,9 @@ class HomeMsgPagerAdapter(
         return if (data.size > 1) Int.MAX_VALUE else data.size
     }
 
-    fun getRealItemCount() = data.size
+    val realItemCount get() = data.size
 
-    fun getStartPosition(): Int {
+    val startPosition: Int get() {
         if (data.size <= 1) return 0
         val m = Int.MAX_VALUE / 2
         // Rounds the middle down to a multiple of the size so paging starts on item 0, e.g. size

@@ -136,11 +136,11 @@ class HomeFragment : MainBaseFragment<FragmentMainBinding>(FragmentMainBinding::
         bannerAdapter.setOnBannerListener { data, position ->
             LinkTypeEnums.jumpToPage(requireContext(), data)
         }
-        viewBinding.multiStateView.getView(MultiStateView.ViewState.EMPTY)?.findViewById<Button>(R.id.btnRefresh)
+        viewBinding.multiStateView.getView(MultiStateView.ViewState.EMPTY)?.findViewById<Button>(R.id.btn_try_again)
             ?.setSingleClickListener {
                 initData()
             }
-        viewBinding.multiStateView.getView(MultiStateView.ViewState.ERROR)?.findViewById<Button>(R.id.btnRefresh)
+        viewBinding.multiStateView.getView(MultiStateView.ViewState.ERROR)?.findViewById<Button>(R.id.btn_try_again)
             ?.setSingleClickListener {
                 initData()
             }
@@ -148,9 +148,9 @@ class HomeFragment : MainBaseFragment<FragmentMainBinding>(FragmentMainBinding::
             val mainActivity = activity as? MainActivity
             mainActivity?.requestLocationPermissionForWeather()
         }
-        articleAdapter.setOnItemClickListener { data, position ->
+        articleAdapter.onItemClickListener = { data, position ->
             val value = data.staticHtmlUrl?.ifBlank { null }?.let {
-                buildUrlWithBaseUrl(it)
+                it.buildUrlWithBaseUrl()
             }.orEmpty()
             if (value.startsWith("http")) {
                 loadingDialog.show()
@@ -164,8 +164,8 @@ class HomeFragment : MainBaseFragment<FragmentMainBinding>(FragmentMainBinding::
         // Text is written only once the view is loaded, as the activity can call these methods at
         // any time.
         if (loaded()) {
-            viewBinding.thirdText.text = getString(R.string.weather_permission_denied)
-            viewBinding.fourthText.text = getString(R.string.weather_no_data)
+            viewBinding.thirdText.text = getString(R.string.weather_no_location_permission)
+            viewBinding.fourthText.text = getString(R.string.weather_can_not_get)
         }
     }
 
@@ -182,9 +182,9 @@ class HomeFragment : MainBaseFragment<FragmentMainBinding>(FragmentMainBinding::
         presenter.getArticleList(pageNum)
     }
 
-    override fun getBannerSuccess(bannerList: MutableList<BannerRspDto>) {
+    override fun getBannerSuccess(bannerList: List<BannerRspDto>) {
         viewBinding.refreshLayout.finishRefresh()
-        bannerAdapter.appendData(bannerList)
+        bannerAdapter.clearAndAddData(bannerList)
     }
 
     override fun getBannerFailed(error: BaseError) {
@@ -268,8 +268,8 @@ class HomeFragment : MainBaseFragment<FragmentMainBinding>(FragmentMainBinding::
 
     private fun initMsgViewPager() {
         msgPagerAdapter = HomeMsgPagerAdapter(
-            textColor = ContextCompat.getColor(requireContext(), R.color.text_1_color),
-            scrollStep = resources.getDimension(R.dimen.length_64)
+            textColor = ContextCompat.getColor(requireContext(), R.color.text_main),
+            textSizePx = resources.getDimension(R.dimen.text_desc_size)
         )
         viewBinding.msgViewPager.orientation = ViewPager2.ORIENTATION_VERTICAL
         viewBinding.msgViewPager.adapter = msgPagerAdapter
@@ -429,7 +429,7 @@ class HomeFragment : MainBaseFragment<FragmentMainBinding>(FragmentMainBinding::
     private fun openMessageDetail(message: MessageRspDto?) {
         if (message == null) return
         if (UserUtils.noLogin()) {
-            toast(getString(R.string.un_login))
+            toast(getString(R.string.login_first))
             return
         }
         WebActivity.start(requireContext(), LinkTypeEnums.buildJumpUrl("/pages/messageDetail/messageDetail?id=${message.id}"))

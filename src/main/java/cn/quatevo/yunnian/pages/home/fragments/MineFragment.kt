@@ -38,7 +38,7 @@ import com.belveto.qcc.OnQRCreateListener
 import com.belveto.qcc.QRCreator
 import com.bumptech.glide.Glide
 
-import v1.RequestHandle
+import io.reactivex.rxjava3.disposables.Disposable as RequestHandle
 
 /**
  * 首页Mine页面
@@ -139,7 +139,7 @@ class MineFragment : MainBaseFragment<FragmentMineBinding>(FragmentMineBinding::
         // 个人信息
         viewBinding.containerLayout.setSingleClickListener {
             if (UserUtils.noLogin()) {
-                toast(getString(R.string.login_to_view_edit_info))
+                toast(getString(R.string.login_first))
             } else {
                 webLauncher.launch(
                     WebActivity.createIntent(
@@ -247,7 +247,7 @@ class MineFragment : MainBaseFragment<FragmentMineBinding>(FragmentMineBinding::
         // The dialog is built once and reused, so its click and hide listeners are registered only
         // once.
         if (qrCodeDialog == null) {
-            qrCodeDialog = CustomDialog(requireContext(), DialogMyQrCodeBinding::inflate, themeResId = R.style.FullScreenDialog)
+            qrCodeDialog = CustomDialog(requireContext(), DialogMyQrCodeBinding::inflate, style = R.style.mydialog)
             qrCodeDialog?.binding?.run {
                 hintText.setSingleClickListener {
                     if (qrCodeBitmap == null) {
@@ -263,7 +263,7 @@ class MineFragment : MainBaseFragment<FragmentMineBinding>(FragmentMineBinding::
                     qrCodeDialog?.hide()
                 }
             }
-            qrCodeDialog?.setOnHideListener(object : CustomDialog.OnHideListener {
+            qrCodeDialog?.onHideListener = object : CustomDialog.OnHideListener {
                 override fun onHide() {
                     TAG
                     // Every hide frees the QR bitmap. Reopening the dialog regenerates it from the
@@ -271,7 +271,7 @@ class MineFragment : MainBaseFragment<FragmentMineBinding>(FragmentMineBinding::
                     qrCodeBitmap?.recycle()
                     qrCodeBitmap = null
                 }
-            })
+            }
         }
         qrCodeDialog?.show(true)
     }
@@ -310,16 +310,16 @@ class MineFragment : MainBaseFragment<FragmentMineBinding>(FragmentMineBinding::
     private fun setAuthNameView(authorized: Boolean) {
         if (authorized) {
             viewBinding.firstText.run {
-                text = getString(R.string.user_authed)
-                setTextColor(getColor(R.color.appBlueColor))
-                background = ContextCompat.getDrawable(requireContext(), R.drawable.shape_round_fa)
+                text = getString(R.string.has_auth_name)
+                setTextColor(getColor(R.color.has_auth_name_text))
+                background = ContextCompat.getDrawable(requireContext(), R.drawable.has_auth_name_bg)
                 isEnabled = false
             }
         } else {
             viewBinding.firstText.run {
-                text = getString(R.string.to_auth)
+                text = getString(R.string.un_auth_name_and_goto_auth_name)
                 setTextColor(getColor(R.color.white))
-                background = ContextCompat.getDrawable(requireContext(), R.drawable.shape_round_blue)
+                background = ContextCompat.getDrawable(requireContext(), R.drawable.un_auth_name_bg)
                 isEnabled = true
             }
         }
@@ -331,75 +331,75 @@ class MineFragment : MainBaseFragment<FragmentMineBinding>(FragmentMineBinding::
     private fun initGeneralAdapter() {
         val generalList = arrayListOf(
             GeneralItemRspDto(
-                R.drawable.icon_opinion,
-                R.string.user_opinion,
+                R.drawable.ic_feedback,
+                R.string.feedback,
                 null,
                 null,
                 "/pages/userFeedback/userFeedback",
                 null,
                 null,
                 null,
-                R.color.select_mine_general,
+                R.color.text_main,
                 true
             ),
             GeneralItemRspDto(
-                R.drawable.icon_user_agreement,
-                R.string.user_agreement,
+                R.drawable.ic_user_protocol,
+                R.string.agreement_user_no_prefix,
                 null,
                 null,
                 "/pages/privacy/userAgreement",
                 null,
                 null,
                 null,
-                R.color.select_mine_general,
+                R.color.text_main,
                 false
             ),
             GeneralItemRspDto(
-                R.drawable.icon_private_agreement,
-                R.string.privacy_agreement,
+                R.drawable.ic_privacy,
+                R.string.agreement_privacy_no_prefix,
                 null,
                 null,
                 "/pages/privacy/privacyPolicy",
                 null,
                 null,
                 null,
-                R.color.select_mine_general,
+                R.color.text_main,
                 false
             ),
             GeneralItemRspDto(
-                R.drawable.icon_recharge_agreement,
-                R.string.recharge_agreement,
+                R.drawable.ic_recharge,
+                R.string.agreement_recharge_no_prefix,
                 null,
                 null,
                 "/pages/privacy/rechargeAgreement",
                 null,
                 null,
                 null,
-                R.color.select_mine_general,
+                R.color.text_main,
                 false
             ),
             GeneralItemRspDto(
-                R.drawable.icon_sdk_list,
-                R.string.thirdPartySdkList,
+                R.drawable.ic_third,
+                R.string.third_sdk_list_title,
                 null,
                 null,
                 "/pages/privacy/thirdPartySdkList",
                 null,
                 null,
                 null,
-                R.color.select_mine_general,
+                R.color.text_main,
                 false
             ),
             GeneralItemRspDto(
-                R.drawable.icon_setting,
-                R.string.settings,
+                R.drawable.ic_setting,
+                R.string.setting,
                 null,
                 null,
                 null,
                 LinkTypeEnums.SETTING.code,
                 null,
                 null,
-                R.color.select_mine_general,
+                R.color.text_main,
                 false
             )
         )
@@ -440,7 +440,7 @@ class MineFragment : MainBaseFragment<FragmentMineBinding>(FragmentMineBinding::
     private fun updateViewByUserInfo(userInfoRspDto: UserInfoRspDto?) {
         if (userInfoRspDto != null) {
             Glide.with(requireContext()).loadWithBaseUrl(userInfoRspDto.avatarUrl)
-                .placeholder(R.drawable.head_default).into(viewBinding.avatarImage)
+                .placeholder(R.drawable.user_default_avatar_male).into(viewBinding.avatarImage)
             viewBinding.thirdText.text = userInfoRspDto.nickname
             setAuthNameView(userInfoRspDto.isRealname)
             viewBinding.firstGroup.visibility = View.VISIBLE
@@ -451,7 +451,7 @@ class MineFragment : MainBaseFragment<FragmentMineBinding>(FragmentMineBinding::
                 viewBinding.tvVipType.text = userInfoRspDto.vipName
                 // Without an expiry date, the expiry text keeps whatever it showed before.
                 userInfoRspDto.vipExpired?.let {
-                    viewBinding.tvVipExpired.text = getString(R.string.vip_time_limit, CalendarUtils.formatDateTime(it))
+                    viewBinding.tvVipExpired.text = getString(R.string.expired_date, CalendarUtils.formatDateTime(it))
                 }
                 vipVisibility = View.VISIBLE
             } else {
@@ -460,7 +460,7 @@ class MineFragment : MainBaseFragment<FragmentMineBinding>(FragmentMineBinding::
             setViewVisibility(vipVisibility, viewBinding.imgVip, viewBinding.tvVipType, viewBinding.tvVipExpired)
 
         } else {
-            Glide.with(requireContext()).load(R.drawable.head_default).into(viewBinding.avatarImage)
+            Glide.with(requireContext()).load(R.drawable.user_default_avatar_male).into(viewBinding.avatarImage)
             viewBinding.firstGroup.visibility = View.GONE
             viewBinding.secondGroup.visibility = View.VISIBLE
         }

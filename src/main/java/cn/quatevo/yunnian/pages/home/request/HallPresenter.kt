@@ -16,18 +16,18 @@ class HallPresenter(view: MainContract.HallView)
     override fun getHallList(page: Int, size: Int, type: HallTypeEnums, isRefresh: Boolean) {
         MainModel.getMemorialHall(page, size, type, object : RequestCallback<PageInfoRspDto<MemorialHallRspDto>> {
             override fun onFailure(error: BaseError) {
-                getView()?.onGetMemorialHallPublicFailure(error, isRefresh, type)
+                view?.onGetMemorialHallPublicFailure(error, isRefresh, type)
             }
 
             override fun onRequestFinish() {
-                getView()?.onGetMemorialHallFinish(isRefresh, type)
+                view?.onGetMemorialHallFinish(isRefresh, type)
             }
 
             // A null page is turned into a noData failure, so the view gets either a page or an
             // error.
             override fun onSuccess(dto: PageInfoRspDto<MemorialHallRspDto>?) {
                 dto?.let {
-                    getView()?.onGetMemorialHallPublicSuccess(it, isRefresh, type)
+                    view?.onGetMemorialHallPublicSuccess(it, isRefresh, type)
                 } ?: onFailure(BaseError.noData())
             }
         })

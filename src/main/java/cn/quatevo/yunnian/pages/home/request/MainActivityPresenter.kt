@@ -11,13 +11,13 @@ class MainActivityPresenter(view: MainContract.MainView) : BasePresenter<MainCon
     override fun getAppVersion() {
         MainModel.getAppVersion(object : RequestCallback<AppVersionRspDto> {
             override fun onFailure(error: BaseError) {
-                getView()?.onGetAppVersionFailure(error)
+                view?.onGetAppVersionFailure(error)
             }
 
             // A null version body is treated as a noData failure rather than a success.
             override fun onSuccess(dto: AppVersionRspDto?) {
                 dto?.let {
-                    getView()?.onGetAppVersionSuccess(it)
+                    view?.onGetAppVersionSuccess(it)
                 } ?: onFailure(BaseError.noData())
             }
 
@@ -27,12 +27,12 @@ class MainActivityPresenter(view: MainContract.MainView) : BasePresenter<MainCon
     override fun getUnreadMessageCount() {
         MainModel.getUnreadMessageCount(object : RequestCallback<Map<String, Int>> {
             override fun onFailure(error: BaseError) {
-                getView()?.onGetUnreadMessageCountFailure(error)
+                view?.onGetUnreadMessageCountFailure(error)
             }
 
             override fun onSuccess(dto: Map<String, Int>?) {
                 // A null body or a missing "unreadCount" key is reported as 0, not as a failure.
-                getView()?.onGetUnreadMessageCountSuccess(dto?.get("unreadCount") ?: 0)
+                view?.onGetUnreadMessageCountSuccess(dto?.get("unreadCount") ?: 0)
             }
 
         })
@@ -47,7 +47,7 @@ class MainActivityPresenter(view: MainContract.MainView) : BasePresenter<MainCon
             // A null profile is dropped: the view receives no callback at all.
             override fun onSuccess(dto: UserInfoRspDto?) {
                 dto?.let {
-                    getView()?.onGetUserProfileSuccess(dto)
+                    view?.onGetUserProfileSuccess(dto)
                 }
             }
         })
@@ -62,7 +62,7 @@ class MainActivityPresenter(view: MainContract.MainView) : BasePresenter<MainCon
             // Success is reported even when dto is null, since a Unit body carries no data to
             // check.
             override fun onSuccess(dto: Unit?) {
-                getView()?.onReportAppCatchSuccess()
+                view?.onReportAppCatchSuccess()
             }
         })
     }

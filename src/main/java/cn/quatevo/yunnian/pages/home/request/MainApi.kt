@@ -15,7 +15,7 @@ import retrofit2.http.Path
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-import u1.i_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Paths have no leading slash, so Retrofit resolves them relative to the base URL's path.
@@ -26,46 +26,46 @@ interface MainApi {
      * the call.
      */
     @GET("app/version")
-    fun getAppVersion(@Query("tag") tag: Int = 2): i_2<BaseResponse<AppVersionRspDto>>
+    fun getAppVersion(@Query("tag") tag: Int = 2): Observable<BaseResponse<AppVersionRspDto>>
 
     @GET("banner")
-    fun getBanner(@Query("position") position: Int): i_2<BaseResponse<List<BannerRspDto>>>
+    fun getBanner(@Query("position") position: Int): Observable<BaseResponse<List<BannerRspDto>>>
 
     /**
      * The three hall endpoints share the same page and size parameters and the same page type, so
      * one caller can switch among them.
      */
     @GET("memorial-hall/public")
-    fun getMemorialHallPublic(@Query("page") page: Int, @Query("size") size: Int): i_2<BaseResponse<PageInfoRspDto<MemorialHallRspDto>>>
+    fun getMemorialHallPublic(@Query("page") page: Int, @Query("size") size: Int): Observable<BaseResponse<PageInfoRspDto<MemorialHallRspDto>>>
 
     @GET("memorial-hall/friend")
-    fun getMemorialHallFriend(@Query("page") page: Int, @Query("size") size: Int): i_2<BaseResponse<PageInfoRspDto<MemorialHallRspDto>>>
+    fun getMemorialHallFriend(@Query("page") page: Int, @Query("size") size: Int): Observable<BaseResponse<PageInfoRspDto<MemorialHallRspDto>>>
 
     @GET("memorial-hall/family")
-    fun getMemorialHallFamily(@Query("page") page: Int, @Query("size") size: Int): i_2<BaseResponse<PageInfoRspDto<MemorialHallRspDto>>>
+    fun getMemorialHallFamily(@Query("page") page: Int, @Query("size") size: Int): Observable<BaseResponse<PageInfoRspDto<MemorialHallRspDto>>>
 
     @GET("message/scroll")
-    fun getHomeScrollMsg(@Query("limit") limit: Int): i_2<BaseResponse<List<MessageRspDto>>>
+    fun getHomeScrollMsg(@Query("limit") limit: Int): Observable<BaseResponse<List<MessageRspDto>>>
 
     /**
      * The presenter reads only the "unreadCount" key of this map.
      */
     @GET("message/unread-count")
-    fun getUnreadMessageCount(): i_2<BaseResponse<Map<String, Int>>>
+    fun getUnreadMessageCount(): Observable<BaseResponse<Map<String, Int>>>
 
     @GET("article/list")
-    fun getArticleList(@Query("page") page: Int, @Query("size") size: Int): i_2<BaseResponse<PageInfoRspDto<ArticleRspDto>>>
+    fun getArticleList(@Query("page") page: Int, @Query("size") size: Int): Observable<BaseResponse<PageInfoRspDto<ArticleRspDto>>>
 
     /**
      * id fills the {id} segment of the path.
      */
     @GET("article/{id}")
-    fun getArticleDetail(@Path("id") id: Long): i_2<BaseResponse<ArticleRspDto>>
+    fun getArticleDetail(@Path("id") id: Long): Observable<BaseResponse<ArticleRspDto>>
 
     /**
      * reqVo is sent as the request body through the configured converter.
      */
     @POST("app/catch/report")
-    fun reportAppCatch(@Body reqVo: AppCatchReqVo): i_2<BaseResponse<Unit>>
+    fun reportAppCatch(@Body reqVo: AppCatchReqVo): Observable<BaseResponse<Unit>>
 
 }

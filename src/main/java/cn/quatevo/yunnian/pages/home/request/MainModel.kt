@@ -1,5 +1,6 @@
 package cn.quatevo.yunnian.pages.home.request
 
+import cn.quatevo.yunnian.BuildConfig
 import cn.quatevo.yunnian.base.mvp.BaseModel
 import cn.quatevo.yunnian.bean.common.ems.HallTypeEnums
 import cn.quatevo.yunnian.bean.common.req.AppCatchReqVo
@@ -22,7 +23,7 @@ import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.TimeUnit
-import u1.i_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Every public call hands its callback to BaseRequest.request; only the weather lookup uses its
@@ -127,7 +128,7 @@ object MainModel : BaseModel<MainApi>(MainApi::class.java) {
             getWeather(lastLocation.longitude,lastLocation.latitude,callback)
         } else {
             LocationUtils.startLocation()
-            i_2.p(2,TimeUnit.SECONDS).c(SwitchScheduleNet()).k {
+            Observable.timer(2,TimeUnit.SECONDS).compose(SwitchScheduleNet()).subscribe {
                 val location = LocationUtils.getLastLocation()
                 if (location != null) {
                     getWeather(location.longitude,location.latitude,callback)
@@ -143,8 +144,8 @@ object MainModel : BaseModel<MainApi>(MainApi::class.java) {
      * queries latitude=39.9, longitude=116.4.
      */
     fun getWeather(longitude: Double, latitude: Double, callback: RequestCallback<WeatherRspDto>) {
-        val url ="https://api.open-meteo.com/v1/forecast?latitude=${latitude}&longitude=${longitude}&current=temperature_2m,relative_humidity_2m,weather_code&timezone=auto"
-        i_2.d<WeatherRspDto> { emitter ->
+        val url ="${BuildConfig.WEATHER_BASE_URL}v1/forecast?latitude=${latitude}&longitude=${longitude}&current=temperature_2m,relative_humidity_2m,weather_code&timezone=auto"
+        Observable.create<WeatherRspDto> { emitter ->
             runCatching {
                 val result = sendGet(url)
                 // An empty body goes to onFailure, the same as a null one.
@@ -160,7 +161,7 @@ object MainModel : BaseModel<MainApi>(MainApi::class.java) {
             }.onFailure {
                 emitter.onError(it)
             }
-        }.c(SwitchScheduleNet()).l({
+        }.compose(SwitchScheduleNet()).subscribe({
             // Both outcomes end with onRequestFinish and stopLocation, ending the updates started
             // by the no-argument overload.
             callback.onSuccess(it)

@@ -7,11 +7,11 @@ import cn.quatevo.yunnian.bean.user.rsp.UserInfoRspDto
 import cn.quatevo.yunnian.net.callback.BaseResponse
 import cn.quatevo.yunnian.pages.login.request.FusionLoginReqVo
 import cn.quatevo.yunnian.pages.login.request.GetFusionAuthTokenReqVo
-import o3.a_2
-import o3.f_2
-import o3.o
-import o3.t_2
-import u1.i_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Every endpoint returns its payload inside BaseResponse. The token and QR code calls carry a bare
@@ -19,25 +19,25 @@ import u1.i_2
  */
 interface MineApi {
 
-    @f_2("user/profile")
-    fun getUserProfile(): i_2<BaseResponse<UserInfoRspDto>>
+    @GET("user/profile")
+    fun getUserProfile(): Observable<BaseResponse<UserInfoRspDto>>
 
-    @o("realname/verify")
-    fun realnameVerify(@a_2 reqVo: RealnameVerifyReqDto): i_2<BaseResponse<RealnameVerifyRspDto>>
+    @POST("realname/verify")
+    fun realnameVerify(@Body reqVo: RealnameVerifyReqDto): Observable<BaseResponse<RealnameVerifyRspDto>>
 
-    @o("auth/fusion-auth/verify")
-    fun fusionLogin(@a_2 reqVo: FusionLoginReqVo): i_2<BaseResponse<LoginRspDto>>
+    @POST("auth/fusion-auth/verify")
+    fun fusionLogin(@Body reqVo: FusionLoginReqVo): Observable<BaseResponse<LoginRspDto>>
 
-    @o("auth/fusion-auth/token")
-    fun getFusionAuthToken(@a_2 reqVo: GetFusionAuthTokenReqVo): i_2<BaseResponse<String>>
+    @POST("auth/fusion-auth/token")
+    fun getFusionAuthToken(@Body reqVo: GetFusionAuthTokenReqVo): Observable<BaseResponse<String>>
 
-    @f_2("relation/qrcode")
-    fun getMyQrCodeContent(): i_2<BaseResponse<String>>
+    @GET("relation/qrcode")
+    fun getMyQrCodeContent(): Observable<BaseResponse<String>>
 
-    @f_2("user/support/invite")
-    fun getSupportInviteLogin(): i_2<BaseResponse<Boolean>>
+    @GET("user/support/invite")
+    fun getSupportInviteLogin(): Observable<BaseResponse<Boolean>>
 
-    @f_2("user/invite-info")
-    fun getInviteUserInfo(@t_2("inviteCode") inviteCode: String): i_2<BaseResponse<InviteUserInfoRspDto>>
+    @GET("user/invite-info")
+    fun getInviteUserInfo(@Query("inviteCode") inviteCode: String): Observable<BaseResponse<InviteUserInfoRspDto>>
 
 }

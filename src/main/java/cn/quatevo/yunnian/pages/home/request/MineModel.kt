@@ -79,18 +79,18 @@ class MineModel : BaseModel<MineApi>(MineApi::class.java) {
         // receives.
         val services = arrayOf(
             ServiceItemRspDto(
-                R.drawable.ic_mine_invitation_friends,
-                R.string.mine_service_invitation_friends,
-                route = "/pages/invite/invite",
-                color = R.color.common_black,
-                isLocal = true
+                R.drawable.ic_invite,
+                R.string.invite,
+                linkUrl = "/pages/invite/invite",
+                iconColor = R.color.black,
+                loginFirst = true
             ),
             ServiceItemRspDto(
-                R.drawable.ic_mine_friend_list,
-                R.string.mine_service_friend_list,
-                route = "pages/friendList/friendList",
-                color = R.color.common_black,
-                isLocal = true
+                R.drawable.ic_relation,
+                R.string.my_relation,
+                linkUrl = "pages/friendList/friendList",
+                iconColor = R.color.black,
+                loginFirst = true
             )
         )
         // The spread copies the array into a new mutable ArrayList, so callers get a fresh list on

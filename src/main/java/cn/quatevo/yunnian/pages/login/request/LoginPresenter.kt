@@ -11,13 +11,13 @@ class LoginPresenter(v: LoginContract.View) : BasePresenter<LoginContract.View>(
     private val model: MineModel = MineModel()
 
     override fun getIsSupportInviteCodeLogin() {
-        model.getIsSupportInviteLogin(object: RequestCallback<Boolean?>{
+        model.getIsSupportInviteLogin(object: RequestCallback<Boolean>{
             override fun onFailure(error: BaseError) {
-                getView()?.onGetIsSupportInviteCodeLoginSuccess(false)
+                view?.onGetIsSupportInviteCodeLoginSuccess(false)
             }
             override fun onSuccess(b: kotlin.Boolean?) {
                 (b?.let {
-                    getView()?.onGetIsSupportInviteCodeLoginSuccess(it)
+                    view?.onGetIsSupportInviteCodeLoginSuccess(it)
                 }) ?: onFailure(BaseError.newError())
             }
         })
@@ -32,15 +32,15 @@ class LoginPresenter(v: LoginContract.View) : BasePresenter<LoginContract.View>(
                 bundleId = null,
                 durationSeconds = FUSION_TOKEN_DURATION_SECONDS
             ),
-            object : RequestCallback<String?> {
+            object : RequestCallback<String> {
                 override fun onFailure(error: BaseError) {
-                    getView()?.onFusionLoginFailure(error)
+                    view?.onFusionLoginFailure(error)
                 }
 
                 // A null or blank token counts as failure and reaches the view as a generic error.
                 override fun onSuccess(token: String?) {
                     (token?.takeIf { it.isNotBlank() }?.let {
-                        getView()?.onGetFusionAuthTokenSuccess(it)
+                        view?.onGetFusionAuthTokenSuccess(it)
                     }) ?: onFailure(BaseError.newError())
                 }
             }
@@ -50,15 +50,15 @@ class LoginPresenter(v: LoginContract.View) : BasePresenter<LoginContract.View>(
     override fun fusionLogin(verifyToken: String, inviteCode: String?) {
         model.fusionLogin(
             FusionLoginReqVo(verifyToken = verifyToken, inviteCode = inviteCode),
-            object : RequestCallback<LoginRspDto?> {
+            object : RequestCallback<LoginRspDto> {
                 override fun onFailure(error: BaseError) {
-                    getView()?.onFusionLoginFailure(error)
+                    view?.onFusionLoginFailure(error)
                 }
 
                 // A null body becomes a generic error rather than a success.
                 override fun onSuccess(dto: LoginRspDto?) {
                     (dto?.let {
-                        getView()?.onFusionLoginSuccess(it)
+                        view?.onFusionLoginSuccess(it)
                     }) ?: onFailure(BaseError.newError())
                 }
             }

@@ -29,7 +29,7 @@ class ActiveActionAdapter(
                 .load(item.iconUrl)
                 .into(iconImage)
             subtitleText.text = item.actionName
-            titleText.text = getString(R.string.分钟, item.durationMin)
+            titleText.text = getString(R.string.minutes_arg, item.durationMin)
             // A new listener is set on every bind, so the item and position it forwards match the
             // row now shown. 1000L is the debounce interval in ms.
             root.setOnClickListener(

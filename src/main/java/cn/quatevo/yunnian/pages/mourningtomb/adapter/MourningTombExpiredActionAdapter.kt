@@ -39,9 +39,9 @@ class MourningTombExpiredActionAdapter(
             .into(viewBinding.backgroundImage)
         // A null nickname falls back to the localized unknown-person name, so the label is never
         // left unset.
-        viewBinding.expiredText.text = item.nickname ?: getString(R.string.unknown_person_name)
+        viewBinding.expiredText.text = item.nickname ?: getString(R.string.no_nickname_default)
         // The action name is formatted into the expired-action hint string.
-        viewBinding.nameText.text = getString(R.string.action_expired_name_hint, item.actionName)
+        viewBinding.nameText.text = getString(R.string.mourning_tomb_expired_action_name, item.actionName)
     }
 
     override fun onCreateViewHolder(

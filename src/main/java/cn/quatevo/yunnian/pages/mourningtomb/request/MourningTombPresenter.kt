@@ -24,7 +24,7 @@ class MourningTombPresenter(v: MourningTombContract.View)
      * Keeps only records whose isActive matches the argument, capped at 4 active or 20 expired, in
      * the order received.
      */
-    override fun actionRecordRspDto2MemorialActionRspDto(actionRecords: MutableList<ActionRecordRspDto>,
+    override fun actionRecordRspDto2MemorialActionRspDto(actionRecords: List<ActionRecordRspDto>,
                                                          isActive: Boolean): MutableList<MemorialActionRspDto> {
         val list: MutableList<MemorialActionRspDto>
         val temps = actionRecords
@@ -34,12 +34,14 @@ class MourningTombPresenter(v: MourningTombContract.View)
                 .map {
                     MemorialActionRspDto(actionCode = it.actionCode,
                             actionName = it.actionName,
-                            actionIconUrl = it.iconUrl,
+                            iconUrl = it.iconUrl,
                             durationMin = it.durationMin,
-                            rawX = it.position,
+                            sort = 0,
+                            status = 0,
+                            position = it.position,
                             userId = it.userId,
-                            nickName = it.nickname,
-                            headUrl = it.avatarUrl)
+                            nickname = it.nickname,
+                            avatarUrl = it.avatarUrl)
                 }
                 .toMutableList()
         val limitSize = if (isActive) 4 else 20
@@ -50,7 +52,7 @@ class MourningTombPresenter(v: MourningTombContract.View)
         if (list.size > limitSize) {
             // The current user's own actions are kept in front of the others
             val currentUserList = list.filter {
-                it.userId != null && it.userId == UserUtils.userInfo?.id
+                it.userId != null && it.userId == UserUtils.getUserInfo()?.id
             }.toMutableList()
             // If the user alone has more than the limit, only the user's first limitSize actions
             // are kept and all others are dropped.
@@ -67,8 +69,8 @@ class MourningTombPresenter(v: MourningTombContract.View)
     }
 
     override fun getAllAction(showPopupWindow: Boolean) {
-        model.getAllActionList(object : RequestCallback<MutableList<MemorialActionRspDto>> {
-            override fun onSuccess(data: MutableList<MemorialActionRspDto>?) {
+        model.getAllActionList(object : RequestCallback<List<MemorialActionRspDto>> {
+            override fun onSuccess(data: List<MemorialActionRspDto>?) {
                 data?.let {
                     view?.getAllActionSuccess(it, showPopupWindow)
                 } ?: onFailure(BaseError(500, "No data now"))
@@ -98,8 +100,8 @@ class MourningTombPresenter(v: MourningTombContract.View)
     }
 
     override fun getHallResourceList(type: HallResourceTypeEnums) {
-        model.getHallResourceList(type, object : RequestCallback<MutableList<HallResourceRspDto>> {
-            override fun onSuccess(data: MutableList<HallResourceRspDto>?) {
+        model.getHallResourceList(type, object : RequestCallback<List<HallResourceRspDto>> {
+            override fun onSuccess(data: List<HallResourceRspDto>?) {
                 // Unlike getAllAction, an empty list is also treated as a failure. The type is
                 // passed back so the view knows which resource list failed.
                 if (data.isNullOrEmpty()) {

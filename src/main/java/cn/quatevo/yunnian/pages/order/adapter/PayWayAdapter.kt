@@ -24,8 +24,8 @@ class PayWayAdapter(context: Context, data: ArrayList<PayWayRspDto>) :
     /**
      * Both state icons are loaded once per adapter and shared by every row.
      */
-    private val selectedIcon: Drawable? = ContextCompat.getDrawable(context, R.drawable.svg_selected)
-    private val unSelectIcon: Drawable? = ContextCompat.getDrawable(context, R.drawable.svg_un_select)
+    private val selectedIcon: Drawable? = ContextCompat.getDrawable(context, R.drawable.checked)
+    private val unSelectIcon: Drawable? = ContextCompat.getDrawable(context, R.drawable.unchecked)
 
     override fun onBindViewHolder(
         viewBinding: ItemPayWayBinding, item: PayWayRspDto, position: Int

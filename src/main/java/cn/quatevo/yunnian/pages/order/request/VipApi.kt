@@ -9,10 +9,10 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
-import u1.i_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
- * Each call returns an i_2 wrapping a BaseResponse of the payload.
+ * Each call returns an Observable wrapping a BaseResponse of the payload.
  */
 interface VipApi {
 
@@ -20,15 +20,15 @@ interface VipApi {
      * The id fills the path, so id 5 requests vip/detail/5.
      */
     @GET("vip/detail/{id}")
-    fun detail(@Path("id") id: Long): i_2<BaseResponse<VipPlanRspDto>>
+    fun detail(@Path("id") id: Long): Observable<BaseResponse<VipPlanRspDto>>
 
     @POST("vip/create-app-order")
-    fun createWeChatOrder(@Body reqVo: WeChatPayReqDto): i_2<BaseResponse<WeChatPayOrderRspDto>>
+    fun createWeChatOrder(@Body reqVo: WeChatPayReqDto): Observable<BaseResponse<WeChatPayOrderRspDto>>
 
 
     /**
      * 微信支付，订单结果查询
      */
     @GET("vip/order/{orderNo}")
-    fun queryWeChatPayResult(@Path("orderNo") orderNo: String): i_2<BaseResponse<PayResultRspDto>>
+    fun queryWeChatPayResult(@Path("orderNo") orderNo: String): Observable<BaseResponse<PayResultRspDto>>
 }

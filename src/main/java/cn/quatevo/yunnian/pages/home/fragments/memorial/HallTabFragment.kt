@@ -44,7 +44,7 @@ class HallTabFragment : BaseFragment<FragmentHallTabBinding>(FragmentHallTabBind
     }
 
     private fun initAdapter() {
-        val data: MutableList<MemorialHallRspDto> = mutableListOf()
+        val data: ArrayList<MemorialHallRspDto> = arrayListOf()
         adapter = HomeMemorialHallALineAdapter(requireContext(), data)
         with(viewBinding.recyclerView) {
             adapter = this@HallTabFragment.adapter
@@ -70,10 +70,10 @@ class HallTabFragment : BaseFragment<FragmentHallTabBinding>(FragmentHallTabBind
 
     override fun initClick() {
         initSmartRefresh()
-        viewBinding.multiStateView.getView(MultiStateView.ViewState.ERROR)?.findViewById<Button>(R.id.btnRetry)?.setSingleClickListener {
+        viewBinding.multiStateView.getView(MultiStateView.ViewState.ERROR)?.findViewById<Button>(R.id.btn_try_again)?.setSingleClickListener {
             requestData(true)
         }
-        viewBinding.multiStateView.getView(MultiStateView.ViewState.EMPTY)?.findViewById<Button>(R.id.btnRetry)?.setSingleClickListener {
+        viewBinding.multiStateView.getView(MultiStateView.ViewState.EMPTY)?.findViewById<Button>(R.id.btn_try_again)?.setSingleClickListener {
             requestData(true)
         }
     }

@@ -12,9 +12,9 @@ import cn.quatevo.yunnian.utils.DensityUtils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
-import navigator.NavigatorAdapter
-import navigator.PagerIndicator
-import navigator.PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
  * Hosts one HallTabFragment per hall type in a ViewPager2, with a tab indicator above it.
@@ -26,9 +26,9 @@ class YunNianFragment : MainBaseFragment<FragmentYunNianGuanBinding>(FragmentYun
      */
     private val tabs: List<Pair<String, HallTypeEnums>> by lazy {
         listOf(
-            getString(R.string.public_cemetery) to HallTypeEnums.PUBLIC,
-            getString(R.string.family_cemetery) to HallTypeEnums.FAMILY,
-            getString(R.string.friend_cemetery) to HallTypeEnums.FRIEND,
+            getString(R.string.memorial_hall_public) to HallTypeEnums.PUBLIC,
+            getString(R.string.memorial_hall_family) to HallTypeEnums.FAMILY,
+            getString(R.string.memorial_hall_friend) to HallTypeEnums.FRIEND,
         )
     }
 
@@ -45,13 +45,13 @@ class YunNianFragment : MainBaseFragment<FragmentYunNianGuanBinding>(FragmentYun
         val navigator = CommonNavigator(requireContext())
         // Adjust mode spreads the titles evenly across the full width.
         navigator.setAdjustMode(true)
-        navigator.adapter = object : NavigatorAdapter() {
+        navigator.adapter = object : CommonNavigatorAdapter() {
 
             override fun getCount(): Int {
                 return tabs.size
             }
 
-            override fun getIndicator(context: Context): PagerIndicator {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 // MODE_EXACTLY draws the line at the fixed 24dp lineWidth, whatever the title
                 // width.
@@ -59,16 +59,16 @@ class YunNianFragment : MainBaseFragment<FragmentYunNianGuanBinding>(FragmentYun
                 indicator.lineWidth = dp2px(24f)
                 indicator.lineHeight = dp2px(3f)
                 indicator.roundRadius = dp2px(2f)
-                indicator.setColors(getColor(R.color.blue500))
+                indicator.setColors(getColor(R.color.main))
                 return indicator
             }
 
-            override fun getTitleView(context: Context, index: Int): PagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val titleView = SimplePagerTitleView(context)
                 titleView.text = tabs[index].first
                 titleView.textSize = 15f
-                titleView.normalColor = getColor(R.color.gray700)
-                titleView.selectedColor = getColor(R.color.blue500)
+                titleView.normalColor = getColor(R.color.text_normal)
+                titleView.selectedColor = getColor(R.color.main)
                 titleView.setOnClickListener {
                     // Clicking a title moves only the pager. The page callback below then updates
                     // the indicator.

@@ -4,7 +4,7 @@ import cn.quatevo.yunnian.base.mvp.BasePresenter
 import cn.quatevo.yunnian.bean.family.rsp.FamilyRuleMainRspDto
 import cn.quatevo.yunnian.net.callback.BaseError
 import cn.quatevo.yunnian.net.callback.RequestCallback
-import v1.RequestHandle
+import io.reactivex.rxjava3.disposables.Disposable as RequestHandle
 
 /**
  * 描述:家族规范展示

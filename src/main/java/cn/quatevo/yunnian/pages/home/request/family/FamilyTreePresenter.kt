@@ -6,7 +6,7 @@ import cn.quatevo.yunnian.bean.family.req.TreeCreateReqVo
 import cn.quatevo.yunnian.bean.family.rsp.FamilyTreeRspDto
 import cn.quatevo.yunnian.net.callback.BaseError
 import cn.quatevo.yunnian.net.callback.RequestCallback
-import v1.RequestHandle
+import io.reactivex.rxjava3.disposables.Disposable as RequestHandle
 
 /**
  * 描述:家谱

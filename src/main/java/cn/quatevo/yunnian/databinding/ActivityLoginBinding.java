@@ -1,0 +1,89 @@
+package cn.quatevo.yunnian.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import per.goweii.actionbarex.common.ActionBarCommon;
+
+/**
+ * Binding of activity_login: the title bar, the invite-code field and the login button.
+ */
+public final class ActivityLoginBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ActionBarCommon abc;
+
+  @NonNull
+  public final Button btnLogin;
+
+  @NonNull
+  public final EditText edtInviteCode;
+
+  public ActivityLoginBinding(@NonNull ConstraintLayout rootView, @NonNull ActionBarCommon abc,
+      @NonNull Button btnLogin, @NonNull EditText edtInviteCode) {
+    this.rootView = rootView;
+    this.abc = abc;
+    this.btnLogin = btnLogin;
+    this.edtInviteCode = edtInviteCode;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131492901, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityLoginBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131296282;
+      ActionBarCommon abc = ViewBindings.findChildViewById(rootView, id);
+      if (abc == null) {
+        break missingId;
+      }
+
+      id = 2131296428;
+      Button btnLogin = ViewBindings.findChildViewById(rootView, id);
+      if (btnLogin == null) {
+        break missingId;
+      }
+
+      id = 2131296535;
+      EditText edtInviteCode = ViewBindings.findChildViewById(rootView, id);
+      if (edtInviteCode == null) {
+        break missingId;
+      }
+
+      return new ActivityLoginBinding((ConstraintLayout) rootView, abc, btnLogin, edtInviteCode);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

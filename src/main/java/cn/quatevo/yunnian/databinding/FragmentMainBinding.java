@@ -1,0 +1,189 @@
+package cn.quatevo.yunnian.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.kennyc.view.MultiStateView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.youth.banner.Banner;
+
+/**
+ * Holds the views of the fragment_main layout (home tab): banner, calendar/weather box, message
+ * ticker and the article list. Every field is non-null once bind returns.
+ */
+public final class FragmentMainBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final Banner banner;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  /** Lunar date. */
+  @NonNull
+  public final TextView firstText;
+
+  /** Solar date. */
+  @NonNull
+  public final TextView secondText;
+
+  /** Temperature. */
+  @NonNull
+  public final TextView thirdText;
+
+  /** Weather text. */
+  @NonNull
+  public final TextView fourthText;
+
+  /** Container of the message ticker. */
+  @NonNull
+  public final LinearLayout linearLayout;
+
+  @NonNull
+  public final ViewPager2 msgViewPager;
+
+  @NonNull
+  public final MultiStateView multiStateView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  public FragmentMainBinding(@NonNull FrameLayout rootView, @NonNull Banner banner,
+      @NonNull ConstraintLayout contentLayout, @NonNull TextView firstText,
+      @NonNull TextView secondText, @NonNull TextView thirdText, @NonNull TextView fourthText,
+      @NonNull LinearLayout linearLayout, @NonNull ViewPager2 msgViewPager,
+      @NonNull MultiStateView multiStateView, @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout) {
+    this.rootView = rootView;
+    this.banner = banner;
+    this.contentLayout = contentLayout;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
+    this.fourthText = fourthText;
+    this.linearLayout = linearLayout;
+    this.msgViewPager = msgViewPager;
+    this.multiStateView = multiStateView;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131492952, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentMainBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; a missing one breaks out with its id.
+    int id;
+    missingId: {
+      id = 2131296644;
+      Banner banner = ViewBindings.findChildViewById(rootView, id);
+      if (banner == null) {
+        break missingId;
+      }
+
+      id = 2131296718;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297158;
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = 2131297178;
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      id = 2131297187;
+      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
+      if (thirdText == null) {
+        break missingId;
+      }
+
+      id = 2131297213;
+      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
+      if (fourthText == null) {
+        break missingId;
+      }
+
+      id = 2131296738;
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      id = 2131296785;
+      ViewPager2 msgViewPager = ViewBindings.findChildViewById(rootView, id);
+      if (msgViewPager == null) {
+        break missingId;
+      }
+
+      id = 2131296809;
+      MultiStateView multiStateView = ViewBindings.findChildViewById(rootView, id);
+      if (multiStateView == null) {
+        break missingId;
+      }
+
+      id = 2131296906;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131296967;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException unless the layout root is a FrameLayout.
+      return new FragmentMainBinding((FrameLayout) rootView, banner, contentLayout, firstText,
+          secondText, thirdText, fourthText, linearLayout, msgViewPager, multiStateView,
+          recyclerView, refreshLayout);
+    }
+    // Only the first missing id in lookup order is reported, by its full resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,103 @@
+package cn.quatevo.yunnian.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.kennyc.view.MultiStateView;
+
+/**
+ * Binding of fragment_web: the page's WebView inside a MultiStateView (error state with a retry
+ * button), a thin progress bar above it and the space kept under the page while the keyboard is
+ * up (extraView).
+ */
+public final class FragmentWebBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final View extraView;
+
+  @NonNull
+  public final MultiStateView multiStateView;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final WebView webView;
+
+  private FragmentWebBinding(@NonNull ConstraintLayout rootView, @NonNull View extraView,
+      @NonNull MultiStateView multiStateView, @NonNull ProgressBar progressBar,
+      @NonNull WebView webView) {
+    this.rootView = rootView;
+    this.extraView = extraView;
+    this.multiStateView = multiStateView;
+    this.progressBar = progressBar;
+    this.webView = webView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentWebBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentWebBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131492955, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentWebBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131297232;
+      View extraView = ViewBindings.findChildViewById(rootView, id);
+      if (extraView == null) {
+        break missingId;
+      }
+
+      id = 2131296809;
+      MultiStateView multiStateView = ViewBindings.findChildViewById(rootView, id);
+      if (multiStateView == null) {
+        break missingId;
+      }
+
+      id = 2131296879;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = 2131297248;
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
+      if (webView == null) {
+        break missingId;
+      }
+
+      return new FragmentWebBinding((ConstraintLayout) rootView, extraView, multiStateView,
+          progressBar, webView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,30 @@
+/*
+ * Stand-in for GysoTreeView's AngledLine (com.gyso.treeview), which isn't served here: an elbow
+ * line (down from the parent, across at mid height, down into the child), as family trees draw.
+ */
+package com.gyso.treeview.line;
+
+import android.graphics.Paint;
+import android.graphics.Path;
+
+import com.gyso.treeview.adapter.DrawInfo;
+
+public class AngledLine extends BaseLine {
+    public AngledLine(int color, int widthDp) {
+        super(color, widthDp);
+    }
+
+    @Override
+    public void draw(DrawInfo drawInfo) {
+        Paint paint = preparePaint(drawInfo);
+        float[] a = fromPoint(drawInfo.getFromHolder().getView());
+        float[] b = toPoint(drawInfo.getToHolder().getView());
+        float midY = (a[1] + b[1]) / 2f;
+        Path path = drawInfo.getPath();
+        path.moveTo(a[0], a[1]);
+        path.lineTo(a[0], midY);
+        path.lineTo(b[0], midY);
+        path.lineTo(b[0], b[1]);
+        drawInfo.getCanvas().drawPath(path, paint);
+    }
+}
