@@ -4,7 +4,7 @@
  * stand-in with only the members the app calls: it checks the auth token the app's backend issued
  * and answers with a verify token for this machine's number, "verify:" + authToken + ":" + number,
  * which the backend stand-in accepts. The number is a setting: system property
- * "alicom.fusion.phoneNumber" (default 13800000000); a blank number fails the check.
+ * "alicom.fusion.phoneNumber" (default 13800138000); a blank number fails the check.
  */
 package com.alicom.fusion.auth;
 
@@ -41,7 +41,7 @@ public class AlicomFusionBusiness {
                 cb.onSDKTokenAuthFailure(token, new AlicomFusionEvent("600001", "auth token is empty"));
                 return;
             }
-            String number = System.getProperty(PHONE_NUMBER_PROPERTY, "13800000000");
+            String number = System.getProperty(PHONE_NUMBER_PROPERTY, "13800138000");
             if (number == null || number.trim().isEmpty()) {
                 cb.onVerifyFailed(new AlicomFusionEvent("600002", "no mobile number on this device"), NODE_NAME);
                 return;

@@ -18,33 +18,35 @@ public final class FragmentFamilyAddTreeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout clearBtn;
+  public final ConstraintLayout layout;
+
+  @NonNull
+  public final EditText firstInput;
 
   @NonNull
   public final ImageView iconImage;
 
+  /** The tree's name (edt_name). */
   @NonNull
   public final EditText secondInput;
 
+  /** The submit button (tv_submit). */
   @NonNull
-  public final TextView thirdText;
-
-  @NonNull
-  public final EditText titleText;
+  public final TextView titleText;
 
   /**
    * Argument order follows bind's lookup order, which differs from field declaration order;
    * positional callers must match it.
    */
   public FragmentFamilyAddTreeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout clearBtn, @NonNull EditText secondInput,
-      @NonNull EditText titleText, @NonNull ImageView iconImage, @NonNull TextView thirdText,
+      @NonNull ConstraintLayout layout, @NonNull EditText firstInput,
+      @NonNull EditText secondInput, @NonNull ImageView iconImage, @NonNull TextView titleText,
       @NonNull TextView labelText, @NonNull View topDivider) {
     this.rootView = rootView;
-    this.clearBtn = clearBtn;
+    this.layout = layout;
+    this.firstInput = firstInput;
     this.iconImage = iconImage;
     this.secondInput = secondInput;
-    this.thirdText = thirdText;
     this.titleText = titleText;
   }
 
@@ -80,22 +82,20 @@ public final class FragmentFamilyAddTreeBinding implements ViewBinding {
       id = 2131296470;
       // The view under this id must be a ConstraintLayout, or the inferred cast throws
       // ClassCastException.
-      ConstraintLayout clearBtn = ViewBindings.findChildViewById(rootView, id);
-      if (clearBtn == null) {
+      ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
+      if (layout == null) {
         break missingId;
       }
 
       id = 2131296533;
-      EditText secondInput = ViewBindings.findChildViewById(rootView, id);
-      if (secondInput == null) {
+      EditText firstInput = ViewBindings.findChildViewById(rootView, id);
+      if (firstInput == null) {
         break missingId;
       }
 
       id = 2131296536;
-      // titleText is an EditText here, not a plain TextView; a view of another class under this id
-      // fails the cast.
-      EditText titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      EditText secondInput = ViewBindings.findChildViewById(rootView, id);
+      if (secondInput == null) {
         break missingId;
       }
 
@@ -106,8 +106,8 @@ public final class FragmentFamilyAddTreeBinding implements ViewBinding {
       }
 
       id = 2131297186;
-      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
-      if (thirdText == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
@@ -124,8 +124,8 @@ public final class FragmentFamilyAddTreeBinding implements ViewBinding {
       }
 
       // Throws ClassCastException unless the root is a ConstraintLayout.
-      return new FragmentFamilyAddTreeBinding((ConstraintLayout) rootView, clearBtn, secondInput,
-          titleText, iconImage, thirdText, labelText, topDivider);
+      return new FragmentFamilyAddTreeBinding((ConstraintLayout) rootView, layout, firstInput,
+          secondInput, iconImage, titleText, labelText, topDivider);
     }
     // id holds the lookup that failed, since each step assigns it before searching.
     String missingId = rootView.getResources().getResourceName(id);

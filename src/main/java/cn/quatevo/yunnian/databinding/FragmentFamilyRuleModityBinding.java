@@ -19,30 +19,30 @@ public final class FragmentFamilyRuleModityBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView imageView;
 
   @NonNull
-  public final EditText secondInput;
+  public final EditText editText;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView textView;
 
   @NonNull
-  public final RecyclerView typeList;
+  public final RecyclerView recyclerView;
 
   /**
    * Argument order follows bind's lookup order, not field order; keep both in step when editing.
    */
   public FragmentFamilyRuleModityBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout clearBtn, @NonNull EditText secondInput,
-      @NonNull ImageView iconImage, @NonNull RecyclerView typeList, @NonNull TextView fourthText,
-      @NonNull TextView secondText, @NonNull TextView thirdText, @NonNull TextView titleText,
+      @NonNull ConstraintLayout clearBtn, @NonNull EditText editText,
+      @NonNull ImageView imageView, @NonNull RecyclerView recyclerView, @NonNull TextView fourthText,
+      @NonNull TextView secondText, @NonNull TextView textView, @NonNull TextView titleText,
       @NonNull View difDivider) {
     this.rootView = rootView;
-    this.iconImage = iconImage;
-    this.secondInput = secondInput;
-    this.thirdText = thirdText;
-    this.typeList = typeList;
+    this.imageView = imageView;
+    this.editText = editText;
+    this.textView = textView;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -81,22 +81,22 @@ public final class FragmentFamilyRuleModityBinding implements ViewBinding {
       }
 
       id = 2131296532;
-      EditText secondInput = ViewBindings.findChildViewById(rootView, id);
-      if (secondInput == null) {
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
+      if (editText == null) {
         break missingId;
       }
 
       id = 2131296664;
-      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
         break missingId;
       }
 
       // This id also appears in another layout; the lookup stays within rootView, so only this
       // layout's view matters.
       id = 2131296910;
-      RecyclerView typeList = ViewBindings.findChildViewById(rootView, id);
-      if (typeList == null) {
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
@@ -113,8 +113,8 @@ public final class FragmentFamilyRuleModityBinding implements ViewBinding {
       }
 
       id = 2131297186;
-      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
-      if (thirdText == null) {
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
         break missingId;
       }
 
@@ -132,8 +132,8 @@ public final class FragmentFamilyRuleModityBinding implements ViewBinding {
       }
 
       // The cast throws ClassCastException unless the root is a ConstraintLayout.
-      return new FragmentFamilyRuleModityBinding((ConstraintLayout) rootView, clearBtn, secondInput,
-          iconImage, typeList, fourthText, secondText, thirdText, titleText, difDivider);
+      return new FragmentFamilyRuleModityBinding((ConstraintLayout) rootView, clearBtn, editText,
+          imageView, recyclerView, fourthText, secondText, textView, titleText, difDivider);
     }
     // Reached only by break; id names the lookup that failed.
     String missingId = rootView.getResources().getResourceName(id);

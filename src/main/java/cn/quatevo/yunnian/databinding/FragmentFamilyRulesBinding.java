@@ -23,21 +23,21 @@ public final class FragmentFamilyRulesBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MultiStateView statusView;
+  public final MultiStateView stateView;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final SmartRefreshLayout smartRefresh;
+  public final SmartRefreshLayout refreshLayout;
 
   public FragmentFamilyRulesBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MultiStateView statusView, @NonNull RecyclerView recyclerView,
-      @NonNull SmartRefreshLayout smartRefresh) {
+      @NonNull MultiStateView stateView, @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
-    this.statusView = statusView;
+    this.stateView = stateView;
     this.recyclerView = recyclerView;
-    this.smartRefresh = smartRefresh;
+    this.refreshLayout = refreshLayout;
   }
 
   @Override
@@ -70,8 +70,8 @@ public final class FragmentFamilyRulesBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131296809;
-      MultiStateView statusView = ViewBindings.findChildViewById(rootView, id);
-      if (statusView == null) {
+      MultiStateView stateView = ViewBindings.findChildViewById(rootView, id);
+      if (stateView == null) {
         break missingId;
       }
 
@@ -82,14 +82,14 @@ public final class FragmentFamilyRulesBinding implements ViewBinding {
       }
 
       id = 2131296967;
-      SmartRefreshLayout smartRefresh = ViewBindings.findChildViewById(rootView, id);
-      if (smartRefresh == null) {
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
         break missingId;
       }
 
       // The cast throws ClassCastException unless the layout root is a ConstraintLayout.
-      return new FragmentFamilyRulesBinding((ConstraintLayout) rootView, statusView, recyclerView,
-          smartRefresh);
+      return new FragmentFamilyRulesBinding((ConstraintLayout) rootView, stateView, recyclerView,
+          refreshLayout);
     }
     // Only the first missing id in lookup order is reported, by its full resource name.
     String missingId = rootView.getResources().getResourceName(id);

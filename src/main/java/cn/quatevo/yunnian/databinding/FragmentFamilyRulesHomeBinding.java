@@ -25,13 +25,13 @@ public final class FragmentFamilyRulesHomeBinding implements ViewBinding {
   public final MagicIndicator indicator;
 
   @NonNull
-  public final ViewPager2 viewpager;
+  public final ViewPager2 pager;
 
   public FragmentFamilyRulesHomeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MagicIndicator indicator, @NonNull ViewPager2 viewpager) {
+      @NonNull MagicIndicator indicator, @NonNull ViewPager2 pager) {
     this.rootView = rootView;
     this.indicator = indicator;
-    this.viewpager = viewpager;
+    this.pager = pager;
   }
 
   @Override
@@ -70,13 +70,13 @@ public final class FragmentFamilyRulesHomeBinding implements ViewBinding {
       }
 
       id = 2131297235;
-      ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
-      if (viewpager == null) {
+      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
+      if (pager == null) {
         break missingId;
       }
 
       // Fails with ClassCastException unless the layout root is a ConstraintLayout.
-      return new FragmentFamilyRulesHomeBinding((ConstraintLayout) rootView, indicator, viewpager);
+      return new FragmentFamilyRulesHomeBinding((ConstraintLayout) rootView, indicator, pager);
     }
     // Names whichever lookup failed first; later ids are never checked.
     String missingId = rootView.getResources().getResourceName(id);

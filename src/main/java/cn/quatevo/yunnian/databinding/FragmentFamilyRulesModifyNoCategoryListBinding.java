@@ -15,33 +15,33 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one inflated layout. bind requires eight child views to be present, but only
- * content, favorite, tvFavorite and tvId are kept as fields.
+ * editText, imageView, primaryText and secondaryText are kept as fields.
  */
 public final class FragmentFamilyRulesModifyNoCategoryListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final EditText content;
+  public final EditText editText;
 
   @NonNull
-  public final ImageView favorite;
+  public final ImageView imageView;
 
   @NonNull
-  public final TextView tvFavorite;
+  public final TextView primaryText;
 
   @NonNull
-  public final TextView tvId;
+  public final TextView secondaryText;
 
   public FragmentFamilyRulesModifyNoCategoryListBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout root, @NonNull EditText content, @NonNull ImageView favorite,
-      @NonNull TextView tvFavorite, @NonNull TextView tvFavoriteCount, @NonNull TextView tvId,
+      @NonNull ConstraintLayout root, @NonNull EditText editText, @NonNull ImageView imageView,
+      @NonNull TextView primaryText, @NonNull TextView tvFavoriteCount, @NonNull TextView secondaryText,
       @NonNull TextView tvName, @NonNull View view) {
     this.rootView = rootView;
-    this.content = content;
-    this.favorite = favorite;
-    this.tvFavorite = tvFavorite;
-    this.tvId = tvId;
+    this.editText = editText;
+    this.imageView = imageView;
+    this.primaryText = primaryText;
+    this.secondaryText = secondaryText;
   }
 
   @Override
@@ -83,20 +83,20 @@ public final class FragmentFamilyRulesModifyNoCategoryListBinding implements Vie
       }
 
       id = 2131296532;
-      EditText content = ViewBindings.findChildViewById(rootView, id);
-      if (content == null) {
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
+      if (editText == null) {
         break missingId;
       }
 
       id = 2131296664;
-      ImageView favorite = ViewBindings.findChildViewById(rootView, id);
-      if (favorite == null) {
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
         break missingId;
       }
 
       id = 2131297116;
-      TextView tvFavorite = ViewBindings.findChildViewById(rootView, id);
-      if (tvFavorite == null) {
+      TextView primaryText = ViewBindings.findChildViewById(rootView, id);
+      if (primaryText == null) {
         break missingId;
       }
 
@@ -107,8 +107,8 @@ public final class FragmentFamilyRulesModifyNoCategoryListBinding implements Vie
       }
 
       id = 2131297186;
-      TextView tvId = ViewBindings.findChildViewById(rootView, id);
-      if (tvId == null) {
+      TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryText == null) {
         break missingId;
       }
 
@@ -128,7 +128,7 @@ public final class FragmentFamilyRulesModifyNoCategoryListBinding implements Vie
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
       return new FragmentFamilyRulesModifyNoCategoryListBinding((ConstraintLayout) rootView, root,
-          content, favorite, tvFavorite, tvFavoriteCount, tvId, tvName, view);
+          editText, imageView, primaryText, tvFavoriteCount, secondaryText, tvName, view);
     }
     // getResourceName gives the package:type/name form of the failing id, which goes into the
     // NullPointerException message.

@@ -24,25 +24,25 @@ public final class FragmentFamilyRulesShowBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView condolencesImage;
+  public final ImageView imageView;
 
   @NonNull
-  public final MultiStateView statusView;
+  public final MultiStateView stateView;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final SmartRefreshLayout smartRefresh;
+  public final SmartRefreshLayout refreshLayout;
 
   public FragmentFamilyRulesShowBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView condolencesImage, @NonNull MultiStateView statusView,
-      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout smartRefresh) {
+      @NonNull ImageView imageView, @NonNull MultiStateView stateView,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
-    this.condolencesImage = condolencesImage;
-    this.statusView = statusView;
+    this.imageView = imageView;
+    this.stateView = stateView;
     this.recyclerView = recyclerView;
-    this.smartRefresh = smartRefresh;
+    this.refreshLayout = refreshLayout;
   }
 
   @Override
@@ -76,14 +76,14 @@ public final class FragmentFamilyRulesShowBinding implements ViewBinding {
     missingId: {
       // The image is checked first, so its id is the one reported if several children are missing.
       id = 2131296657;
-      ImageView condolencesImage = ViewBindings.findChildViewById(rootView, id);
-      if (condolencesImage == null) {
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
         break missingId;
       }
 
       id = 2131296809;
-      MultiStateView statusView = ViewBindings.findChildViewById(rootView, id);
-      if (statusView == null) {
+      MultiStateView stateView = ViewBindings.findChildViewById(rootView, id);
+      if (stateView == null) {
         break missingId;
       }
 
@@ -94,14 +94,14 @@ public final class FragmentFamilyRulesShowBinding implements ViewBinding {
       }
 
       id = 2131296967;
-      SmartRefreshLayout smartRefresh = ViewBindings.findChildViewById(rootView, id);
-      if (smartRefresh == null) {
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
         break missingId;
       }
 
       // The root is cast to ConstraintLayout; any other root type throws ClassCastException.
-      return new FragmentFamilyRulesShowBinding((ConstraintLayout) rootView, condolencesImage,
-          statusView, recyclerView, smartRefresh);
+      return new FragmentFamilyRulesShowBinding((ConstraintLayout) rootView, imageView,
+          stateView, recyclerView, refreshLayout);
     }
     // Turns the id of the first failed lookup into its resource name for the exception message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.gyso.treeview.GysoTreeView;
 
 /**
- * Binding for the tree edit layout. tvSwitch is an ImageView despite its prefix; only the two
+ * Binding for the familyTreeView edit layout. imageView is an ImageView despite its prefix; only the two
  * switch labels are TextViews.
  */
 public final class FragmentFamilyTreeEditBinding implements ViewBinding {
@@ -23,25 +23,25 @@ public final class FragmentFamilyTreeEditBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final GysoTreeView tree;
+  public final GysoTreeView familyTreeView;
 
   @NonNull
-  public final ImageView tvSwitch;
+  public final ImageView imageView;
 
   @NonNull
-  public final TextView tvSwitchHorizontal;
+  public final TextView labelText;
 
   @NonNull
-  public final TextView tvSwitchVertical;
+  public final TextView valueText;
 
   public FragmentFamilyTreeEditBinding(@NonNull ConstraintLayout rootView,
-      @NonNull GysoTreeView tree, @NonNull ImageView tvSwitch, @NonNull TextView tvSwitchHorizontal,
-      @NonNull TextView tvSwitchVertical) {
+      @NonNull GysoTreeView familyTreeView, @NonNull ImageView imageView, @NonNull TextView labelText,
+      @NonNull TextView valueText) {
     this.rootView = rootView;
-    this.tree = tree;
-    this.tvSwitch = tvSwitch;
-    this.tvSwitchHorizontal = tvSwitchHorizontal;
-    this.tvSwitchVertical = tvSwitchVertical;
+    this.familyTreeView = familyTreeView;
+    this.imageView = imageView;
+    this.labelText = labelText;
+    this.valueText = valueText;
   }
 
   @Override
@@ -76,32 +76,32 @@ public final class FragmentFamilyTreeEditBinding implements ViewBinding {
       // Lookups run in field order. The first one that returns null stops the rest and sets the id
       // named in the exception.
       id = 2131296550;
-      GysoTreeView tree = ViewBindings.findChildViewById(rootView, id);
-      if (tree == null) {
+      GysoTreeView familyTreeView = ViewBindings.findChildViewById(rootView, id);
+      if (familyTreeView == null) {
         break missingId;
       }
 
       id = 2131296672;
-      ImageView tvSwitch = ViewBindings.findChildViewById(rootView, id);
-      if (tvSwitch == null) {
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
         break missingId;
       }
 
       id = 2131297173;
-      TextView tvSwitchHorizontal = ViewBindings.findChildViewById(rootView, id);
-      if (tvSwitchHorizontal == null) {
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
         break missingId;
       }
 
       id = 2131297174;
-      TextView tvSwitchVertical = ViewBindings.findChildViewById(rootView, id);
-      if (tvSwitchVertical == null) {
+      TextView valueText = ViewBindings.findChildViewById(rootView, id);
+      if (valueText == null) {
         break missingId;
       }
 
       // Needs a ConstraintLayout root; any other root type throws ClassCastException here.
-      return new FragmentFamilyTreeEditBinding((ConstraintLayout) rootView, tree, tvSwitch,
-          tvSwitchHorizontal, tvSwitchVertical);
+      return new FragmentFamilyTreeEditBinding((ConstraintLayout) rootView, familyTreeView, imageView,
+          labelText, valueText);
     }
     // The message carries the resource name of the missing id, not its number.
     String missingId = rootView.getResources().getResourceName(id);

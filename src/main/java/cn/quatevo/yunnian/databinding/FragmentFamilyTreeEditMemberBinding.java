@@ -25,61 +25,61 @@ public final class FragmentFamilyTreeEditMemberBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CheckBox cbAlive;
+  public final CheckBox firstCheckBox;
 
   @NonNull
-  public final CheckBox cbManagement;
+  public final CheckBox secondCheckBox;
 
   @NonNull
-  public final ConstraintLayout cl;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final EditText etDeadReason;
+  public final EditText edtName;
 
   @NonNull
-  public final EditText etFamilyName;
+  public final EditText edtSpouseName;
 
   @NonNull
-  public final ImageView ivMan;
+  public final ImageView imageView;
 
   @NonNull
-  public final LinearLayout llAge;
+  public final LinearLayout firstRow;
 
   @NonNull
-  public final LinearLayout llDead;
+  public final LinearLayout secondRow;
 
   @NonNull
-  public final LinearLayout llStartNode;
+  public final LinearLayout thirdRow;
 
   @NonNull
-  public final LinearLayout llStartNodeRoot;
+  public final LinearLayout fourthRow;
 
   @NonNull
-  public final TextView tvDeadReason;
+  public final TextView tvBirthdayValue;
 
   @NonNull
-  public final TextView tvDeadText;
+  public final TextView secondLabel;
 
   @NonNull
-  public final TextView tvMan;
+  public final TextView tvDiedDayValue;
 
   @NonNull
-  public final TextView tvTopText;
+  public final TextView tvSpouseBirthdayValue;
 
   @NonNull
-  public final TextView tvYearsOldText;
+  public final TextView tvSpouseDiedDayValue;
 
   @NonNull
-  public final TextView tvWomen;
+  public final TextView sixthLabel;
 
   @NonNull
-  public final TextView tvId;
+  public final TextView seventhLabel;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView eighthLabel;
 
   @NonNull
-  public final TextView tvSubtitle;
+  public final TextView ninthLabel;
 
   /**
    * Arguments must follow the order used in bind. Many neighbouring parameters share a type
@@ -87,37 +87,37 @@ public final class FragmentFamilyTreeEditMemberBinding implements ViewBinding {
    * wrong views.
    */
   public FragmentFamilyTreeEditMemberBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CheckBox cbAlive, @NonNull CheckBox cbManagement, @NonNull ConstraintLayout cl,
-      @NonNull EditText etDeadReason, @NonNull EditText etFamilyName, @NonNull ImageView bottom,
-      @NonNull ImageView ivMan, @NonNull ImageView ivTop, @NonNull ImageView ivWomen,
-      @NonNull ImageView svgCancel, @NonNull LinearLayout llAge, @NonNull LinearLayout llDead,
-      @NonNull LinearLayout llStartNode, @NonNull LinearLayout llStartNodeRoot, @NonNull Space line,
-      @NonNull TextView tvDead, @NonNull TextView tvDeadReason, @NonNull TextView tvDeadText,
-      @NonNull TextView tvDownText, @NonNull TextView tvMan, @NonNull TextView tvManage,
+      @NonNull CheckBox firstCheckBox, @NonNull CheckBox secondCheckBox, @NonNull ConstraintLayout contentLayout,
+      @NonNull EditText edtName, @NonNull EditText edtSpouseName, @NonNull ImageView bottom,
+      @NonNull ImageView imageView, @NonNull ImageView ivTop, @NonNull ImageView ivWomen,
+      @NonNull ImageView svgCancel, @NonNull LinearLayout firstRow, @NonNull LinearLayout secondRow,
+      @NonNull LinearLayout thirdRow, @NonNull LinearLayout fourthRow, @NonNull Space line,
+      @NonNull TextView tvDead, @NonNull TextView tvBirthdayValue, @NonNull TextView secondLabel,
+      @NonNull TextView tvDownText, @NonNull TextView tvDiedDayValue, @NonNull TextView tvManage,
       @NonNull TextView tvName, @NonNull TextView tvRecoveryMemberText, @NonNull TextView tvRemarkText,
-      @NonNull TextView tvTopText, @NonNull TextView tvYearsOld, @NonNull TextView tvYearsOldText,
-      @NonNull TextView tvYearsOldValue, @NonNull TextView tvWomen, @NonNull TextView tvId,
-      @NonNull TextView tvTitle, @NonNull TextView tvSubtitle, @NonNull View vLine) {
+      @NonNull TextView tvSpouseBirthdayValue, @NonNull TextView tvYearsOld, @NonNull TextView tvSpouseDiedDayValue,
+      @NonNull TextView tvYearsOldValue, @NonNull TextView sixthLabel, @NonNull TextView seventhLabel,
+      @NonNull TextView eighthLabel, @NonNull TextView ninthLabel, @NonNull View vLine) {
     this.rootView = rootView;
-    this.cbAlive = cbAlive;
-    this.cbManagement = cbManagement;
-    this.cl = cl;
-    this.etDeadReason = etDeadReason;
-    this.etFamilyName = etFamilyName;
-    this.ivMan = ivMan;
-    this.llAge = llAge;
-    this.llDead = llDead;
-    this.llStartNode = llStartNode;
-    this.llStartNodeRoot = llStartNodeRoot;
-    this.tvDeadReason = tvDeadReason;
-    this.tvDeadText = tvDeadText;
-    this.tvMan = tvMan;
-    this.tvTopText = tvTopText;
-    this.tvYearsOldText = tvYearsOldText;
-    this.tvWomen = tvWomen;
-    this.tvId = tvId;
-    this.tvTitle = tvTitle;
-    this.tvSubtitle = tvSubtitle;
+    this.firstCheckBox = firstCheckBox;
+    this.secondCheckBox = secondCheckBox;
+    this.contentLayout = contentLayout;
+    this.edtName = edtName;
+    this.edtSpouseName = edtSpouseName;
+    this.imageView = imageView;
+    this.firstRow = firstRow;
+    this.secondRow = secondRow;
+    this.thirdRow = thirdRow;
+    this.fourthRow = fourthRow;
+    this.tvBirthdayValue = tvBirthdayValue;
+    this.secondLabel = secondLabel;
+    this.tvDiedDayValue = tvDiedDayValue;
+    this.tvSpouseBirthdayValue = tvSpouseBirthdayValue;
+    this.tvSpouseDiedDayValue = tvSpouseDiedDayValue;
+    this.sixthLabel = sixthLabel;
+    this.seventhLabel = seventhLabel;
+    this.eighthLabel = eighthLabel;
+    this.ninthLabel = ninthLabel;
   }
 
   @Override
@@ -153,32 +153,32 @@ public final class FragmentFamilyTreeEditMemberBinding implements ViewBinding {
       // id is the one reported. With 33 checks, a layout lacking several views shows only one of
       // them per failure.
       id = 2131296448;
-      CheckBox cbAlive = ViewBindings.findChildViewById(rootView, id);
-      if (cbAlive == null) {
+      CheckBox firstCheckBox = ViewBindings.findChildViewById(rootView, id);
+      if (firstCheckBox == null) {
         break missingId;
       }
 
       id = 2131296449;
-      CheckBox cbManagement = ViewBindings.findChildViewById(rootView, id);
-      if (cbManagement == null) {
+      CheckBox secondCheckBox = ViewBindings.findChildViewById(rootView, id);
+      if (secondCheckBox == null) {
         break missingId;
       }
 
       id = 2131296470;
-      ConstraintLayout cl = ViewBindings.findChildViewById(rootView, id);
-      if (cl == null) {
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131296536;
-      EditText etDeadReason = ViewBindings.findChildViewById(rootView, id);
-      if (etDeadReason == null) {
+      EditText edtName = ViewBindings.findChildViewById(rootView, id);
+      if (edtName == null) {
         break missingId;
       }
 
       id = 2131296537;
-      EditText etFamilyName = ViewBindings.findChildViewById(rootView, id);
-      if (etFamilyName == null) {
+      EditText edtSpouseName = ViewBindings.findChildViewById(rootView, id);
+      if (edtSpouseName == null) {
         break missingId;
       }
 
@@ -189,8 +189,8 @@ public final class FragmentFamilyTreeEditMemberBinding implements ViewBinding {
       }
 
       id = 2131296664;
-      ImageView ivMan = ViewBindings.findChildViewById(rootView, id);
-      if (ivMan == null) {
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
         break missingId;
       }
 
@@ -213,26 +213,26 @@ public final class FragmentFamilyTreeEditMemberBinding implements ViewBinding {
       }
 
       id = 2131296732;
-      LinearLayout llAge = ViewBindings.findChildViewById(rootView, id);
-      if (llAge == null) {
+      LinearLayout firstRow = ViewBindings.findChildViewById(rootView, id);
+      if (firstRow == null) {
         break missingId;
       }
 
       id = 2131296735;
-      LinearLayout llDead = ViewBindings.findChildViewById(rootView, id);
-      if (llDead == null) {
+      LinearLayout secondRow = ViewBindings.findChildViewById(rootView, id);
+      if (secondRow == null) {
         break missingId;
       }
 
       id = 2131296741;
-      LinearLayout llStartNode = ViewBindings.findChildViewById(rootView, id);
-      if (llStartNode == null) {
+      LinearLayout thirdRow = ViewBindings.findChildViewById(rootView, id);
+      if (thirdRow == null) {
         break missingId;
       }
 
       id = 2131296742;
-      LinearLayout llStartNodeRoot = ViewBindings.findChildViewById(rootView, id);
-      if (llStartNodeRoot == null) {
+      LinearLayout fourthRow = ViewBindings.findChildViewById(rootView, id);
+      if (fourthRow == null) {
         break missingId;
       }
 
@@ -250,14 +250,14 @@ public final class FragmentFamilyTreeEditMemberBinding implements ViewBinding {
       }
 
       id = 2131297113;
-      TextView tvDeadReason = ViewBindings.findChildViewById(rootView, id);
-      if (tvDeadReason == null) {
+      TextView tvBirthdayValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvBirthdayValue == null) {
         break missingId;
       }
 
       id = 2131297134;
-      TextView tvDeadText = ViewBindings.findChildViewById(rootView, id);
-      if (tvDeadText == null) {
+      TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
+      if (secondLabel == null) {
         break missingId;
       }
 
@@ -268,8 +268,8 @@ public final class FragmentFamilyTreeEditMemberBinding implements ViewBinding {
       }
 
       id = 2131297137;
-      TextView tvMan = ViewBindings.findChildViewById(rootView, id);
-      if (tvMan == null) {
+      TextView tvDiedDayValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvDiedDayValue == null) {
         break missingId;
       }
 
@@ -298,8 +298,8 @@ public final class FragmentFamilyTreeEditMemberBinding implements ViewBinding {
       }
 
       id = 2131297180;
-      TextView tvTopText = ViewBindings.findChildViewById(rootView, id);
-      if (tvTopText == null) {
+      TextView tvSpouseBirthdayValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvSpouseBirthdayValue == null) {
         break missingId;
       }
 
@@ -310,8 +310,8 @@ public final class FragmentFamilyTreeEditMemberBinding implements ViewBinding {
       }
 
       id = 2131297182;
-      TextView tvYearsOldText = ViewBindings.findChildViewById(rootView, id);
-      if (tvYearsOldText == null) {
+      TextView tvSpouseDiedDayValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvSpouseDiedDayValue == null) {
         break missingId;
       }
 
@@ -322,26 +322,26 @@ public final class FragmentFamilyTreeEditMemberBinding implements ViewBinding {
       }
 
       id = 2131297184;
-      TextView tvWomen = ViewBindings.findChildViewById(rootView, id);
-      if (tvWomen == null) {
+      TextView sixthLabel = ViewBindings.findChildViewById(rootView, id);
+      if (sixthLabel == null) {
         break missingId;
       }
 
       id = 2131297186;
-      TextView tvId = ViewBindings.findChildViewById(rootView, id);
-      if (tvId == null) {
+      TextView seventhLabel = ViewBindings.findChildViewById(rootView, id);
+      if (seventhLabel == null) {
         break missingId;
       }
 
       id = 2131297188;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
+      TextView eighthLabel = ViewBindings.findChildViewById(rootView, id);
+      if (eighthLabel == null) {
         break missingId;
       }
 
       id = 2131297195;
-      TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvSubtitle == null) {
+      TextView ninthLabel = ViewBindings.findChildViewById(rootView, id);
+      if (ninthLabel == null) {
         break missingId;
       }
 
@@ -354,11 +354,11 @@ public final class FragmentFamilyTreeEditMemberBinding implements ViewBinding {
 
       // The cast throws ClassCastException unless the layout root is a ConstraintLayout. The
       // argument list mirrors the constructor order exactly.
-      return new FragmentFamilyTreeEditMemberBinding((ConstraintLayout) rootView, cbAlive,
-          cbManagement, cl, etDeadReason, etFamilyName, bottom, ivMan, ivTop, ivWomen, svgCancel,
-          llAge, llDead, llStartNode, llStartNodeRoot, line, tvDead, tvDeadReason, tvDeadText,
-          tvDownText, tvMan, tvManage, tvName, tvRecoveryMemberText, tvRemarkText, tvTopText,
-          tvYearsOld, tvYearsOldText, tvYearsOldValue, tvWomen, tvId, tvTitle, tvSubtitle, vLine);
+      return new FragmentFamilyTreeEditMemberBinding((ConstraintLayout) rootView, firstCheckBox,
+          secondCheckBox, contentLayout, edtName, edtSpouseName, bottom, imageView, ivTop, ivWomen, svgCancel,
+          firstRow, secondRow, thirdRow, fourthRow, line, tvDead, tvBirthdayValue, secondLabel,
+          tvDownText, tvDiedDayValue, tvManage, tvName, tvRecoveryMemberText, tvRemarkText, tvSpouseBirthdayValue,
+          tvYearsOld, tvSpouseDiedDayValue, tvYearsOldValue, sixthLabel, seventhLabel, eighthLabel, ninthLabel, vLine);
     }
     // getResourceName turns the last id assigned, the one that failed, into its package:type/name
     // form for the NullPointerException message.

@@ -29,16 +29,16 @@ public final class ItemFamilyRuleBinding implements ViewBinding {
     public final ImageView icon;
 
     @NonNull
-    public final TextView text1;
+    public final TextView textOne;
 
     @NonNull
-    public final TextView text2;
+    public final TextView textTwo;
 
     @NonNull
-    public final TextView text3;
+    public final TextView textThree;
 
     @NonNull
-    public final TextView text4;
+    public final TextView textFour;
 
     /**
      * Fields are final and hold exactly the views passed in. Nothing is looked up or checked here.
@@ -47,18 +47,18 @@ public final class ItemFamilyRuleBinding implements ViewBinding {
             @NonNull ConstraintLayout rootView,
             @NonNull FrameLayout container,
             @NonNull ImageView icon,
-            @NonNull TextView text1,
-            @NonNull TextView text2,
-            @NonNull TextView text3,
-            @NonNull TextView text4
+            @NonNull TextView textOne,
+            @NonNull TextView textTwo,
+            @NonNull TextView textThree,
+            @NonNull TextView textFour
            ) {
         this.rootView = rootView;
         this.container = container;
         this.icon = icon;
-        this.text1 = text1;
-        this.text2 = text2;
-        this.text3 = text3;
-        this.text4 = text4;
+        this.textOne = textOne;
+        this.textTwo = textTwo;
+        this.textThree = textThree;
+        this.textFour = textFour;
     }
 
     @Override
@@ -96,20 +96,20 @@ public final class ItemFamilyRuleBinding implements ViewBinding {
             if (icon == null) break missingId;
 
             id = 2131297115;
-            TextView text1 = ViewBindings.findChildViewById(rootView, id);
-            if (text1 == null) break missingId;
+            TextView textOne = ViewBindings.findChildViewById(rootView, id);
+            if (textOne == null) break missingId;
 
             id = 2131297119;
-            TextView text2 = ViewBindings.findChildViewById(rootView, id);
-            if (text2 == null) break missingId;
+            TextView textTwo = ViewBindings.findChildViewById(rootView, id);
+            if (textTwo == null) break missingId;
 
             id = 2131297133;
-            TextView text3 = ViewBindings.findChildViewById(rootView, id);
-            if (text3 == null) break missingId;
+            TextView textThree = ViewBindings.findChildViewById(rootView, id);
+            if (textThree == null) break missingId;
 
             id = 2131297140;
-            TextView text4 = ViewBindings.findChildViewById(rootView, id);
-            if (text4 == null) break missingId;
+            TextView textFour = ViewBindings.findChildViewById(rootView, id);
+            if (textFour == null) break missingId;
 
 
             // The constructor runs only after all six lookups succeed. The cast throws
@@ -118,10 +118,10 @@ public final class ItemFamilyRuleBinding implements ViewBinding {
                     (ConstraintLayout) rootView,
                     container,
                     icon,
-                    text1,
-                    text2,
-                    text3,
-                    text4
+                    textOne,
+                    textTwo,
+                    textThree,
+                    textFour
             );
         }
 

@@ -19,16 +19,16 @@ public final class ItemFamilyRulesShowBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final TextView text1;
+    public final TextView firstText;
 
     @NonNull
-    public final TextView text2;
+    public final TextView secondText;
 
     public ItemFamilyRulesShowBinding(@NonNull ConstraintLayout rootView,
-            @NonNull TextView text1, @NonNull TextView text2) {
+            @NonNull TextView firstText, @NonNull TextView secondText) {
         this.rootView = rootView;
-        this.text1 = text1;
-        this.text2 = text2;
+        this.firstText = firstText;
+        this.secondText = secondText;
     }
 
     @Override
@@ -55,20 +55,20 @@ public final class ItemFamilyRulesShowBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131297119;
-            TextView text1 = ViewBindings.findChildViewById(rootView, id);
-            if (text1 == null) {
+            TextView firstText = ViewBindings.findChildViewById(rootView, id);
+            if (firstText == null) {
                 break missingId;
             }
 
-            // text1 is checked first. If both views are missing, the error names text1's ID.
+            // firstText is checked first. If both views are missing, the error names firstText's ID.
             id = 2131297188;
-            TextView text2 = ViewBindings.findChildViewById(rootView, id);
-            if (text2 == null) {
+            TextView secondText = ViewBindings.findChildViewById(rootView, id);
+            if (secondText == null) {
                 break missingId;
             }
 
             // This throws ClassCastException if the root is not a ConstraintLayout.
-            return new ItemFamilyRulesShowBinding((ConstraintLayout) rootView, text1, text2);
+            return new ItemFamilyRulesShowBinding((ConstraintLayout) rootView, firstText, secondText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,40 +20,40 @@ public final class ItemFamilyTreeBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final TextView firstVertivalText;
-
-    @NonNull
-    public final TextView fifthVertivalText;
-
-    @NonNull
-    public final TextView fooerVerticalText;
-
-    @NonNull
-    public final TextView sixthVertivalText;
-
-    @NonNull
-    public final TextView thirdVertivalText;
-
-    @NonNull
-    public final TextView topVerticalText;
+    public final TextView firstText;
 
     @NonNull
     public final TextView secondText;
 
+    @NonNull
+    public final TextView thirdText;
+
+    @NonNull
+    public final TextView tvHasData;
+
+    @NonNull
+    public final TextView fifthText;
+
+    @NonNull
+    public final TextView sixthText;
+
+    @NonNull
+    public final TextView seventhText;
+
     public ItemFamilyTreeBinding(@NonNull ConstraintLayout rootView,
-            @NonNull TextView bottomVerticalText, @NonNull TextView firstVertivalText,
-            @NonNull TextView secondVertivalText, @NonNull TextView fifthVertivalText,
-            @NonNull TextView fooerVerticalText, @NonNull TextView sixthVertivalText,
-            @NonNull TextView thirdVertivalText, @NonNull TextView topVerticalText,
-            @NonNull TextView firstText, @NonNull TextView secondText) {
+            @NonNull TextView bottomVerticalText, @NonNull TextView firstText,
+            @NonNull TextView secondVertivalText, @NonNull TextView secondText,
+            @NonNull TextView thirdText, @NonNull TextView tvHasData,
+            @NonNull TextView fifthText, @NonNull TextView sixthText,
+            @NonNull TextView updateTimeTitleText, @NonNull TextView seventhText) {
         this.rootView = rootView;
-        this.firstVertivalText = firstVertivalText;
-        this.fifthVertivalText = fifthVertivalText;
-        this.fooerVerticalText = fooerVerticalText;
-        this.sixthVertivalText = sixthVertivalText;
-        this.thirdVertivalText = thirdVertivalText;
-        this.topVerticalText = topVerticalText;
+        this.firstText = firstText;
         this.secondText = secondText;
+        this.thirdText = thirdText;
+        this.tvHasData = tvHasData;
+        this.fifthText = fifthText;
+        this.sixthText = sixthText;
+        this.seventhText = seventhText;
     }
 
     @Override
@@ -89,8 +89,8 @@ public final class ItemFamilyTreeBinding implements ViewBinding {
             }
 
             id = 2131297107;
-            TextView firstVertivalText = ViewBindings.findChildViewById(rootView, id);
-            if (firstVertivalText == null) {
+            TextView firstText = ViewBindings.findChildViewById(rootView, id);
+            if (firstText == null) {
                 break missingId;
             }
 
@@ -101,54 +101,54 @@ public final class ItemFamilyTreeBinding implements ViewBinding {
             }
 
             id = 2131297125;
-            TextView fifthVertivalText = ViewBindings.findChildViewById(rootView, id);
-            if (fifthVertivalText == null) {
+            TextView secondText = ViewBindings.findChildViewById(rootView, id);
+            if (secondText == null) {
                 break missingId;
             }
 
             id = 2131297135;
-            TextView fooerVerticalText = ViewBindings.findChildViewById(rootView, id);
-            if (fooerVerticalText == null) {
+            TextView thirdText = ViewBindings.findChildViewById(rootView, id);
+            if (thirdText == null) {
                 break missingId;
             }
 
             id = 2131297146;
-            TextView sixthVertivalText = ViewBindings.findChildViewById(rootView, id);
-            if (sixthVertivalText == null) {
+            TextView tvHasData = ViewBindings.findChildViewById(rootView, id);
+            if (tvHasData == null) {
                 break missingId;
             }
 
             id = 2131297177;
-            TextView thirdVertivalText = ViewBindings.findChildViewById(rootView, id);
-            if (thirdVertivalText == null) {
+            TextView fifthText = ViewBindings.findChildViewById(rootView, id);
+            if (fifthText == null) {
                 break missingId;
             }
 
             // Other bindings here use this same ID. Each lookup searches only the tree under
             // rootView, so in every layout it resolves to that layout's own view.
             id = 2131297188;
-            TextView topVerticalText = ViewBindings.findChildViewById(rootView, id);
-            if (topVerticalText == null) {
+            TextView sixthText = ViewBindings.findChildViewById(rootView, id);
+            if (sixthText == null) {
                 break missingId;
             }
 
             id = 2131297197;
-            TextView firstText = ViewBindings.findChildViewById(rootView, id);
-            if (firstText == null) {
+            TextView updateTimeTitleText = ViewBindings.findChildViewById(rootView, id);
+            if (updateTimeTitleText == null) {
                 break missingId;
             }
 
             id = 2131297198;
-            TextView secondText = ViewBindings.findChildViewById(rootView, id);
-            if (secondText == null) {
+            TextView seventhText = ViewBindings.findChildViewById(rootView, id);
+            if (seventhText == null) {
                 break missingId;
             }
 
             // The constructor is reached only after all ten lookups succeed. The cast throws
             // ClassCastException if the root is not a ConstraintLayout.
             return new ItemFamilyTreeBinding((ConstraintLayout) rootView, bottomVerticalText,
-                    firstVertivalText, secondVertivalText, fifthVertivalText, fooerVerticalText,
-                    sixthVertivalText, thirdVertivalText, topVerticalText, firstText, secondText);
+                    firstText, secondVertivalText, secondText, thirdText,
+                    tvHasData, fifthText, sixthText, updateTimeTitleText, seventhText);
         }
         // id holds the ID of the failed lookup, so the message names the first missing view.
         String missingId = rootView.getResources().getResourceName(id);

@@ -23,16 +23,16 @@ public final class ItemFamilyTreeEditBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final Button bottomButton;
-
-    @NonNull
     public final Button firstButton;
 
     @NonNull
-    public final Button sixthButton;
+    public final Button secondButton;
 
     @NonNull
-    public final Button fooerButton;
+    public final Button thirdButton;
+
+    @NonNull
+    public final Button fourthButton;
 
     /**
      * The Group is a required child like the others, so a layout without it fails in bind even
@@ -42,47 +42,47 @@ public final class ItemFamilyTreeEditBinding implements ViewBinding {
     public final Group group;
 
     @NonNull
-    public final VerticalTextView fifthVerticalText;
+    public final VerticalTextView tvLeftBirthday;
 
     @NonNull
-    public final VerticalTextView firstVerticalText;
+    public final VerticalTextView tvLeftDiedDay;
 
     @NonNull
-    public final VerticalTextView fooerVerticalText;
+    public final VerticalTextView thirdVerticalText;
 
     @NonNull
-    public final VerticalTextView secondVerticalText;
+    public final VerticalTextView tvRightBirthday;
 
     @NonNull
-    public final VerticalTextView sixthVerticalText;
+    public final VerticalTextView tvRightDiedDay;
 
     @NonNull
-    public final VerticalTextView topVerticalText;
+    public final VerticalTextView tvRightName;
 
     /**
      * Each argument is stored in the field of the same name. No lookup or check happens here.
      */
     public ItemFamilyTreeEditBinding(@NonNull ConstraintLayout rootView,
-            @NonNull Button bottomButton, @NonNull Button firstButton, @NonNull Button sixthButton,
-            @NonNull Button fooerButton, @NonNull Group group,
-            @NonNull VerticalTextView fifthVerticalText,
-            @NonNull VerticalTextView firstVerticalText,
-            @NonNull VerticalTextView fooerVerticalText,
-            @NonNull VerticalTextView secondVerticalText,
-            @NonNull VerticalTextView sixthVerticalText,
-            @NonNull VerticalTextView topVerticalText) {
+            @NonNull Button firstButton, @NonNull Button secondButton, @NonNull Button thirdButton,
+            @NonNull Button fourthButton, @NonNull Group group,
+            @NonNull VerticalTextView tvLeftBirthday,
+            @NonNull VerticalTextView tvLeftDiedDay,
+            @NonNull VerticalTextView thirdVerticalText,
+            @NonNull VerticalTextView tvRightBirthday,
+            @NonNull VerticalTextView tvRightDiedDay,
+            @NonNull VerticalTextView tvRightName) {
         this.rootView = rootView;
-        this.bottomButton = bottomButton;
         this.firstButton = firstButton;
-        this.sixthButton = sixthButton;
-        this.fooerButton = fooerButton;
+        this.secondButton = secondButton;
+        this.thirdButton = thirdButton;
+        this.fourthButton = fourthButton;
         this.group = group;
-        this.fifthVerticalText = fifthVerticalText;
-        this.firstVerticalText = firstVerticalText;
-        this.fooerVerticalText = fooerVerticalText;
-        this.secondVerticalText = secondVerticalText;
-        this.sixthVerticalText = sixthVerticalText;
-        this.topVerticalText = topVerticalText;
+        this.tvLeftBirthday = tvLeftBirthday;
+        this.tvLeftDiedDay = tvLeftDiedDay;
+        this.thirdVerticalText = thirdVerticalText;
+        this.tvRightBirthday = tvRightBirthday;
+        this.tvRightDiedDay = tvRightDiedDay;
+        this.tvRightName = tvRightName;
     }
 
     @Override
@@ -109,26 +109,26 @@ public final class ItemFamilyTreeEditBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131296424;
-            Button bottomButton = ViewBindings.findChildViewById(rootView, id);
-            if (bottomButton == null) {
-                break missingId;
-            }
-
-            id = 2131296425;
             Button firstButton = ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) {
                 break missingId;
             }
 
+            id = 2131296425;
+            Button secondButton = ViewBindings.findChildViewById(rootView, id);
+            if (secondButton == null) {
+                break missingId;
+            }
+
             id = 2131296427;
-            Button sixthButton = ViewBindings.findChildViewById(rootView, id);
-            if (sixthButton == null) {
+            Button thirdButton = ViewBindings.findChildViewById(rootView, id);
+            if (thirdButton == null) {
                 break missingId;
             }
 
             id = 2131296431;
-            Button fooerButton = ViewBindings.findChildViewById(rootView, id);
-            if (fooerButton == null) {
+            Button fourthButton = ViewBindings.findChildViewById(rootView, id);
+            if (fourthButton == null) {
                 break missingId;
             }
 
@@ -143,47 +143,47 @@ public final class ItemFamilyTreeEditBinding implements ViewBinding {
             // The result is assigned to VerticalTextView, so a view of another class at this ID
             // throws ClassCastException here instead of returning null.
             id = 2131297151;
-            VerticalTextView fifthVerticalText = ViewBindings.findChildViewById(rootView, id);
-            if (fifthVerticalText == null) {
+            VerticalTextView tvLeftBirthday = ViewBindings.findChildViewById(rootView, id);
+            if (tvLeftBirthday == null) {
                 break missingId;
             }
 
             id = 2131297152;
-            VerticalTextView firstVerticalText = ViewBindings.findChildViewById(rootView, id);
-            if (firstVerticalText == null) {
+            VerticalTextView tvLeftDiedDay = ViewBindings.findChildViewById(rootView, id);
+            if (tvLeftDiedDay == null) {
                 break missingId;
             }
 
             id = 2131297153;
-            VerticalTextView fooerVerticalText = ViewBindings.findChildViewById(rootView, id);
-            if (fooerVerticalText == null) {
+            VerticalTextView thirdVerticalText = ViewBindings.findChildViewById(rootView, id);
+            if (thirdVerticalText == null) {
                 break missingId;
             }
 
             id = 2131297170;
-            VerticalTextView secondVerticalText = ViewBindings.findChildViewById(rootView, id);
-            if (secondVerticalText == null) {
+            VerticalTextView tvRightBirthday = ViewBindings.findChildViewById(rootView, id);
+            if (tvRightBirthday == null) {
                 break missingId;
             }
 
             id = 2131297171;
-            VerticalTextView sixthVerticalText = ViewBindings.findChildViewById(rootView, id);
-            if (sixthVerticalText == null) {
+            VerticalTextView tvRightDiedDay = ViewBindings.findChildViewById(rootView, id);
+            if (tvRightDiedDay == null) {
                 break missingId;
             }
 
             id = 2131297172;
-            VerticalTextView topVerticalText = ViewBindings.findChildViewById(rootView, id);
-            if (topVerticalText == null) {
+            VerticalTextView tvRightName = ViewBindings.findChildViewById(rootView, id);
+            if (tvRightName == null) {
                 break missingId;
             }
 
             // Arguments follow the constructor's parameter order, which matches the lookup order.
             // The cast throws ClassCastException if the root is not a ConstraintLayout.
-            return new ItemFamilyTreeEditBinding((ConstraintLayout) rootView, bottomButton,
-                    firstButton, sixthButton, fooerButton, group, fifthVerticalText,
-                    firstVerticalText, fooerVerticalText, secondVerticalText, sixthVerticalText,
-                    topVerticalText);
+            return new ItemFamilyTreeEditBinding((ConstraintLayout) rootView, firstButton,
+                    secondButton, thirdButton, fourthButton, group, tvLeftBirthday,
+                    tvLeftDiedDay, thirdVerticalText, tvRightBirthday, tvRightDiedDay,
+                    tvRightName);
         }
         // id holds the ID of the failed lookup, so the message names the first missing view in the
         // order above.

@@ -292,7 +292,7 @@ abstract class BaseActivity<VB : ViewBinding>(
     }
 
     private fun getContentView(): ViewGroup {
-        return findViewById<ViewGroup>(android.R.id.content)
+        return findViewById<ViewGroup>(android.R.id.content)!!
     }
 
     private fun initKeyboard() {

@@ -309,7 +309,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     override fun onGetUserProfileSuccess(userInfoRspDto: UserInfoRspDto) {
         UserUtils.setUser(userInfoRspDto)
         fragments.forEach { fragment ->
-            if (fragment is MainBaseFragment) {
+            if (fragment is MainBaseFragment<*>) {
                 fragment.onLoginChanged(userInfoRspDto)
             }
         }
@@ -364,7 +364,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 "logout_action" -> {
                     updateUnreadMessageBadge(0)
                     fragments.forEach { fragment ->
-                        if (fragment is MainBaseFragment && fragment.isAdded) {
+                        if (fragment is MainBaseFragment<*> && fragment.isAdded) {
                             fragment.onLogout()
                         }
                     }

@@ -727,9 +727,10 @@ class MourningTombDetailActivity :
     override fun getAllActionSuccess(dtoList: List<MemorialActionRspDto>, isShow: Boolean) {
         loadingDialog.hide()
         actionAdapter.clearAndAddAllData(dtoList)
-        // On an empty result the adapter stays empty, so the next showActionPopup fetches again.
+        // On an empty result the adapter stays empty, so the next showActionPopup fetches again. A
+        // quiet fetch (isShow false) shows no toast.
         if (dtoList.isEmpty()) {
-            toast(getString(R.string.no_config_memorial_action))
+            if (isShow) toast(getString(R.string.no_config_memorial_action))
         } else if (isShow) {
             showActionPopup()
         }

@@ -40,7 +40,7 @@ class PdfFragment : BaseFragment<FragmentPdfBinding>(FragmentPdfBinding::inflate
     // default.
     private fun configPdfView(builder: PDFView.Configurator , canReload : Boolean = true) {
         if(canReload){
-            loadingDialog.binding.messageText.text = getString(R.string.loading_file)
+            loadingDialog.binding.messageText.text = getString(R.string.loading)
             loadingDialog.show(false)
         }
         builder.enableSwipe(true) // 是否允许翻页

@@ -638,7 +638,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
     }
 
     override fun initClick() {
-        viewBinding.multiStateView.getView(MultiStateView.ViewState.ERROR)!!.findViewById<Button>(R.id.btn_try_again).setOnClickListener {
+        viewBinding.multiStateView.getView(MultiStateView.ViewState.ERROR)!!.findViewById<Button>(R.id.btn_try_again)!!.setOnClickListener {
             viewBinding.multiStateView.viewState = MultiStateView.ViewState.CONTENT
             if (viewBinding.webView.canGoBack()) {
                 viewBinding.webView.goBack()
@@ -646,7 +646,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
                 viewBinding.webView.reload()
             }
         }
-        tvErrorTitle = viewBinding.multiStateView.getView(MultiStateView.ViewState.ERROR)!!.findViewById(R.id.tv_title)
+        tvErrorTitle = viewBinding.multiStateView.getView(MultiStateView.ViewState.ERROR)!!.findViewById<TextView>(R.id.tv_title)!!
     }
 
     override fun initView() {

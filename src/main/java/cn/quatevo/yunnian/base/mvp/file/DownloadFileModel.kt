@@ -168,7 +168,6 @@ class DownloadFileModel {
 			.subscribe({
 				// Runs for every emitted item, progress values included.
 				requestCallback.onSuccess(it)
-				requestCallback.onRequestFinish()
 			}, {
 				var msg: String? = null
 
@@ -189,6 +188,9 @@ class DownloadFileModel {
 				// Every failure is reported with code 500 and the mapped message.
 				requestCallback.onFailure(BaseError(500, msg))
 				requestCallback.onRequestFinish()
+			}, {
+				// Completion (after the result) ends the request once.
+				requestCallback.onRequestFinish()
 			})
 	}
 
@@ -198,7 +200,7 @@ class DownloadFileModel {
 
 		// A blank name falls back to a timestamp; the temp file shares the directory, so renameTo
 		// stays within one folder.
-		val rawName = getFilenameFromUrl(version).ifBlank { "download_${System.currentTimeMillis()}" }
+		val rawName = version.getFilenameFromUrl().ifBlank { "download_${System.currentTimeMillis()}" }
 		val finalFile = File(downloadDir, rawName)
 		val tmpFile = File(downloadDir, "temp_$rawName")
 

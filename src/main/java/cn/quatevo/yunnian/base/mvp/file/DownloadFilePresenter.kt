@@ -75,6 +75,6 @@ class DownloadFilePresenter(v: DownloadView) :
 	 */
 	override fun onDestroy(owner: LifecycleOwner) {
 		cancelAllDownload()
-		super.onDestroy(owner)
+		super<BasePresenter>.onDestroy(owner)
 	}
 }

@@ -1,0 +1,80 @@
+package cn.quatevo.yunnian.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import per.goweii.actionbarex.common.ActionBarCommon;
+
+/**
+ * Binding for the family tree edit screen: a title bar (the tree's name as its subtitle) over the
+ * container of the edit fragment.
+ */
+public final class ActivityFamilyTreeEditBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ActionBarCommon titleBar;
+
+  @NonNull
+  public final FrameLayout mainLayout;
+
+  public ActivityFamilyTreeEditBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ActionBarCommon titleBar, @NonNull FrameLayout mainLayout) {
+    this.rootView = rootView;
+    this.titleBar = titleBar;
+    this.mainLayout = mainLayout;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityFamilyTreeEditBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityFamilyTreeEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131492897, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityFamilyTreeEditBinding bind(@NonNull View rootView) {
+    // A failed lookup breaks out with id naming the missing view.
+    int id;
+    missingId: {
+      id = 2131296282;
+      ActionBarCommon titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = 2131296567;
+      FrameLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mainLayout == null) {
+        break missingId;
+      }
+
+      return new ActivityFamilyTreeEditBinding((ConstraintLayout) rootView, titleBar, mainLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,133 @@
+package cn.quatevo.yunnian.pages.home.fragments
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import cn.quatevo.yunnian.R
+import cn.quatevo.yunnian.TestEnv
+import cn.quatevo.yunnian.pages.home.MainActivity
+import cn.quatevo.yunnian.pages.login.LoginActivity
+import cn.quatevo.yunnian.pages.setting.SettingActivity
+import cn.quatevo.yunnian.pages.web.WebActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(AndroidJUnit4::class)
+class MineFragmentTest {
+    private val app: Context = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        TestEnv.reset()
+        TestEnv.acceptAgreement()
+    }
+
+    private fun openMineTab(): Pair<MainActivity, MineFragment> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.viewBinding.navigationBottom.selectedItemId = R.id.item_mine
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<MineFragment>().first()
+        TestEnv.waitUntil { fragment.isResumed }
+        return activity to fragment
+    }
+
+    private fun RecyclerView.clickRow(position: Int) {
+        TestEnv.waitUntil { findViewHolderForAdapterPosition(position) != null }
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Test
+    fun loggedInVipUserSeesProfileBadgeVipAndVersion() {
+        TestEnv.login("13900139000")
+        val (_, fragment) = openMineTab()
+        val b = fragment.viewBinding
+        TestEnv.waitUntil { b.thirdText.text.toString() == "张明" }
+        assertEquals(View.VISIBLE, b.firstGroup.visibility)
+        assertEquals(View.GONE, b.secondGroup.visibility)
+        assertEquals(app.getString(R.string.has_auth_name), b.firstText.text.toString())
+        assertFalse(b.firstText.isEnabled)
+        assertEquals(View.VISIBLE, b.imgVip.visibility)
+        assertEquals("年度会员", b.tvVipType.text.toString())
+        assertTrue(b.tvVipExpired.text.contains("2099"))
+        assertTrue(b.fourthText.text.startsWith("V"))
+        assertEquals(2, b.secondRecyclerView.adapter!!.itemCount)
+    }
+
+    @Test
+    fun nonVipUserSeesNoVipRowAndAnAuthButton() {
+        TestEnv.login("13800138000")
+        val (_, fragment) = openMineTab()
+        val b = fragment.viewBinding
+        TestEnv.waitUntil { b.thirdText.text.toString() == "云念用户" }
+        assertEquals(View.GONE, b.imgVip.visibility)
+        assertEquals(View.GONE, b.tvVipType.visibility)
+        assertEquals(View.GONE, b.tvVipExpired.visibility)
+        assertEquals(app.getString(R.string.un_auth_name_and_goto_auth_name), b.firstText.text.toString())
+        assertTrue(b.firstText.isEnabled)
+    }
+
+    @Test
+    fun myQrCodeDialogDrawsTheServersCodeAndSaveAsksForStorage() {
+        TestEnv.login("13800138000")
+        val (activity, fragment) = openMineTab()
+        fragment.viewBinding.iconImage.performClick()
+        TestEnv.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        val image = dialog.findViewById<android.widget.ImageView>(R.id.img_qr_code)
+        TestEnv.waitUntil { image.drawable != null }
+
+        dialog.findViewById<View>(R.id.tv_yes).performClick()
+        TestEnv.waitUntil { !dialog.isShowing }
+        assertTrue(shadowOf(activity).lastRequestedPermission.requestedPermissions
+            .contains(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+    }
+
+    @Test
+    fun loggedOutShowsLoginButtonAndLoginFirstItemsAskForLogin() {
+        val (activity, fragment) = openMineTab()
+        val b = fragment.viewBinding
+        assertEquals(View.VISIBLE, b.secondGroup.visibility)
+        assertEquals(View.GONE, b.firstGroup.visibility)
+
+        b.button.performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        // services are login-first: a toast, no page
+        b.secondRecyclerView.clickRow(0)
+        assertNotNull(ShadowToast.getLatestToast())
+        assertNull(shadowOf(activity).nextStartedActivity)
+        // the settings row is not login-first
+        b.firstRecyclerView.clickRow(b.firstRecyclerView.adapter!!.itemCount - 1)
+        assertEquals(SettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun refreshDataResultFromEditProfileRefetchesTheProfile() {
+        TestEnv.login("13800138000")
+        val (activity, fragment) = openMineTab()
+        val b = fragment.viewBinding
+        TestEnv.waitUntil { b.thirdText.text.toString() == "云念用户" }
+        b.containerLayout.performClick()
+        val web = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(WebActivity::class.java.name, web.component!!.className)
+        assertTrue(web.getStringExtra("url")!!.contains("editProfile"))
+
+        synchronized(TestEnv.server) { TestEnv.server.userByMobile("13800138000").nickname = "新昵称" }
+        shadowOf(activity).receiveResult(web, Activity.RESULT_OK, Intent().putExtra("refresh_data", true))
+        TestEnv.waitUntil { b.thirdText.text.toString() == "新昵称" }
+    }
+}
