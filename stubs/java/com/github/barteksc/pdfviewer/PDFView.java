@@ -85,6 +85,11 @@ public class PDFView extends View {
         });
     }
 
+    /** Pages of the loaded document (0 before a document loads). */
+    public int getPageCount() {
+        return pageCount;
+    }
+
     public class Configurator {
         private final Source source;
         private boolean swipe = true;

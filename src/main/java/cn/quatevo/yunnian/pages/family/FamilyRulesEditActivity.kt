@@ -19,7 +19,7 @@ class FamilyRulesEditActivity : BaseActivity<ActivityFamilyRulesEditBinding>(Act
         // Adds a new Fragment each time initView runs; no existing instance in mainLayout is
         // looked up first.
         supportFragmentManager.beginTransaction()
-            .add(R.id.mainLayout, fragment)
+            .add(R.id.flt_fragment, fragment)
             .commit()
     }
 

@@ -27,7 +27,7 @@ class FamilyTreeEditActivity : BaseActivity<ActivityFamilyTreeEditBinding>(Activ
         
         val fragment = FamilyTreeEditFragment.newInstance(treeId, treeName, canEdit)
         supportFragmentManager.beginTransaction()
-            .add(R.id.mainLayout, fragment)
+            .add(R.id.flt_fragment, fragment)
             .commit()
     }
 

@@ -32,12 +32,12 @@ import cn.quatevo.yunnian.utils.MessageHandler
 import cn.quatevo.yunnian.utils.getLastClickTime
 import cn.quatevo.yunnian.utils.setLastClickTime
 
+import com.gyso.treeview.TreeViewEditor
+import com.gyso.treeview.layout.VerticalDownTreeLayoutManager
+import com.gyso.treeview.line.StraightLine
+import com.gyso.treeview.listener.TreeViewControlListener
 import com.gyso.treeview.model.NodeModel
 import com.gyso.treeview.model.TreeModel
-
-import f1.j_2
-
-import j1.c_2
 
 import java.io.File
 
@@ -118,7 +118,7 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
     /**
      * TreeView 编辑器
      */
-    internal lateinit var treeEditor: j_2
+    internal lateinit var treeEditor: TreeViewEditor
 
 
     private var handler: MessageHandler? = null
@@ -172,7 +172,7 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
             // this check.
             if (currentTimeMillis - view.getLastClickTime() > 1000L || view is Checkable) {
                 view.setLastClickTime(currentTimeMillis)
-                treeEditor.c()
+                treeEditor.focusMidLocation()
             }
         }
 
@@ -182,8 +182,8 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
                 view.setLastClickTime(currentTimeMillis)
                 // An unsaved root (no id), or one still carrying the placeholder member name,
                 // means there is nothing worth exporting.
-                if (rootTreeNode.value.id == null || rootTreeNode.value.name == getString(R.string.text_member_name)) {
-                    toast(getString(R.string.no_member_not_export))
+                if (rootTreeNode.value.id == null || rootTreeNode.value.name == getString(R.string.member_name)) {
+                    toast(getString(R.string.please_edit_family_tree))
                     return@setOnClickListener
                 }
                 exportFamilyTreeImage()
@@ -217,7 +217,7 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
         // On a thrown capture, the dialog is hidden and the message shown. A null result also ends
         // the export with the dialog hidden.
         val bitmap = runCatching {
-            treeEditor.b(
+            treeEditor.drawTreeToBitmap(
                 EXPORT_BITMAP_SCALE,
                 Color.WHITE,
                 DensityUtils.dpToPx(requireContext(), EXPORT_VERTICAL_PADDING_DP)
@@ -232,7 +232,7 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
             return
         }
         Observable
-            .d<File> { emitter ->
+            .create<File> { emitter ->
                 runCatching {
                     val directory = File(appContext.cacheDir, "images")
                     if (!directory.exists()) {
@@ -252,12 +252,12 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
                     emitter.onError(error)
                 }
             }
-            .c(SwitchScheduleIO())
-            .l({ file ->
+            .compose(SwitchScheduleIO())
+            .subscribe({ file ->
                 uploadPresenter.uploadImageFile(file)
             }, {
                 loadingDialog.hide()
-                toast(getString(R.string.generating_image_fail))
+                toast(getString(R.string.save_failed))
             })
     }
 
@@ -268,7 +268,7 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
     private fun focusMidLocation(delayed: Boolean) {
         if (delayed) {
             handler?.sendEmptyMessageDelayed(WHAT_FOCUS_TREE_VIEW, 300L)
-        } else treeEditor.c()
+        } else treeEditor.focusMidLocation()
     }
 
     private fun initHandler() {
@@ -293,14 +293,14 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
         val runnable = Runnable {
             viewBinding.valueText.visibility = View.GONE
         }
-        viewBinding.familyTreeView.setTreeViewControlListener(object : k1.a_2 {
+        viewBinding.familyTreeView.setTreeViewControlListener(object : TreeViewControlListener {
             override fun onScaling(direction: Int, percent: Int) {
                 viewBinding.valueText.visibility = View.VISIBLE
                 // Direction 1 or -1 shows a zooming label. Any other value shows the percent.
                 viewBinding.valueText.text = when (direction) {
-                    1 -> getString(R.string.enlarging)
-                    -1 -> getString(R.string.shrinking)
-                    else -> getString(R.string.zoom_in_numbers, percent)
+                    1 -> getString(R.string.max_title)
+                    -1 -> getString(R.string.min_title)
+                    else -> getString(R.string.percent_arg, percent)
                 }
 
                 // Each scaling event restarts the timer, so the label hides 2000 ms after the last
@@ -326,19 +326,19 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
      * 初始化树形结构适配器
      */
     private fun initTreeAdapter(treeModel: TreeModel<FamilyTreeNodeRspDto>) {
-        val lineStyle = c_2(
-            ContextCompat.getColor(requireContext(), R.color.color_line_gray), 2
+        val lineStyle = StraightLine(
+            ContextCompat.getColor(requireContext(), R.color.text_gray), 2
         )
 
         treeAdapter = FamilyTreeEditAdapter(
             requireContext(),
             canEdit,
-            ContextCompat.getColor(requireContext(), R.color.color_line_gray)
+            ContextCompat.getColor(requireContext(), R.color.text_gray)
         )
         viewBinding.familyTreeView.adapter = treeAdapter
 
         viewBinding.familyTreeView.setTreeLayoutManager(
-            i1.a_2(
+            VerticalDownTreeLayoutManager(
                 requireContext(),
                 60, 30,
                 lineStyle
@@ -354,19 +354,20 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
         // Tag 0 adds a child under node, 1 edits node, 2 deletes it, and ITEM toggles its
         // selection. The first three record node in selectedNode, which the success callbacks act
         // on.
-        treeAdapter.setOnItemClickListener { node, tag ->
+        treeAdapter.onItemClickListener = setOnItemClickListener@{ node, tag ->
             when (tag) {
                 0 -> {
                     selectedNode = node
 
                     addMemberFragment =
                         createAddEditFragment(null).apply {
-                            setOnSubmitClickListener { value ->
+                            onSubmitClickListener = { value ->
                                 node.value.isSelected = false
                                 // 添加成员
                                 loadingDialog.show()
                                 // The clicked node's id is the parent, and isAddChild makes genNum
-                                // value.generation + 1 (generation 2 is sent as 3).
+                                // the parent's generation + 1 (generation 2 is sent as 3).
+                                value.generation = node.value.generation
                                 memberPresenter.addMember(
                                     createMemberAddReqVo(
                                         value,
@@ -382,7 +383,7 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
                     selectedNode = node
                     updateMemberFragment =
                         createAddEditFragment(node.value).apply {
-                            setOnSubmitClickListener { value ->
+                            onSubmitClickListener = { value ->
                                 loadingDialog.show()
                                 // The root is always sent with a null parent.
                                 val parentId =
@@ -412,7 +413,7 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
                 2 -> {
                     // The root cannot be deleted, so selectedNode keeps its previous value.
                     if (node == rootTreeNode) {
-                        toast(getString(R.string.root_node_can_not_delete))
+                        toast(getString(R.string.can_not_delete_root_node))
                         return@setOnItemClickListener
                     }
                     selectedNode = node
@@ -421,8 +422,8 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
                     yesNoDialog.binding.apply {
                         thirdText.text = getString(R.string.tips)
                         firstText.text =
-                            getString(R.string.confirm_delete_ask, selectedNode.value.name)
-                        fourthText.text = getString(R.string.confirm)
+                            getString(R.string.delete_family_tree_member_confirm_desc, selectedNode.value.name)
+                        fourthText.text = getString(R.string.yes)
                         secondText.text = getString(R.string.cancel)
                         fourthText.setOnClickListener { view ->
                             val currentTimeMillis = System.currentTimeMillis()
@@ -465,18 +466,18 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
         return FamilyMemberAddReqVo(
             id = value.id,
             treeId = this.treeId,
-            memberName = value.name,
+            name = value.name,
             gender = value.gender,
             parentId = parentId,
             // 是否要新增子节点
-            genNum = if (isAddChild) value.generation + 1 else value.generation,
-            birthday = value.birthday!!,
-            diedDay = value.diedDay,
-            headerImgPath = "",
+            generation = if (isAddChild) value.generation + 1 else value.generation,
+            birthDate = value.birthday!!,
+            deathDate = value.diedDay,
+            biography = null,
             spouseId = if (isHasSupport) null else value.spouseId,
             spouseName = if (isHasSupport) null else value.spouseName,
-            spouseBirthday = if (isHasSupport) null else value.spouseBirthDay,
-            spouseDiedDay = if (isHasSupport) null else value.spouseDiedDay
+            spouseBirthDate = if (isHasSupport) null else value.spouseBirthDay,
+            spouseDeathDate = if (isHasSupport) null else value.spouseDiedDay
         )
     }
 
@@ -498,7 +499,7 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
             yesNoDialog.binding.apply {
                 thirdText.text = getString(R.string.tips)
                 firstText.text = error.msg
-                fourthText.text = getString(R.string.refresh)
+                fourthText.text = getString(R.string.retry)
                 secondText.text = getString(R.string.cancel)
                 fourthText.setOnClickListener { view ->
                     val currentTimeMillis = System.currentTimeMillis()
@@ -524,7 +525,7 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
     override fun onDeleteMemberSuccess(memberId: Long) {
         loadingDialog.hide()
         // After removal the selection falls back to the root.
-        treeEditor.e(selectedNode)
+        treeEditor.removeNode(selectedNode)
         selectedNode = rootTreeNode
         treeAdapter.notifyDataSetChange()
         focusMidLocation(true)
@@ -545,10 +546,10 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
             loadingDialog.hide()
             val newChild = memberPresenter.memberData2FamilyTreeRspDto(rspDto)
             // The new node goes under the node whose add button was tapped.
-            treeEditor.a(selectedNode, NodeModel(newChild))
+            treeEditor.addChildNodes(selectedNode, NodeModel(newChild))
             treeAdapter.notifyDataSetChange()
             addMemberFragment?.dismiss()
-            toast(getString(R.string.success_tips))
+            toast(getString(R.string.success))
             focusMidLocation(true)
         }
 
@@ -566,7 +567,7 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
         memberPresenter.memberData2FamilyTreeRspDto(rspDto, selectedNode.value)
         treeAdapter.notifyDataSetChange()
         updateMemberFragment?.dismiss()
-        toast(getString(R.string.success_tips))
+        toast(getString(R.string.success))
     }
 
     override fun onUpdateMemberFailure(error: BaseError) {
@@ -601,7 +602,9 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
 
     override fun onSaveAttachmentSuccess() {
         loadingDialog.hide()
-        toast(getString(R.string.success_tips))
+        // The list screen reloads on RESULT_OK, so it shows the tree's new attachment.
+        requireActivity().setResult(android.app.Activity.RESULT_OK)
+        toast(getString(R.string.success))
     }
 
     override fun onSaveAttachmentFailure(error: BaseError) {

@@ -70,9 +70,9 @@ class FamilyTreeEditMemberFragment(theme: Int, private val rspDto:FamilyTreeNode
             }
         }).setType(booleanArrayOf(true, true, true, false, false, false))
             .setCancelText(getString(R.string.cancel))
-            .setCancelColor(ContextCompat.getColor(requireContext(), R.color.icon_primary_default))
-            .setSubmitText(getString(R.string.confirm))
-            .setTitleText(getString(R.string.select_date))
+            .setCancelColor(ContextCompat.getColor(requireContext(), R.color.cancel_color))
+            .setSubmitText(getString(R.string.yes))
+            .setTitleText(getString(R.string.choose_date))
             .isCyclic(false)
             .setDecorView(requireDialog().window?.decorView?.findViewById(android.R.id.content))
             .build()
@@ -114,13 +114,13 @@ class FamilyTreeEditMemberFragment(theme: Int, private val rspDto:FamilyTreeNode
             datePicker.show(it as LinearLayout)
         }
         viewBinding.ninthLabel.setSingleClickListener {
-            viewBinding.tvDiedDayValue.text = getString(R.string.select)
+            viewBinding.tvDiedDayValue.text = getString(R.string.please_choose_died_day)
             // A null tag makes getDateByTextView return null, which submits the died day as
             // absent.
             viewBinding.tvDiedDayValue.tag = null
         }
         viewBinding.sixthLabel.setSingleClickListener {
-            viewBinding.tvSpouseDiedDayValue.text = getString(R.string.select)
+            viewBinding.tvSpouseDiedDayValue.text = getString(R.string.please_choose_died_day)
             viewBinding.tvSpouseDiedDayValue.tag = null
         }
         viewBinding.secondLabel.setSingleClickListener {
@@ -129,17 +129,17 @@ class FamilyTreeEditMemberFragment(theme: Int, private val rspDto:FamilyTreeNode
             viewBinding.tvSpouseBirthdayValue.text = getString(R.string.please_choose_birthday)
             viewBinding.tvSpouseBirthdayValue.tag = null
 
-            viewBinding.tvSpouseDiedDayValue.text = getString(R.string.select)
+            viewBinding.tvSpouseDiedDayValue.text = getString(R.string.please_choose_died_day)
             viewBinding.tvSpouseDiedDayValue.tag = null
         }
         viewBinding.seventhLabel.setSingleClickListener {
             // The name is trimmed, so a whitespace-only name counts as empty and is rejected.
-            val name = getTextTrimDefaultEmpty(viewBinding.edtName)
+            val name = viewBinding.edtName.getTextTrimDefaultEmpty()
             if (name.isEmpty()) {
                 toast(getString(R.string.member_name_hint))
                 return@setSingleClickListener
             }
-            val spouseName = getTextTrimDefaultEmpty(viewBinding.edtSpouseName)
+            val spouseName = viewBinding.edtSpouseName.getTextTrimDefaultEmpty()
             // Unchecked means FEMALE, including a new member where neither box was ever checked.
             val gender = if (viewBinding.secondCheckBox.isChecked) {
                 GenderTypeEnums.MALE.code
@@ -159,7 +159,7 @@ class FamilyTreeEditMemberFragment(theme: Int, private val rspDto:FamilyTreeNode
             // The check is strict, so a died day equal to the birthday is accepted; a null died
             // day means still living.
             if (diedDay!=null && diedDay.before(birthday)) {
-                toast(getString(R.string.Invalid_date))
+                toast(getString(R.string.died_day_can_not_before_birthday))
                 return@setSingleClickListener
             }
             // A named spouse must have a birthday; the spouse died day stays optional.
@@ -177,7 +177,7 @@ class FamilyTreeEditMemberFragment(theme: Int, private val rspDto:FamilyTreeNode
                     spouseBirthday
                 )
             ) {
-                toast(getString(R.string.Invalid_date))
+                toast(getString(R.string.died_day_can_not_before_birthday))
                 return@setSingleClickListener
             }
             // The existing spouse link is kept only while a spouse name is present; clearing the
@@ -190,6 +190,8 @@ class FamilyTreeEditMemberFragment(theme: Int, private val rspDto:FamilyTreeNode
             onSubmitClickListener?.invoke(
                 FamilyTreeNodeRspDto(
                     id = rspDto?.id,
+                    // An edited member keeps its generation; the host sets a new child's.
+                    generation = rspDto?.generation ?: 0,
                     name = name,
                     gender = gender,
                     spouseName = spouseName,
@@ -206,12 +208,12 @@ class FamilyTreeEditMemberFragment(theme: Int, private val rspDto:FamilyTreeNode
     override fun initView() {
 
         viewBinding.tvBirthdayValue.text = getString(R.string.please_choose_birthday)
-        viewBinding.tvDiedDayValue.text = getString(R.string.select)
+        viewBinding.tvDiedDayValue.text = getString(R.string.please_choose_died_day)
         viewBinding.tvSpouseBirthdayValue.text = viewBinding.tvBirthdayValue.text
         viewBinding.tvSpouseDiedDayValue.text = viewBinding.tvDiedDayValue.text
         initDatePickerView()
         rspDto?.let {
-            viewBinding.eighthLabel.text = getString(R.string.edit_family_member)
+            viewBinding.eighthLabel.text = getString(R.string.edit_family_tree_member_title)
             viewBinding.edtName.setText(it.name)
             viewBinding.edtSpouseName.setText(it.spouseName)
             it.birthday?.let { i ->
@@ -237,7 +239,7 @@ class FamilyTreeEditMemberFragment(theme: Int, private val rspDto:FamilyTreeNode
             viewBinding.firstCheckBox.isChecked = !viewBinding.secondCheckBox.isChecked
 
         }?: run{
-            viewBinding.eighthLabel.text = getString(R.string.add_family_member)
+            viewBinding.eighthLabel.text = getString(R.string.add_family_tree_member_title)
         }
 
     }

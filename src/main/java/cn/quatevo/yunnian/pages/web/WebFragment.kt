@@ -295,7 +295,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
     }
 
     private fun observeKeyboard() {
-        val contentView = requireActivity().window.decorView.findViewById<View>(android.R.id.content)
+        val contentView = requireActivity().window.decorView.findViewById<View>(android.R.id.content)!!
         contentView.viewTreeObserver.addOnGlobalLayoutListener {
             val rect = Rect()
             contentView.getWindowVisibleDisplayFrame(rect)

@@ -6,8 +6,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.test.core.app.ApplicationProvider
-import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.RobolectricTestRunner
 import cn.quatevo.yunnian.BuildConfig
 import cn.quatevo.yunnian.R
 import cn.quatevo.yunnian.TestEnv
@@ -30,9 +30,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
-@RunWith(AndroidJUnit4::class)
+@RunWith(RobolectricTestRunner::class)
 class TokenInterceptorTest {
-    private val app: Context = ApplicationProvider.getApplicationContext()
+    private val app: Context = RuntimeEnvironment.getApplication()
     private val seen = mutableListOf<Request>()
     private val logouts = mutableListOf<String>()
 

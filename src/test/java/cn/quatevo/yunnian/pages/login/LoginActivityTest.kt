@@ -5,12 +5,14 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.Signature
+import android.net.Uri
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.test.core.app.ApplicationProvider
-import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.RobolectricTestRunner
 import cn.quatevo.yunnian.R
 import cn.quatevo.yunnian.TestEnv
+import cn.quatevo.yunnian.pages.web.WebActivity
 import cn.quatevo.yunnian.utils.UserUtils
 import com.alicom.fusion.auth.AlicomFusionBusiness
 import org.junit.After
@@ -24,9 +26,9 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-@RunWith(AndroidJUnit4::class)
+@RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
-    private val app: Context = ApplicationProvider.getApplicationContext()
+    private val app: Context = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
@@ -85,5 +87,20 @@ class LoginActivityTest {
         TestEnv.waitUntil { ShadowToast.getTextOfLatestToast() == failed }
         assertFalse(UserUtils.isLogin())
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun fusionProtocolLinksOpenTheAppsAgreementPages() {
+        fun open(intent: Intent): Intent {
+            val activity = Robolectric.buildActivity(FusionAuthProtocolActivity::class.java, intent).setup().get()
+            assertTrue(activity.isFinishing)
+            return shadowOf(activity).nextStartedActivity
+        }
+        val user = open(Intent(app, FusionAuthProtocolActivity::class.java)
+            .setData(Uri.parse("https://example.com/fusion-auth/user-agreement")))
+        assertEquals(WebActivity::class.java.name, user.component!!.className)
+        assertTrue(user.getStringExtra("url")!!.contains("pages/privacy/userAgreement"))
+        val privacy = open(Intent(app, FusionAuthProtocolActivity::class.java).putExtra("title", "《隐私政策》"))
+        assertTrue(privacy.getStringExtra("url")!!.contains("pages/privacy/privacyPolicy"))
     }
 }

@@ -9,8 +9,8 @@ import android.content.pm.PackageInfo
 import android.os.Looper
 import android.os.SystemClock
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.test.core.app.ApplicationProvider
-import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.RobolectricTestRunner
 import cn.quatevo.yunnian.R
 import cn.quatevo.yunnian.TestEnv
 import cn.quatevo.yunnian.app.task.impl.WeChatPayUtils
@@ -32,9 +32,9 @@ import org.robolectric.shadows.ShadowToast
 import java.lang.reflect.Proxy
 import java.time.Duration
 
-@RunWith(AndroidJUnit4::class)
+@RunWith(RobolectricTestRunner::class)
 class VipOrderActivityTest {
-    private val app: Context = ApplicationProvider.getApplicationContext()
+    private val app: Context = RuntimeEnvironment.getApplication()
     private val sent = mutableListOf<PayReq>()
     private val wxApiField = WeChatPayUtils::class.java.getDeclaredField("wxApi").apply { isAccessible = true }
     private var realWxApi: Any? = null

@@ -7,8 +7,8 @@ import android.content.IntentFilter
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.RobolectricTestRunner
 import cn.quatevo.yunnian.R
 import cn.quatevo.yunnian.TestEnv
 import cn.quatevo.yunnian.pages.web.WebActivity
@@ -23,9 +23,9 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-@RunWith(AndroidJUnit4::class)
+@RunWith(RobolectricTestRunner::class)
 class SettingActivityTest {
-    private val app: Context = ApplicationProvider.getApplicationContext()
+    private val app: Context = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
@@ -52,13 +52,13 @@ class SettingActivityTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         // cancel keeps the user
-        dialog.findViewById<View>(R.id.tv_yes_no_cancel).performClick()
+        dialog.findViewById<View>(R.id.tv_yes_no_cancel)!!.performClick()
         assertFalse(dialog.isShowing)
         assertTrue(UserUtils.isLogin())
 
         Thread.sleep(1100) // a row ignores a second tap within a second
         list.row(2).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_yes_no_yes).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_yes_no_yes)!!.performClick()
         TestEnv.waitUntil { actions.isNotEmpty() }
         assertFalse(UserUtils.isLogin())
         assertTrue(activity.isFinishing)

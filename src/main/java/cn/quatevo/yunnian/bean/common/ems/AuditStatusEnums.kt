@@ -6,9 +6,9 @@ import cn.quatevo.yunnian.R
  * 审核状态
  * */
 enum class AuditStatusEnums(val code: Int, val desc: Int) {
-    APPROVAL(0, R.string.unaudited),
-    PASS(1, R.string.checked_pass),
-    NO_PASS(2, R.string.checked_no_pass);
+    APPROVAL(0, R.string.audit_approval),
+    PASS(1, R.string.audit_pass),
+    NO_PASS(2, R.string.audit_no_pass);
     companion object {
         fun getStatusByCode(code: Int?): AuditStatusEnums? {
 

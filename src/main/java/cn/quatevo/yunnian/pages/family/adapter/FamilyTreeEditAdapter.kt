@@ -16,12 +16,12 @@ import cn.quatevo.yunnian.utils.CalendarUtils
 import cn.quatevo.yunnian.utils.getLastClickTime
 import cn.quatevo.yunnian.utils.setLastClickTime
 
+import com.gyso.treeview.adapter.DrawInfo
+import com.gyso.treeview.adapter.TreeViewAdapter
+import com.gyso.treeview.adapter.TreeViewHolder
+import com.gyso.treeview.line.AngledLine
+import com.gyso.treeview.line.BaseLine
 import com.gyso.treeview.model.NodeModel
-
-import g1.b_2
-import g1.c_2
-
-import j1.a_2
 
 import java.util.Date
 
@@ -38,11 +38,11 @@ class FamilyTreeEditAdapter(
     private val context: Context,
     private val canEdit: Boolean,
     lineColor: Int,
-) : b_2<FamilyTreeNodeRspDto>() {
+) : TreeViewAdapter<FamilyTreeNodeRspDto>() {
 
     var onItemClickListener: ((NodeModel<FamilyTreeNodeRspDto>, position: Int?) -> Unit)? = null
 
-    private val line = j1.b_2(lineColor, 2)
+    private val line = AngledLine(lineColor, 2)
 
     private val defaultName = context.getString(R.string.name)
     private val defaultSpouseName = context.getString(R.string.default_spouse_name)
@@ -56,8 +56,8 @@ class FamilyTreeEditAdapter(
      */
     private fun formatDateToChinese(date: Date?, isBirthday: Boolean): String? =
         CalendarUtils.formatToChinese(date, null)?.let {
-            if (isBirthday) context.getString(R.string.tv_cai_birthday, it)
-            else context.getString(R.string.tv_cai_death_day, it)
+            if (isBirthday) context.getString(R.string.birthday_arg, it)
+            else context.getString(R.string.died_day_arg, it)
         }
 
     /**
@@ -123,14 +123,14 @@ class FamilyTreeEditAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         node: NodeModel<FamilyTreeNodeRspDto>
-    ): c_2<FamilyTreeNodeRspDto> {
+    ): TreeViewHolder<FamilyTreeNodeRspDto> {
         return ViewHolder(
             ItemFamilyTreeEditBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             node
         )
     }
 
-    override fun onBindViewHolder(holder: c_2<FamilyTreeNodeRspDto>) {
+    override fun onBindViewHolder(holder: TreeViewHolder<FamilyTreeNodeRspDto>) {
         // The cast holds because onCreateViewHolder only ever creates ViewHolder.
         val viewBinding = (holder as ViewHolder).viewBinding
         val family = holder.node.value
@@ -146,8 +146,8 @@ class FamilyTreeEditAdapter(
                 defaultSpouseName -> family.spouseName
                 else -> {
                     context.getString(
-                        if (family.gender == GenderTypeEnums.MALE.code) R.string.tv_cai_wife
-                        else R.string.tv_cai_husband,
+                        if (family.gender == GenderTypeEnums.MALE.code) R.string.take_a_wife
+                        else R.string.marry_into,
                         family.spouseName
                     )
                 }
@@ -169,7 +169,7 @@ class FamilyTreeEditAdapter(
                 // Adding is refused while the node still has the placeholder name, so a relative
                 // is never attached to an unnamed node.
                 if (family.name == defaultName) {
-                    Toast.makeText(context, context.getString(R.string.need_update_info), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(context, context.getString(R.string.please_edit_this_member), Toast.LENGTH_SHORT).show()
                 } else {
                     onItemClickListener?.invoke(holder.node, ADD_OPTION)
                 }
@@ -203,14 +203,14 @@ class FamilyTreeEditAdapter(
     /**
      * The same line instance is returned for every edge.
      */
-    override fun onDrawLine(holder: g1.a_2?): a_2 {
+    override fun onDrawLine(holder: DrawInfo?): BaseLine {
         return line
     }
 
     class ViewHolder(
         val viewBinding: ItemFamilyTreeEditBinding,
         node: NodeModel<FamilyTreeNodeRspDto>
-    ) : c_2<FamilyTreeNodeRspDto>(viewBinding.root, node)
+    ) : TreeViewHolder<FamilyTreeNodeRspDto>(viewBinding.root, node)
 
     companion object {
         const val UPDATE_OPTION = 1

@@ -42,7 +42,7 @@ class FamilyRuleCategoryAdapter(context: Context, data:ArrayList<FamilyRuleCateg
         position: Int
     ) {
         viewBinding.categoryText.text = item.catName
-        viewBinding.root.background = ContextCompat.getDrawable(context, if (item.isSelected) R.mipmap.bg_tag_sel else R.mipmap.bg_tag_unsel)
+        viewBinding.root.background = ContextCompat.getDrawable(context, if (item.isSelected) R.drawable.radius_10_main_border else R.drawable.radius_10_split_line_bg)
         viewBinding.root.setOnClickListener {
             // ignore repeated clicks within one second, except on checkable views
             val currentTimeMillis = System.currentTimeMillis()

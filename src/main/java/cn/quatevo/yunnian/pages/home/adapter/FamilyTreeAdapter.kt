@@ -62,8 +62,8 @@ class FamilyTreeAdapter(context: Context, data: ArrayList<FamilyTreeRspDto>)
             // A null or empty pdfUrl selects the first string and colour pair; any non-empty URL
             // selects the second.
             setTextViewTextColorByStatus(pdfGeneral, urlPdf.isNullOrEmpty(),
-                    R.string.jiapu_xinxi_no_paifang, R.string.jiapu_xinxi_paifang,
-                    R.color.primary_color_F34235_alpha_100_color, R.color.college_module_color_02C3AB_alpha_100_color)
+                    R.string.no_upload, R.string.uploaded,
+                    R.color.audit_no_pass, R.color.audit_pass)
 
             // 是否查看pdf家谱
             val textShowPdf=fifthText
@@ -84,15 +84,15 @@ class FamilyTreeAdapter(context: Context, data: ArrayList<FamilyTreeRspDto>)
             when(auditStatus){
                 AuditStatusEnums.APPROVAL -> {
                     firstText.text=getString(AuditStatusEnums.APPROVAL.desc)
-                    firstText.setTextColor(getColor(R.color.primary_color_F4AF23_alpha_100_color))
+                    firstText.setTextColor(getColor(R.color.audit_approval))
                 }
                 AuditStatusEnums.PASS -> {
                     firstText.text=getString(AuditStatusEnums.PASS.desc)
-                    firstText.setTextColor(getColor(R.color.college_module_color_02C3AB_alpha_100_color))
+                    firstText.setTextColor(getColor(R.color.audit_pass))
                 }
                 else -> {
                     firstText.text=getString(AuditStatusEnums.NO_PASS.desc)
-                    firstText.setTextColor(getColor(R.color.primary_color_F34235_alpha_100_color))
+                    firstText.setTextColor(getColor(R.color.audit_no_pass))
                 }
             }
             // 创建时间
@@ -115,7 +115,7 @@ class FamilyTreeAdapter(context: Context, data: ArrayList<FamilyTreeRspDto>)
                    onEditTreeClickListener?.invoke(item, position)
                }else{
                    // 审核不通过
-                   Toast.makeText(this@FamilyTreeAdapter.context, getString(R.string.jiapu_caocuo_no_audited_tip), Toast.LENGTH_SHORT).show()
+                   Toast.makeText(this@FamilyTreeAdapter.context, getString(R.string.option_after_audit_pass), Toast.LENGTH_SHORT).show()
                }
             }
         }

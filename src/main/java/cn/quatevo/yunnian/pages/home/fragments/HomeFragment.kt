@@ -215,9 +215,10 @@ class HomeFragment : MainBaseFragment<FragmentMainBinding>(FragmentMainBinding::
 
     override fun onGetArticleListFailure(error: BaseError) {
         toast(error.msg)
-        // The error view appears only when there is nothing on screen; with rows already shown, a
-        // failed page shows only the toast.
+        // The error view appears only when there is nothing to show; with rows already loaded, a
+        // failed page shows only the toast and the rows come back from the refresh's loading view.
         if (articleAdapter.isEmpty()) viewBinding.multiStateView.setViewState(MultiStateView.ViewState.ERROR)
+        else viewBinding.multiStateView.setViewState(MultiStateView.ViewState.CONTENT)
     }
 
     override fun onGetArticleListFinish() {

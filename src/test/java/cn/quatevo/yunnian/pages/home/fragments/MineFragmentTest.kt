@@ -6,8 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.RobolectricTestRunner
 import cn.quatevo.yunnian.R
 import cn.quatevo.yunnian.TestEnv
 import cn.quatevo.yunnian.pages.home.MainActivity
@@ -27,9 +27,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-@RunWith(AndroidJUnit4::class)
+@RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
-    private val app: Context = ApplicationProvider.getApplicationContext()
+    private val app: Context = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
@@ -87,10 +87,10 @@ class MineFragmentTest {
         fragment.viewBinding.iconImage.performClick()
         TestEnv.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
-        val image = dialog.findViewById<android.widget.ImageView>(R.id.img_qr_code)
+        val image = dialog.findViewById<android.widget.ImageView>(R.id.img_qr_code)!!
         TestEnv.waitUntil { image.drawable != null }
 
-        dialog.findViewById<View>(R.id.tv_yes).performClick()
+        dialog.findViewById<View>(R.id.tv_yes)!!.performClick()
         TestEnv.waitUntil { !dialog.isShowing }
         assertTrue(shadowOf(activity).lastRequestedPermission.requestedPermissions
             .contains(Manifest.permission.WRITE_EXTERNAL_STORAGE))

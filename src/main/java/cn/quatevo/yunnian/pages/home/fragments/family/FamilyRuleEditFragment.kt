@@ -22,7 +22,7 @@ class FamilyRuleEditFragment : BaseBottomSheetDialogFragment<FragmentFamilyRuleM
         viewBinding.recyclerView.adapter = adapter
         viewBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
 
-        adapter.setOnItemClickListener { _, _ ->
+        adapter.onItemClickListener = { _, _ ->
             hideKeyboard(viewBinding.editText)
         }
     }
@@ -77,7 +77,7 @@ class FamilyRuleEditFragment : BaseBottomSheetDialogFragment<FragmentFamilyRuleM
     override fun onDestroy() {
         super.onDestroy()
         // Drops both callbacks so nothing is held after destroy.
-        adapter.setOnItemClickListener(null)
+        adapter.onItemClickListener = null
         onSubmitClickListener = null
     }
 
@@ -90,7 +90,7 @@ class FamilyRuleEditFragment : BaseBottomSheetDialogFragment<FragmentFamilyRuleM
             dismiss()
         }
         viewBinding.textView.setSingleClickListener {
-            val categoryId = adapter.getSelectedItem()?.id ?: run {
+            val categoryId = adapter.selectedItem?.id ?: run {
                 toast(getString(R.string.please_selected_category))
                 return@setSingleClickListener
             }
@@ -102,8 +102,8 @@ class FamilyRuleEditFragment : BaseBottomSheetDialogFragment<FragmentFamilyRuleM
                 return@setSingleClickListener
             }
 
-            // The id is null when no data was set.
-            onSubmitClickListener?.invoke(FamilyRuleAddReqVo(data?.id, categoryId, content))
+            // The rule's content id; null when no data was set or the row has no rule yet.
+            onSubmitClickListener?.invoke(FamilyRuleAddReqVo(data?.content?.contentId, categoryId, content))
         }
     }
 

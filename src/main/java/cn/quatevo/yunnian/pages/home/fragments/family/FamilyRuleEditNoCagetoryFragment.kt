@@ -69,7 +69,7 @@ class FamilyRuleEditNoCagetoryFragment(layButtonId: Int) :
                         FamilyRuleAddReqVo(
                             id = contentId,
                             categoryId = categoryId,
-                            contents = trim
+                            content = trim
                         )
                     )
                 }

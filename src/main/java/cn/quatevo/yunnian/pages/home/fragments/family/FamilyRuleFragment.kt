@@ -79,7 +79,7 @@ class FamilyRuleFragment : BaseFragment<FragmentFamilyRulesBinding>(FragmentFami
         }
 
         viewBinding.stateView.getView(MultiStateView.ViewState.ERROR)?.run {
-            findViewById<Button>(R.id.btn_retry)?.run {
+            findViewById<Button>(R.id.btn_try_again)?.run {
                 setOnClickListener {
                     // 防止重复点击
                     val currentTimeMillis = System.currentTimeMillis()
@@ -97,7 +97,7 @@ class FamilyRuleFragment : BaseFragment<FragmentFamilyRulesBinding>(FragmentFami
             }
         }
         viewBinding.stateView.getView(MultiStateView.ViewState.EMPTY)?.run {
-            findViewById<Button>(R.id.btn_retry)?.run {
+            findViewById<Button>(R.id.btn_try_again)?.run {
                 setOnClickListener {
                     // 防止重复点击
                     val currentTimeMillis = System.currentTimeMillis()
@@ -130,40 +130,40 @@ class FamilyRuleFragment : BaseFragment<FragmentFamilyRulesBinding>(FragmentFami
             viewBinding.recyclerView.adapter = it
             viewBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
-            it.setOnAddClickListener { item, index ->
+            it.onAddClickListener = { item, index ->
                 clickItemPos = index
                 // createEditFragment may hand back the same instance, so the previous submit
                 // listener is dropped first. Otherwise a submit could be routed to the handler of
                 // an earlier item or action.
-                editFragment?.setOnSubmitClickListener(null)
+                editFragment?.onSubmitClickListener = null
                 editFragment = createEditFragment(item, categoryList)
-                editFragment!!.setOnSubmitClickListener { reqDto ->
+                editFragment!!.onSubmitClickListener = { reqDto ->
                     //添加
                     loadingDialog.show()
                     presenter.addRule(reqDto, index)
                 }
                 editFragment!!.showNow(childFragmentManager, "family_rule_edit")
             }
-            it.setOnEditClickListener { item, index ->
+            it.onEditClickListener = { item, index ->
                 clickItemPos = index
-                editFragment?.setOnSubmitClickListener(null)
+                editFragment?.onSubmitClickListener = null
                 editFragment = createEditFragment(item, categoryList)
-                editFragment!!.setOnSubmitClickListener { reqDto ->
+                editFragment!!.onSubmitClickListener = { reqDto ->
                     //更新
                     loadingDialog.show()
                     presenter.updateRule(reqDto, index)
                 }
                 editFragment!!.showNow(childFragmentManager, "family_rule_edit")
             }
-            it.setOnDeleteClickListener { item, index ->
+            it.onDeleteClickListener = { item, index ->
                 //删除功能
                 clickItemPos = index
                 with(yesNoDialog) {
-                    binding.thirdText.text = getString(R.string.family_rule_delete)
-                    binding.firstText.text = getString(R.string.family_relation_del_note, item.catName)
+                    binding.thirdText.text = getString(R.string.delete)
+                    binding.firstText.text = getString(R.string.delete_family_rule_confirm_desc, item.catName)
                     binding.firstText.visibility = View.VISIBLE
                     binding.fourthText.run {
-                        text = getString(R.string.confirm)
+                        text = getString(R.string.yes)
                         setOnClickListener {
                             // 防止重复点击
                             val currentTimeMillis = System.currentTimeMillis()
@@ -224,15 +224,26 @@ class FamilyRuleFragment : BaseFragment<FragmentFamilyRulesBinding>(FragmentFami
     }
 
     private fun requestCategory(ruleDto: FamilyRuleMainRspDto?, isEdit: Boolean) {
+        presenter.getRuleCategory(ruleDto, isEdit)
     }
 
     override fun onGetCategoryListFailure(error: BaseError, dto: FamilyRuleMainRspDto?, isEdit: Boolean) {
-
+        if (isEdit) toast(error.msg)
     }
 
     override fun onGetCategoryListSuccess(list: List<FamilyRuleCategoryRspDto>, dto: FamilyRuleMainRspDto?, isEdit: Boolean) {
         categoryList = list
-
+        // Asked for an editor: the sheet with the category list, on the row's rule (or a new one).
+        if (isEdit) {
+            FamilyRuleEditFragment(DensityUtils.dp2px(requireContext(), 100)).setCategoryList(list).setData(dto).apply {
+                onSubmitClickListener = { reqDto ->
+                    loadingDialog.show()
+                    if (reqDto.id == null) presenter.addRule(reqDto, clickItemPos) else presenter.updateRule(reqDto, clickItemPos)
+                    dismiss()
+                }
+                showNow(childFragmentManager, "family_rule_category_edit")
+            }
+        }
     }
 
     /**
@@ -256,7 +267,7 @@ class FamilyRuleFragment : BaseFragment<FragmentFamilyRulesBinding>(FragmentFami
         toast(error.msg)
         // When a reload fails, already loaded rules stay visible. The error state is shown only
         // when there is nothing to display.
-        if (adapter.isEmpty) {
+        if (adapter.isEmpty()) {
             //状态改为error状态
             viewBinding.stateView.viewState = MultiStateView.ViewState.ERROR
         }
@@ -272,7 +283,7 @@ class FamilyRuleFragment : BaseFragment<FragmentFamilyRulesBinding>(FragmentFami
         adapter.clearAndAddAllData(list)
 
         // An empty result shows the empty state, whose retry button reloads the list.
-        viewBinding.stateView.viewState = if (adapter.isEmpty) MultiStateView.ViewState.EMPTY else MultiStateView.ViewState.CONTENT
+        viewBinding.stateView.viewState = if (adapter.isEmpty()) MultiStateView.ViewState.EMPTY else MultiStateView.ViewState.CONTENT
     }
 
     /**
@@ -285,16 +296,16 @@ class FamilyRuleFragment : BaseFragment<FragmentFamilyRulesBinding>(FragmentFami
 
     override fun onDestroy() {
         super.onDestroy()
-        adapter.setOnEditClickListener(null)
-        adapter.setOnDeleteClickListener(null)
+        adapter.onEditClickListener = null
+        adapter.onDeleteClickListener = null
     }
 
     override fun onAddRuleSuccess(rspDto: FamilyRuleContentRspDto, pos: Int) {
-        toast(getString(R.string.save_success))
+        toast(getString(R.string.success))
         editFragment?.dismiss()
         // The list may have been replaced by a refresh while the request was in flight, so a stale
         // position is ignored instead of indexing out of range.
-        if (adapter.isNotEmpty && pos in 0 until adapter.itemCount) {
+        if (adapter.isNotEmpty() && pos in 0 until adapter.itemCount) {
             adapter.getDataList()[pos].also {
                 if (null == it.content) {
                     // If the row already has content, its id, text and create time are overwritten
@@ -318,9 +329,9 @@ class FamilyRuleFragment : BaseFragment<FragmentFamilyRulesBinding>(FragmentFami
     }
 
     override fun onUpdateRuleSuccess(rspDto: FamilyRuleContentRspDto, pos: Int) {
-        toast(getString(R.string.save_success))
+        toast(getString(R.string.success))
         editFragment?.dismiss()
-        if (adapter.isNotEmpty && pos in 0 until adapter.itemCount) {
+        if (adapter.isNotEmpty() && pos in 0 until adapter.itemCount) {
             adapter.getDataList()[pos].also {
                 // Only the text changes on update, and nothing happens if the row has no content.
                 it.content?.apply {
@@ -336,7 +347,7 @@ class FamilyRuleFragment : BaseFragment<FragmentFamilyRulesBinding>(FragmentFami
     }
 
     override fun onDeleteRuleSuccess(pos: Int) {
-        toast(getString(R.string.save_success))
+        toast(getString(R.string.success))
         if (pos in 0 until adapter.itemCount) {
             // The row stays in the list and only its content is cleared.
             adapter.getDataList()[pos].content = null

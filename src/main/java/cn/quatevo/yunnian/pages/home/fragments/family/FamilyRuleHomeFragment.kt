@@ -12,9 +12,9 @@ import cn.quatevo.yunnian.utils.DensityUtils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
-import s2.a_2
-import s2.c_2
-import s2.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
  * <p>
@@ -30,8 +30,8 @@ class FamilyRuleHomeFragment : MainBaseFragment<FragmentFamilyRulesHomeBinding>(
         // Lazy because getString needs an attached context. The order must match fragmentList,
         // since one index selects both the title and the page.
         listOf(
-            getString(R.string.cue_my_family_tree),
-            getString(R.string.cue_my_family_rules)
+            getString(R.string.family_tree),
+            getString(R.string.family_rules)
         )
     }
     override fun initView() {
@@ -58,7 +58,7 @@ class FamilyRuleHomeFragment : MainBaseFragment<FragmentFamilyRulesHomeBinding>(
             // All three pager callbacks go to the indicator, so swipes and title taps move it the
             // same way.
             override fun onPageScrollStateChanged(state: Int) {
-                viewBinding.indicator.a(state)
+                viewBinding.indicator.onPageScrollStateChanged(state)
             }
 
             override fun onPageScrolled(
@@ -66,11 +66,11 @@ class FamilyRuleHomeFragment : MainBaseFragment<FragmentFamilyRulesHomeBinding>(
                 positionOffset: Float,
                 positionOffsetPixels: Int
             ) {
-                viewBinding.indicator.b(position, positionOffset, positionOffsetPixels)
+                viewBinding.indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
 
             override fun onPageSelected(position: Int) {
-                viewBinding.indicator.c(position)
+                viewBinding.indicator.onPageSelected(position)
             }
         })
     }
@@ -78,25 +78,25 @@ class FamilyRuleHomeFragment : MainBaseFragment<FragmentFamilyRulesHomeBinding>(
     private fun initIndicator() {
         val commonNavigator = CommonNavigator(requireContext()).apply {
             isAdjustMode = true
-            adapter = object : a_2() {
+            adapter = object : CommonNavigatorAdapter() {
                 override fun getCount(): Int = tabs.size
-                override fun getIndicator(context: Context): c_2? {
+                override fun getIndicator(context: Context): IPagerIndicator? {
                     val linePagerIndicator = LinePagerIndicator(context).apply {
                         mode = 2
                         lineWidth = dp2px(24F)
                         lineHeight = dp2px(3F)
                         roundRadius = dp2px(2F)
-                        setColors(getColor(R.color.color_4cc39d))
+                        setColors(getColor(R.color.colorAccent))
                     }
                     return linePagerIndicator
                 }
 
-                override fun getTitleView(context: Context, index: Int): d_2? {
+                override fun getTitleView(context: Context, index: Int): IPagerTitleView? {
                     val colorTransitionPagerTitleView = SimplePagerTitleView(context).apply {
                         text = tabs[index]
                         textSize = 15F
-                        normalColor = getColor(R.color.color_878787)
-                        selectedColor = getColor(R.color.color_4cc39d)
+                        normalColor = getColor(R.color.text_gray)
+                        selectedColor = getColor(R.color.colorAccent)
                         // A title tap only changes the pager. The indicator then follows through
                         // the pager callbacks.
                         setOnClickListener { view: View? -> viewBinding.pager.setCurrentItem(index, true) }

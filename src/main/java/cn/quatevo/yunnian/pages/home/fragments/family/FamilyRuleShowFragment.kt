@@ -48,7 +48,7 @@ class FamilyRuleShowFragment :BaseFragment<FragmentFamilyRulesShowBinding>(
     }
 
     private fun initAdapter(){
-        adapter = FamilyRulesShowAdapter(requireContext(), mutableListOf())
+        adapter = FamilyRulesShowAdapter(requireContext(), arrayListOf())
         viewBinding.recyclerView.adapter = adapter
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
     }
@@ -62,7 +62,7 @@ class FamilyRuleShowFragment :BaseFragment<FragmentFamilyRulesShowBinding>(
         }
 
         viewBinding.stateView.getView(MultiStateView.ViewState.ERROR)?.let {
-            it.findViewById<Button>(R.id.btn_retry)?.apply {
+            it.findViewById<Button>(R.id.btn_try_again)?.apply {
                 setOnClickListener {
                     // ignore repeated clicks within 1000 ms
                     val currentTimeMillis = System.currentTimeMillis()
@@ -75,7 +75,7 @@ class FamilyRuleShowFragment :BaseFragment<FragmentFamilyRulesShowBinding>(
             }
         }
         viewBinding.stateView.getView(MultiStateView.ViewState.EMPTY)?.let {
-            it.findViewById<Button>(R.id.btn_retry)?.apply {
+            it.findViewById<Button>(R.id.btn_try_again)?.apply {
                 setOnClickListener {
                     // ignore repeated clicks within 1000 ms
                     val currentTimeMillis = System.currentTimeMillis()
@@ -104,7 +104,7 @@ class FamilyRuleShowFragment :BaseFragment<FragmentFamilyRulesShowBinding>(
         presenter.getRuleList(1, 20, refresh)
     }
 
-    override fun onGetFamilyRulesListSuccess(list: MutableList<FamilyRuleMainRspDto>, refresh: Boolean) {
+    override fun onGetFamilyRulesListSuccess(list: List<FamilyRuleMainRspDto>, refresh: Boolean) {
         // Replaces the whole list rather than appending, so a refresh never duplicates rows.
         adapter.clearAndAddAllData(list)
         viewBinding.stateView.viewState = if (adapter.isEmpty()) MultiStateView.ViewState.EMPTY else MultiStateView.ViewState.CONTENT

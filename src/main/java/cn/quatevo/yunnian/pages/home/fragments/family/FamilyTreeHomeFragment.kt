@@ -57,7 +57,7 @@ class FamilyTreeHomeFragment :
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
-        adapter.setOnEditTreeClickListener { item, _ ->
+        adapter.onEditTreeClickListener = { item, _ ->
             editTreeLauncher.launch(
                 FamilyTreeEditActivity.createIntent(
                     requireContext(),
@@ -68,16 +68,16 @@ class FamilyTreeHomeFragment :
             )
         }
 
-        adapter.setOnShowTreeClickListener { url ->
-            ImagePreview.l()
-                .D(requireContext())
-                .H(url.buildUrlWithBaseUrl())
-                .E(true)
-                .F(true)
-                .G(true)
-                .J(false)
-                .I(ImagePreview.LoadStrategy.Default)
-                .K()
+        adapter.onShowTreeClickListener = { url ->
+            ImagePreview.getInstance()
+                .setContext(requireContext())
+                .setImage(url.buildUrlWithBaseUrl())
+                .setEnableClickClose(true)
+                .setEnableDragClose(true)
+                .setEnableUpDragClose(true)
+                .setShowDownButton(false)
+                .setLoadStrategy(ImagePreview.LoadStrategy.Default)
+                .start()
         }
     }
 
@@ -86,8 +86,8 @@ class FamilyTreeHomeFragment :
      */
     override fun onDestroy() {
         super.onDestroy()
-        adapter.setOnEditTreeClickListener(null)
-        adapter.setOnShowTreeClickListener(null)
+        adapter.onEditTreeClickListener = null
+        adapter.onShowTreeClickListener = null
     }
 
     override fun initView() {
@@ -142,13 +142,13 @@ class FamilyTreeHomeFragment :
         // The retry buttons in the error and empty states both show loading and reload from page
         // 1.
         viewBinding.multiStateView.getView(MultiStateView.ViewState.ERROR)
-            ?.findViewById<Button>(R.id.btnRetry)?.setSingleClickListener {
+            ?.findViewById<Button>(R.id.btn_try_again)?.setSingleClickListener {
                 viewBinding.multiStateView.setViewState(MultiStateView.ViewState.LOADING)
                 requestTreeList(true)
             }
 
         viewBinding.multiStateView.getView(MultiStateView.ViewState.EMPTY)
-            ?.findViewById<Button>(R.id.btnRetry)?.setSingleClickListener {
+            ?.findViewById<Button>(R.id.btn_try_again)?.setSingleClickListener {
                 viewBinding.multiStateView.setViewState(MultiStateView.ViewState.LOADING)
                 requestTreeList(true)
             }
@@ -156,7 +156,7 @@ class FamilyTreeHomeFragment :
             // Each tap builds a new sheet and keeps it, so the create-success dialog can dismiss
             // it later.
             familyAddTreeFragment = FamilyAddTreeFragment(DensityUtils.dpToPx(requireContext(), 100))
-            familyAddTreeFragment!!.setOnSubmitClickListener { name, desc ->
+            familyAddTreeFragment!!.onSubmitClickListener = { name, desc ->
                 loadingDialog.show(false)
                 familyTreePresenter.createFamilyTree(TreeCreateReqVo(name, desc))
             }
@@ -216,10 +216,10 @@ class FamilyTreeHomeFragment :
     override fun onCreateFamilyTreeSuccess(rspDto: FamilyTreeRspDto) {
         val dialog = CustomDialog(requireContext(), DialogYesNoBinding::inflate)
         dialog.binding.run {
-            thirdText.text = getString(R.string.common_alert_title)
+            thirdText.text = getString(R.string.tips)
 
             firstText.visibility = View.VISIBLE
-            firstText.text = getString(R.string.family_tree_create_pdf_success)
+            firstText.text = getString(R.string.add_family_tree_success_desc)
 
             secondText.visibility = View.GONE
             divider.visibility = View.GONE
