@@ -39,7 +39,7 @@ class StartApp {
         show(splash, "1-splash")
         if (System.getProperty("start.agree", "true") != "true") return
         val dialog = ShadowDialog.getLatestDialog() ?: return
-        dialog.findViewById<View>(R.id.tv_agree).performClick()
+        dialog.findViewById<View>(R.id.tv_agree)!!.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
         val intent = shadowOf(splash).nextStartedActivity
         println("started: ${intent.component?.className}")

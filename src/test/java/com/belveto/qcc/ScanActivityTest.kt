@@ -29,7 +29,7 @@ class ScanActivityTest {
     private fun pickFromAlbum(picture: Bitmap): ScanActivity {
         val file = File(app.cacheDir, "picked.png").apply { outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) } }
         val activity = Robolectric.buildActivity(ScanActivity::class.java, ScanActivity.createIntent(app, "scan_result")).setup().get()
-        activity.findViewById<View>(R.id.lyt_photo).performClick()
+        activity.findViewById<View>(R.id.lyt_photo)!!.performClick()
         val pick = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))

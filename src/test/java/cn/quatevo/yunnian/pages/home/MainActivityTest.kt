@@ -68,7 +68,7 @@ class MainActivityTest {
     fun bottomTabsSwitchPageTitleAndToolbar_backTwiceExits() {
         val activity = launch()
         val b = activity.viewBinding
-        b.navigationBottom.findViewById<View>(R.id.item_mine).performClick()
+        b.navigationBottom.findViewById<View>(R.id.item_mine)!!.performClick()
         idle()
         assertEquals(2, b.viewPager.currentItem)
         assertEquals(activity.getString(R.string.mine), b.tvTitle.text.toString())
@@ -76,7 +76,7 @@ class MainActivityTest {
         assertEquals(View.VISIBLE, b.lytMessage.visibility)
         assertTrue(activity.supportFragmentManager.fragments.any { it is MineFragment })
 
-        b.navigationBottom.findViewById<View>(R.id.item_family_rules).performClick()
+        b.navigationBottom.findViewById<View>(R.id.item_family_rules)!!.performClick()
         idle()
         assertEquals(1, b.viewPager.currentItem)
         assertEquals(activity.getString(R.string.family_rules), b.tvTitle.text.toString())
@@ -97,12 +97,12 @@ class MainActivityTest {
         TestEnv.waitUntil { shownDialog(UR.id.progress_btn) != null }
         val dialog = shownDialog(UR.id.progress_btn)!!
         assertTrue(shadowOf(dialog).isCancelable)
-        assertEquals(View.GONE, dialog.findViewById<View>(UR.id.tv_forced_update_desc).visibility)
-        assertEquals(activity.getString(UR.string.update_after), dialog.findViewById<TextView>(UR.id.tv_update_after).text.toString())
+        assertEquals(View.GONE, dialog.findViewById<View>(UR.id.tv_forced_update_desc)!!.visibility)
+        assertEquals(activity.getString(UR.string.update_after), dialog.findViewById<TextView>(UR.id.tv_update_after)!!.text.toString())
 
-        dialog.findViewById<View>(UR.id.progress_btn).performClick()
+        dialog.findViewById<View>(UR.id.progress_btn)!!.performClick()
         TestEnv.waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(UR.string.md5_no_equals) }
-        assertEquals(activity.getString(UR.string.try_again_download), dialog.findViewById<TextView>(UR.id.progress_btn).text.toString())
+        assertEquals(activity.getString(UR.string.try_again_download), dialog.findViewById<TextView>(UR.id.progress_btn)!!.text.toString())
     }
 
     @Test
@@ -113,10 +113,10 @@ class MainActivityTest {
         TestEnv.waitUntil { shownDialog(UR.id.progress_btn) != null }
         val dialog = shownDialog(UR.id.progress_btn)!!
         assertFalse(shadowOf(dialog).isCancelable)
-        assertEquals(View.VISIBLE, dialog.findViewById<View>(UR.id.tv_forced_update_desc).visibility)
-        assertEquals(activity.getString(UR.string.exit), dialog.findViewById<TextView>(UR.id.tv_update_after).text.toString())
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(UR.id.tv_forced_update_desc)!!.visibility)
+        assertEquals(activity.getString(UR.string.exit), dialog.findViewById<TextView>(UR.id.tv_update_after)!!.text.toString())
 
-        dialog.findViewById<View>(UR.id.progress_btn).performClick()
+        dialog.findViewById<View>(UR.id.progress_btn)!!.performClick()
         var install: Intent? = null
         TestEnv.waitUntil { install = install ?: shadowOf(activity).nextStartedActivity; install != null }
         assertEquals(Intent.ACTION_VIEW, install!!.action)
@@ -186,10 +186,10 @@ class MainActivityTest {
         idle(Duration.ofMillis(300))
         TestEnv.waitUntil { shownDialog(R.id.tv_inviter_nickname) != null }
         val dialog = shownDialog(R.id.tv_inviter_nickname)!!
-        assertEquals("张明", dialog.findViewById<TextView>(R.id.tv_inviter_nickname).text.toString())
+        assertEquals("张明", dialog.findViewById<TextView>(R.id.tv_inviter_nickname)!!.text.toString())
         assertFalse(clipboard.hasPrimaryClip() && clipboard.primaryClip!!.getItemAt(0).text.isNotEmpty())
 
-        dialog.findViewById<View>(R.id.tv_login).performClick()
+        dialog.findViewById<View>(R.id.tv_login)!!.performClick()
         assertEquals("YN2", startedActivity(activity, LoginActivity::class.java)!!.getStringExtra("invite_code"))
     }
 

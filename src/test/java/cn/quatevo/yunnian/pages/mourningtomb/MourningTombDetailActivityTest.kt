@@ -18,6 +18,7 @@ import cn.quatevo.yunnian.pages.web.WebActivity
 import cn.quatevo.yunnian.service.PlayMusicService
 import cn.quatevo.yunnian.utils.CalendarUtils
 import cn.quatevo.yunnian.utils.NumberShowUtils
+import cn.quatevo.yunnian.utils.setLastClickTime
 import com.kennyc.view.MultiStateView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -105,7 +106,7 @@ class MourningTombDetailActivityTest {
         TestEnv.waitUntil { a.viewBinding.stateView.viewState == MultiStateView.ViewState.EMPTY }
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
-        val comeHome = dialog.findViewById<TextView>(R.id.tv_yes_no_yes)
+        val comeHome = dialog.findViewById<TextView>(R.id.tv_yes_no_yes)!!
         assertEquals(View.VISIBLE, comeHome.visibility)
 
         comeHome.performClick()
@@ -126,8 +127,8 @@ class MourningTombDetailActivityTest {
         val a = open(63, 3, SceneTypeEnums.MOURNING)
         TestEnv.waitUntil { a.viewBinding.stateView.viewState == MultiStateView.ViewState.EMPTY }
         val dialog = ShadowDialog.getLatestDialog()
-        assertEquals(View.GONE, dialog.findViewById<View>(R.id.tv_yes_no_yes).visibility)
-        val close = dialog.findViewById<TextView>(R.id.tv_yes_no_cancel)
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.tv_yes_no_yes)!!.visibility)
+        val close = dialog.findViewById<TextView>(R.id.tv_yes_no_cancel)!!
         assertEquals(a.getString(R.string.back), close.text.toString())
         close.performClick()
         assertFalse(dialog.isShowing)
@@ -150,7 +151,7 @@ class MourningTombDetailActivityTest {
 
         b.titleText.performClick()
         TestEnv.waitUntil { shadowOf(app).latestPopupWindow?.isShowing == true }
-        latestPopup().contentView.findViewById<RecyclerView>(R.id.recycler_view).clickRow(0)
+        latestPopup().contentView.findViewById<RecyclerView>(R.id.recycler_view)!!.clickRow(0)
         assertEquals(View.VISIBLE, b.contentLayout.visibility)
         assertEquals("上香", b.infoText.text.toString())
 
@@ -193,8 +194,8 @@ class MourningTombDetailActivityTest {
         b.linearLayout.performClick()
         val popup = latestPopup()
         assertTrue(popup.isShowing)
-        assertEquals(2, popup.contentView.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
-        popup.contentView.findViewById<View>(R.id.tv_close).performClick()
+        assertEquals(2, popup.contentView.findViewById<RecyclerView>(R.id.recycler_view)!!.adapter!!.itemCount)
+        popup.contentView.findViewById<View>(R.id.tv_close)!!.performClick()
         assertFalse(popup.isShowing)
 
         b.footerText.performClick()
@@ -203,6 +204,7 @@ class MourningTombDetailActivityTest {
         TestEnv.waitUntil { lm.childCount > 0 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         TestEnv.waitUntil { lm.findFirstVisibleItemPosition() > 0 }
+        setLastClickTime(b.footerText, 0) // a second tap after the 1 s debounce
         b.footerText.performClick()
         assertEquals(View.GONE, b.listSecondary.visibility)
 

@@ -8,7 +8,6 @@ import cn.quatevo.yunnian.R
 import cn.quatevo.yunnian.TestEnv
 import cn.quatevo.yunnian.pages.home.MainActivity
 import cn.quatevo.yunnian.utils.MMKVUtils
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -35,9 +34,9 @@ class SplashActivityTest {
         val splash = launch()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
-        val content = dialog.findViewById<TextView>(R.id.tv_content).text as Spanned
+        val content = dialog.findViewById<TextView>(R.id.tv_content)!!.text as Spanned
         assertEquals(3, content.getSpans(0, content.length, ClickableSpan::class.java).size)
-        dialog.findViewById<TextView>(R.id.tv_agree).performClick()
+        dialog.findViewById<TextView>(R.id.tv_agree)!!.performClick()
         assertTrue(MMKVUtils.getMMKV().decodeBool("first_in_agreement_accepted", false))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900))
         assertNull(shadowOf(splash).peekNextStartedActivity())
@@ -45,14 +44,14 @@ class SplashActivityTest {
         val intent = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val menu = main.findViewById<BottomNavigationView>(R.id.bottom_navigation).menu
+        val menu = main.viewBinding.navigationBottom.menu
         assertEquals(listOf(R.id.item_home, R.id.item_family_rules, R.id.item_mine), (0 until menu.size()).map { menu.getItem(it).itemId })
     }
 
     @Test
     fun disagreeingClosesTheApp() {
         val splash = launch()
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_disagree).performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_disagree)!!.performClick()
         assertTrue(splash.isFinishing)
         assertFalse(MMKVUtils.getMMKV().decodeBool("first_in_agreement_accepted", false))
     }

@@ -237,6 +237,8 @@ class FamilyRuleFragment : BaseFragment<FragmentFamilyRulesBinding>(FragmentFami
         if (isEdit) {
             FamilyRuleEditFragment(DensityUtils.dp2px(requireContext(), 100)).setCategoryList(list).setData(dto).apply {
                 onSubmitClickListener = { reqDto ->
+                    // The row to refresh is the chosen category's.
+                    clickItemPos = this@FamilyRuleFragment.adapter.getDataList().indexOfFirst { it.id == reqDto.categoryId }
                     loadingDialog.show()
                     if (reqDto.id == null) presenter.addRule(reqDto, clickItemPos) else presenter.updateRule(reqDto, clickItemPos)
                     dismiss()

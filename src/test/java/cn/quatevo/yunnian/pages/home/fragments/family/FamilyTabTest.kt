@@ -10,16 +10,17 @@ import cn.quatevo.yunnian.TestEnv
 import cn.quatevo.yunnian.pages.family.FamilyRulesEditActivity
 import cn.quatevo.yunnian.pages.family.FamilyTreeEditActivity
 import cn.quatevo.yunnian.pages.home.MainActivity
+import cn.quatevo.yunnian.utils.lastClickTime
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The family tab: its two title tabs, the tree list (job 1), creating a tree (job 2), the rules shown (job 5). */
@@ -119,18 +120,18 @@ class FamilyTabTest {
         b.titleText.performClick()
         assertEquals(activity.getString(R.string.add_family_tree_name_hint), ShadowToast.getTextOfLatestToast())
         b.secondInput.setText(" 赵氏家谱 ")
-        Thread.sleep(1001)
+        b.titleText.lastClickTime = 0
         b.titleText.performClick()
         assertEquals(activity.getString(R.string.add_family_tree_desc_hint), ShadowToast.getTextOfLatestToast())
         b.firstInput.setText("新修")
-        Thread.sleep(1001)
+        b.titleText.lastClickTime = 0
         b.titleText.performClick()
         TestEnv.waitUntil { TestEnv.server.trees.any { it.name == "赵氏家谱" && it.description == "新修" } }
         TestEnv.waitUntil {
-            val d = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+            val d = ShadowDialog.getLatestDialog()
             d != null && d.isShowing && d.findViewById<TextView>(R.id.tv_yes_no_title) != null
         }
-        val shown = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val shown = ShadowDialog.getLatestDialog()
         assertTrue(shown.findViewById<TextView>(R.id.tv_yes_no_title)!!.text.isNotEmpty())
         shown.findViewById<View>(R.id.tv_yes_no_yes)!!.performClick()
         TestEnv.waitUntil { page.viewBinding.recyclerView.adapter?.itemCount == 5 }
@@ -151,6 +152,5 @@ class FamilyTabTest {
         TestEnv.server.rules.removeIf { it.catId == 2 }
         shadowOf(activity).receiveResult(edit, android.app.Activity.RESULT_CANCELED, null)
         TestEnv.waitUntil { list.adapter?.itemCount == 1 }
-        assertNotNull(activity)
     }
 }
