@@ -28,7 +28,8 @@ object QRCodeDecoder {
     /** The decoded text of the picture at [uri], or null when it holds no readable code. */
     fun decode(resolver: ContentResolver, uri: Uri): String? {
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        resolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, bounds) } ?: return null
+        // only the size is read here: decodeStream returns null with inJustDecodeBounds
+        (resolver.openInputStream(uri) ?: return null).use { BitmapFactory.decodeStream(it, null, bounds) }
         var sample = 1
         while (bounds.outWidth / sample > MAX_SIDE || bounds.outHeight / sample > MAX_SIDE) {
             sample *= 2

@@ -50,7 +50,6 @@ import cn.quatevo.yunnian.utils.MessageHandler
 import cn.quatevo.yunnian.utils.NumberShowUtils
 import cn.quatevo.yunnian.utils.UserUtils
 import cn.quatevo.yunnian.utils.loadWithBaseUrl
-import cn.quatevo.yunnian.utils.setSingleClickListener
 import com.bumptech.glide.Glide
 import com.kennyc.view.MultiStateView
 import de.hdodenhof.circleimageview.CircleImageView

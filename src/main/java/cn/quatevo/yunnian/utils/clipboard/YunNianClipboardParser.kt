@@ -38,9 +38,14 @@ object YunNianClipboardParser {
     }
 
     /**
-     * If Base64 decoding throws, the raw text is used, so plain JSON after the marker also parses.
+     * Plain JSON after the marker is used as it is: Android's Base64 skips characters outside its
+     * alphabet instead of throwing, so it would turn JSON into garbage. If Base64 decoding throws,
+     * the raw text is used.
      */
     private fun decodePayload(raw: String): String {
+        if (raw.startsWith("{")) {
+            return raw
+        }
         return runCatching {
             String(Base64.decode(raw, Base64.DEFAULT), Charsets.UTF_8)
         }.getOrElse { raw }
