@@ -376,7 +376,7 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
                                     )
                                 )
                             }
-                            showNow(childFragmentManager, "modify_member")
+                            showNow(this@FamilyTreeEditFragment.childFragmentManager, "modify_member")
                         }
                 }
                 1 -> {
@@ -407,7 +407,7 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
                                     )
                                 }
                             }
-                            showNow(childFragmentManager, "modify_member")
+                            showNow(this@FamilyTreeEditFragment.childFragmentManager, "modify_member")
                         }
                 }
                 2 -> {

@@ -2,6 +2,7 @@ package cn.quatevo.yunnian.pages.family
 
 import android.app.Activity
 import android.content.Context
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** The family tree editor (job 3), its export (job 4), the member form's rules and the placeholder root. */
 @RunWith(AndroidJUnit4::class)
@@ -143,7 +145,7 @@ class FamilyTreeEditTest {
         val (_, fragment) = open(31, "张氏族谱", canEdit = false)
         val root = fragment.waitNode("张德山")
         root.tap()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, root.findViewById<View>(R.id.btn_add)!!.visibility)
         assertEquals(View.GONE, fragment.viewBinding.labelText.visibility)
     }
@@ -153,6 +155,7 @@ class FamilyTreeEditTest {
         val (activity, fragment) = open(31, "张氏族谱")
         fragment.waitNode("张明")
         fragment.viewBinding.labelText.tap()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         TestEnv.waitUntil(10000) { TestEnv.server.trees.first { it.id == 31L }.attachmentUrl != null }
         val url = TestEnv.server.trees.first { it.id == 31L }.attachmentUrl
         assertTrue(TestEnv.server.files.keys.any { url.endsWith(it) })
@@ -183,6 +186,7 @@ class FamilyTreeEditTest {
         assertEquals(1, member.generation)
         // Now a saved root: the export goes ahead.
         fragment.viewBinding.labelText.tap()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         TestEnv.waitUntil(10000) { TestEnv.server.trees.first { it.id == 34L }.attachmentUrl != null }
     }
 

@@ -27,6 +27,7 @@ import cn.quatevo.yunnian.pages.web.WebActivity
 import cn.quatevo.yunnian.utils.LocationUtils
 import cn.quatevo.yunnian.utils.MMKVUtils
 import com.kennyc.view.MultiStateView
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -73,6 +74,16 @@ class HomeFragmentTest {
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
+    /** Like TestEnv.waitUntil, but moves the looper clock on so that animations (pull to refresh) run. */
+    private fun animateUntil(timeoutMs: Long = 5000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition()) {
+            assertTrue("condition not met in $timeoutMs ms", System.currentTimeMillis() < end)
+            idle(20)
+            Thread.sleep(5)
+        }
+    }
+
     private fun startedActivity(cls: Class<out Activity>): Intent? =
         generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
 
@@ -86,18 +97,20 @@ class HomeFragmentTest {
         val banner = home.viewBinding.banner
         TestEnv.waitUntil { banner.realCount == 4 }
         val adapter = banner.adapter as HomeBannerAdapter
-        assertEquals(listOf(1L, 2L, 3L, 4L), (0 until 4).map { adapter.getRealData(it).id })
+        assertEquals(listOf(1L, 2L, 3L, 4L), (0 until 4).map { adapter.getData(it).id })
 
         TestEnv.server.banners.removeIf { it.id == 4L }
         home.viewBinding.refreshLayout.autoRefresh()
-        TestEnv.waitUntil { banner.realCount == 3 && !home.viewBinding.refreshLayout.isRefreshing }
+        animateUntil { banner.realCount == 3 && home.viewBinding.refreshLayout.state == RefreshState.None }
         idle(500)
         assertEquals(3, banner.realCount)
 
         clearStarted()
+        banner.setCurrentItem(1, false)
+        idle(20)
         val pager = banner.viewPager2
         val holder = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!
-        assertEquals(1L, adapter.getRealData(adapter.getRealPosition(pager.currentItem)).id)
+        assertEquals(1L, adapter.getRealData(pager.currentItem).id)
         holder.itemView.performClick()
         val intent = startedActivity(WebActivity::class.java)!!
         assertEquals(BuildConfig.H5_BASE_URL + "pages/activity/qingming", intent.getStringExtra("url"))
@@ -176,9 +189,9 @@ class HomeFragmentTest {
 
     private fun loadMore() {
         val refresh = home.viewBinding.refreshLayout
-        refresh.autoLoadMore()
-        TestEnv.waitUntil { refresh.isLoading }
-        TestEnv.waitUntil { !refresh.isLoading }
+        assertTrue(refresh.autoLoadMore())
+        // Loading ends in finishLoadMore, after the page's answer is handled
+        animateUntil { refresh.state == RefreshState.None }
     }
 
     @Test
@@ -194,9 +207,8 @@ class HomeFragmentTest {
 
         // a refresh that fails with rows loaded goes back to the rows, not a stuck loading view
         TestEnv.server.stop()
-        b.refreshLayout.autoRefresh()
-        TestEnv.waitUntil { b.refreshLayout.isRefreshing }
-        TestEnv.waitUntil(8000) { !b.refreshLayout.isRefreshing && b.multiStateView.viewState != MultiStateView.ViewState.LOADING }
+        assertTrue(b.refreshLayout.autoRefresh())
+        animateUntil(8000) { b.refreshLayout.state == RefreshState.None }
         assertEquals(MultiStateView.ViewState.CONTENT, b.multiStateView.viewState)
         assertEquals(10, b.recyclerView.adapter!!.itemCount)
     }

@@ -243,7 +243,7 @@ class FamilyRuleFragment : BaseFragment<FragmentFamilyRulesBinding>(FragmentFami
                     if (reqDto.id == null) presenter.addRule(reqDto, clickItemPos) else presenter.updateRule(reqDto, clickItemPos)
                     dismiss()
                 }
-                showNow(childFragmentManager, "family_rule_category_edit")
+                showNow(this@FamilyRuleFragment.childFragmentManager, "family_rule_category_edit")
             }
         }
     }

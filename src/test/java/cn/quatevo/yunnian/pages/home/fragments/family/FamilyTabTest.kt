@@ -141,6 +141,8 @@ class FamilyTabTest {
     @Test
     fun rulesShowOnlyCategoriesWithContentAndEditReturnReloads() {
         val (activity, home) = openFamilyTab()
+        // The rules page loads once it is shown: tap its title.
+        ((home.viewBinding.indicator.navigator as CommonNavigator).getPagerTitleView(1) as View).performClick()
         val page = home.page<FamilyRuleShowFragment>()
         val list = page.viewBinding.recyclerView
         TestEnv.waitUntil { list.adapter?.itemCount == 2 }
