@@ -28,8 +28,10 @@ object TestEnv {
 
     /** Fresh seed state on the app's port, and no stored agreement or login in the app. */
     fun reset() {
-        if (this::server.isInitialized) server.stop()
+        // a server started from another Robolectric sandbox (another class loader) still holds the port
+        System.getProperties()["yunnian.stub.server"]?.let { it.javaClass.getMethod("stop").invoke(it) }
         server = StubServer.fromSeedFile(System.getProperty("yunnian.seed", "stubs/server/seed.json")).start(port)
+        System.getProperties()["yunnian.stub.server"] = server
         runCatching { MMKVUtils.getMMKV().clearAll() }
         runCatching { UserUtils.init() }
     }

@@ -6,10 +6,10 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import cn.quatevo.yunnian.TestEnv
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -24,6 +24,17 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScanActivityTest {
     private val app: Context = ApplicationProvider.getApplicationContext()
+
+    // Not TestEnv.waitUntil: this class runs in its own (native graphics) sandbox, where TestEnv
+    // would start a second backend on the port the first sandbox's one holds; no backend is needed.
+    private fun waitUntil(condition: () -> Boolean) {
+        var tries = 500
+        while (!condition()) {
+            check(tries-- > 0) { "condition not met in 5 s" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
 
     /** Opens the scan screen, picks [picture] from the album and returns the activity. */
     private fun pickFromAlbum(picture: Bitmap): ScanActivity {
@@ -41,7 +52,7 @@ class ScanActivityTest {
         val qr = QRCreator.Builder().setSize(300).setContent("pages/memorial/detail?id=7").setColorBlack(Color.BLACK)
             .builder().createQRCodeBitmap()!!
         val activity = pickFromAlbum(qr)
-        TestEnv.waitUntil { activity.isFinishing }
+        waitUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("pages/memorial/detail?id=7", shadowOf(activity).resultIntent.getStringExtra("scan_result"))
     }
@@ -50,7 +61,7 @@ class ScanActivityTest {
     fun pictureWithoutCodeSaysSoAndStays() {
         val blank = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
         val activity = pickFromAlbum(blank)
-        TestEnv.waitUntil { ShadowToast.getTextOfLatestToast() == "未识别到二维码" }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "未识别到二维码" }
         assertFalse(activity.isFinishing)
     }
 }

@@ -170,10 +170,11 @@ class HomeFragmentTest {
         loadMore()
         assertEquals(14, adapter.itemCount)
         // the empty page left the page number where it was, so the next load-more asks page 3 again
-        TestEnv.server.articles.add(StubServer.Article().apply { id = 99; title = "新文章" })
+        // (7 more make 21: page 3 then holds the last of them)
+        (1..7).forEach { n -> TestEnv.server.articles.add(StubServer.Article().apply { id = 100L + n; title = "新文章$n" }) }
         loadMore()
         TestEnv.waitUntil { adapter.itemCount == 15 }
-        assertEquals("新文章", adapter.getDataList()[14].title)
+        assertEquals("新文章7", adapter.getDataList()[14].title)
 
         clearStarted()
         val article = adapter.getDataList()[0]
