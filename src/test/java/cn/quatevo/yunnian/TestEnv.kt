@@ -1,6 +1,7 @@
 package cn.quatevo.yunnian
 
 import android.os.Looper
+import androidx.core.content.FileProvider
 import cn.quatevo.yunnian.bean.user.rsp.LoginRspDto
 import cn.quatevo.yunnian.bean.user.rsp.UserInfoRspDto
 import cn.quatevo.yunnian.net.callback.BaseResponse
@@ -33,6 +34,8 @@ object TestEnv {
         server = StubServer.fromSeedFile(System.getProperty("yunnian.seed", "stubs/server/seed.json")).start(port)
         System.getProperties()["yunnian.stub.server"] = server
         runCatching { MMKVUtils.getMMKV().clearAll() }
+        // FileProvider keeps the first test's data directory as its roots; each test has its own
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         runCatching { UserUtils.init() }
     }
 

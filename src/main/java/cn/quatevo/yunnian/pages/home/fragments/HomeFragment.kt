@@ -216,7 +216,7 @@ class HomeFragment : MainBaseFragment<FragmentMainBinding>(FragmentMainBinding::
     override fun onGetArticleListFailure(error: BaseError) {
         toast(error.msg)
         // The error view appears only when there is nothing to show; with rows already loaded, a
-        // failed page shows only the toast and the rows come back from the refresh's loading view.
+        // failed page shows only the toast and the rows (not the loading view a refresh set).
         if (articleAdapter.isEmpty()) viewBinding.multiStateView.setViewState(MultiStateView.ViewState.ERROR)
         else viewBinding.multiStateView.setViewState(MultiStateView.ViewState.CONTENT)
     }
