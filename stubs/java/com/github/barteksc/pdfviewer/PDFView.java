@@ -1,22 +1,20 @@
 /*
  * Stand-in for AndroidPdfViewer's PDFView (com.github.barteksc:android-pdf-viewer), which isn't
- * served here. A plain renderer view: fromFile/fromUri give a Configurator; load() opens the
- * document with the platform's android.graphics.pdf.PdfRenderer, reports its page count through
- * onLoad (or the failure through onError) and shows one page at a time, fitted by the FitPolicy,
- * with `spacing` dp around it. A vertical swipe (when enabled) turns the page and reports it
- * through onPageChange; a page that can't be rendered goes to onPageError. No zoom, so double-tap
- * does nothing.
+ * served here; a plain renderer stand-in. fromFile/fromUri give a Configurator; load() reads the
+ * document itself: a file that begins with "%PDF-" loads, with its page count taken from its page
+ * objects (/Type /Page), reported through onLoad and onPageChange; anything else goes to onError.
+ * Each page is drawn as a plain page, a white sheet (A4 proportions, fitted by the FitPolicy, with
+ * `spacing` dp around it) with its page number; page content is not rendered. A vertical swipe
+ * (when enabled) turns the page and reports it through onPageChange. No zoom, so double-tap does
+ * nothing.
  */
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.pdf.PdfRenderer;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -29,24 +27,29 @@ import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
 import com.github.barteksc.pdfviewer.util.FitPolicy;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class PDFView extends View {
 
     private interface Source {
-        ParcelFileDescriptor open() throws IOException;
+        InputStream open() throws IOException;
     }
+
+    private static final Pattern PAGE_OBJECT = Pattern.compile("/Type\\s*/Page\\b");
+    /** Width over height of the sheet drawn for each page (A4). */
+    private static final float PAGE_RATIO = 210f / 297f;
 
     private final GestureDetector gestureDetector;
     private final Paint paint = new Paint();
     private Configurator config;
-    private ParcelFileDescriptor descriptor;
-    private PdfRenderer renderer;
     private int pageCount;
     private int currentPage;
-    private Bitmap pageBitmap;
-    private int bitmapPage = -1;
 
     public PDFView(Context context) {
         this(context, null);
@@ -72,16 +75,16 @@ public class PDFView extends View {
     }
 
     public Configurator fromFile(final File file) {
-        return new Configurator(() -> ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
+        return new Configurator(() -> new FileInputStream(file));
     }
 
     public Configurator fromUri(final Uri uri) {
         return new Configurator(() -> {
-            ParcelFileDescriptor fd = getContext().getContentResolver().openFileDescriptor(uri, "r");
-            if (fd == null) {
+            InputStream in = getContext().getContentResolver().openInputStream(uri);
+            if (in == null) {
                 throw new FileNotFoundException(uri.toString());
             }
-            return fd;
+            return in;
         });
     }
 
@@ -100,7 +103,6 @@ public class PDFView extends View {
         private OnPageChangeListener onPageChange;
         private OnLoadCompleteListener onLoad;
         private OnErrorListener onError;
-        private OnPageErrorListener onPageError;
 
         private Configurator(Source source) {
             this.source = source;
@@ -141,7 +143,7 @@ public class PDFView extends View {
             return this;
         }
 
-        /** Accepted for the caller; PdfRenderer's display mode always draws annotations. */
+        /** Accepted for the caller; plain pages have no annotations to draw. */
         public Configurator enableAnnotationRendering(boolean annotationRendering) {
             return this;
         }
@@ -161,8 +163,8 @@ public class PDFView extends View {
             return this;
         }
 
+        /** Accepted for the caller; a plain page can't fail to draw. */
         public Configurator onPageError(OnPageErrorListener listener) {
-            onPageError = listener;
             return this;
         }
 
@@ -172,16 +174,13 @@ public class PDFView extends View {
     }
 
     private void load(Configurator configurator) {
-        recycle();
         config = configurator;
+        pageCount = 0;
         paint.setAntiAlias(configurator.antialiasing);
-        paint.setFilterBitmap(configurator.antialiasing);
-        try {
-            descriptor = configurator.source.open();
-            renderer = new PdfRenderer(descriptor);
-            pageCount = renderer.getPageCount();
+        try (InputStream in = configurator.source.open()) {
+            pageCount = countPages(in);
         } catch (Throwable e) {
-            recycle();
+            invalidate();
             if (configurator.onError != null) {
                 configurator.onError.onError(e);
             }
@@ -197,8 +196,24 @@ public class PDFView extends View {
         invalidate();
     }
 
+    private static int countPages(InputStream in) throws IOException {
+        String text = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
+        if (!text.startsWith("%PDF-")) {
+            throw new IOException("not a PDF document");
+        }
+        int pages = 0;
+        Matcher matcher = PAGE_OBJECT.matcher(text);
+        while (matcher.find()) {
+            pages++;
+        }
+        if (pages == 0) {
+            throw new IOException("no pages in the document");
+        }
+        return pages;
+    }
+
     private void showPage(int page) {
-        if (renderer == null || page < 0 || page >= pageCount || page == currentPage) {
+        if (pageCount == 0 || page < 0 || page >= pageCount || page == currentPage) {
             return;
         }
         currentPage = page;
@@ -214,91 +229,36 @@ public class PDFView extends View {
     }
 
     @Override
-    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        super.onSizeChanged(w, h, oldw, oldh);
-        bitmapPage = -1;
-    }
-
-    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (renderer == null || pageCount == 0) {
+        if (pageCount == 0) {
             return;
         }
-        int gap = Math.round(config.spacingDp * getResources().getDisplayMetrics().density);
-        int availableWidth = getWidth() - 2 * gap;
-        int availableHeight = getHeight() - 2 * gap;
+        float gap = config.spacingDp * getResources().getDisplayMetrics().density;
+        float availableWidth = getWidth() - 2 * gap;
+        float availableHeight = getHeight() - 2 * gap;
         if (availableWidth <= 0 || availableHeight <= 0) {
             return;
         }
-        if (bitmapPage != currentPage) {
-            renderPage(availableWidth, availableHeight);
+        float width;
+        switch (config.fitPolicy) {
+            case HEIGHT:
+                width = availableHeight * PAGE_RATIO;
+                break;
+            case BOTH:
+                width = Math.min(availableWidth, availableHeight * PAGE_RATIO);
+                break;
+            default:
+                width = availableWidth;
         }
-        if (pageBitmap != null) {
-            float left = (getWidth() - pageBitmap.getWidth()) / 2f;
-            canvas.drawBitmap(pageBitmap, left, gap, paint);
-        }
-    }
-
-    private void renderPage(int availableWidth, int availableHeight) {
-        if (pageBitmap != null) {
-            pageBitmap.recycle();
-            pageBitmap = null;
-        }
-        bitmapPage = currentPage;
-        try (PdfRenderer.Page page = renderer.openPage(currentPage)) {
-            float scaleWidth = availableWidth / (float) page.getWidth();
-            float scaleHeight = availableHeight / (float) page.getHeight();
-            float scale;
-            switch (config.fitPolicy) {
-                case HEIGHT:
-                    scale = scaleHeight;
-                    break;
-                case BOTH:
-                    scale = Math.min(scaleWidth, scaleHeight);
-                    break;
-                default:
-                    scale = scaleWidth;
-            }
-            int width = Math.max(1, Math.round(page.getWidth() * scale));
-            int height = Math.max(1, Math.round(page.getHeight() * scale));
-            pageBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            pageBitmap.eraseColor(Color.WHITE);
-            page.render(pageBitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-        } catch (Throwable e) {
-            if (config.onPageError != null) {
-                config.onPageError.onPageError(currentPage, e);
-            }
-        }
-    }
-
-    private void recycle() {
-        if (renderer != null) {
-            try {
-                renderer.close();
-            } catch (Throwable ignored) {
-            }
-            renderer = null;
-        }
-        if (descriptor != null) {
-            try {
-                descriptor.close();
-            } catch (IOException ignored) {
-            }
-            descriptor = null;
-        }
-        if (pageBitmap != null) {
-            pageBitmap.recycle();
-            pageBitmap = null;
-        }
-        bitmapPage = -1;
-        pageCount = 0;
-        currentPage = 0;
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        recycle();
-        super.onDetachedFromWindow();
+        float height = width / PAGE_RATIO;
+        float left = (getWidth() - width) / 2f;
+        paint.setStyle(Paint.Style.FILL);
+        paint.setColor(Color.WHITE);
+        canvas.drawRect(left, gap, left + width, gap + height, paint);
+        paint.setColor(Color.DKGRAY);
+        paint.setTextAlign(Paint.Align.CENTER);
+        paint.setTextSize(width / 8f);
+        canvas.drawText((currentPage + 1) + " / " + pageCount, left + width / 2f, gap + height / 2f, paint);
     }
 }

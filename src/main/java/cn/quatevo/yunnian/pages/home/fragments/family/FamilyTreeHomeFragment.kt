@@ -25,6 +25,7 @@ import cn.quatevo.yunnian.pages.family.FamilyTreeEditActivity
 import cn.quatevo.yunnian.pages.home.adapter.FamilyTreeAdapter
 import cn.quatevo.yunnian.pages.home.request.family.FamilyContract
 import cn.quatevo.yunnian.pages.home.request.family.FamilyTreePresenter
+import cn.quatevo.yunnian.pages.pdf.PdfActivity
 import cn.quatevo.yunnian.utils.DensityUtils
 import cn.quatevo.yunnian.utils.UserUtils
 import cn.quatevo.yunnian.utils.buildUrlWithBaseUrl
@@ -69,15 +70,7 @@ class FamilyTreeHomeFragment :
         }
 
         adapter.onShowTreeClickListener = { url ->
-            ImagePreview.getInstance()
-                .setContext(requireContext())
-                .setImage(url.buildUrlWithBaseUrl())
-                .setEnableClickClose(true)
-                .setEnableDragClose(true)
-                .setEnableUpDragClose(true)
-                .setShowDownButton(false)
-                .setLoadStrategy(ImagePreview.LoadStrategy.Default)
-                .start()
+            PdfActivity.start(requireContext(), url.buildUrlWithBaseUrl())
         }
     }
 

@@ -4,13 +4,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import cc.shinichi.library.view.ImagePreviewActivity
 import cn.quatevo.yunnian.R
 import cn.quatevo.yunnian.TestEnv
 import cn.quatevo.yunnian.pages.family.FamilyRulesEditActivity
 import cn.quatevo.yunnian.pages.family.FamilyTreeEditActivity
 import cn.quatevo.yunnian.pages.home.MainActivity
+import cn.quatevo.yunnian.pages.pdf.PdfActivity
 import cn.quatevo.yunnian.utils.lastClickTime
+import com.github.barteksc.pdfviewer.PDFView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import org.junit.Assert.assertEquals
@@ -102,11 +103,13 @@ class FamilyTabTest {
         assertEquals(FamilyTreeEditActivity::class.java.name, editor.component!!.className)
         assertEquals(31L, editor.getLongExtra("tree_id", -1))
 
-        // "View" shows the tree's file full screen.
+        // 预览 opens the tree's PDF, downloaded from the server, with its pages.
         passed.findViewById<View>(R.id.tv_show)!!.performClick()
         val preview = shadowOf(activity).nextStartedActivity
-        assertEquals(ImagePreviewActivity::class.java.name, preview.component!!.className)
-        assertTrue(preview.getStringExtra(ImagePreviewActivity.EXTRA_URL)!!.endsWith("files/tree-31.pdf"))
+        assertEquals(PdfActivity::class.java.name, preview.component!!.className)
+        assertTrue(preview.getStringExtra("pdf_url")!!.endsWith("files/tree-31.pdf"))
+        val pdf = Robolectric.buildActivity(PdfActivity::class.java, preview).setup().get()
+        TestEnv.waitUntil { pdf.requireViewById<PDFView>(R.id.pdf_view).pageCount == 2 }
     }
 
     @Test
