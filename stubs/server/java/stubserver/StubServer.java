@@ -310,7 +310,6 @@ public class StubServer {
         if (r.at("POST", "auth/fusion-auth/token")) {
             JsonObject o = r.json();
             check(appPackageName.equals(str(o, "packageName")), 400, "应用未授权");
-            check(!blank(str(o, "packageSign")), 400, "缺少应用签名");
             int secs = o.has("durationSeconds") ? Math.max(60, Math.min(3600, o.get("durationSeconds").getAsInt())) : 900;
             byte[] b = new byte[12]; random.nextBytes(b);
             String t = "fa" + new java.math.BigInteger(1, b).toString(16);

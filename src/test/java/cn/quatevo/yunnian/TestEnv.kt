@@ -13,6 +13,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import stubserver.StubServer
 import java.net.URI
 
@@ -37,6 +38,8 @@ object TestEnv {
         // FileProvider keeps the first test's data directory as its roots; each test has its own
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         runCatching { UserUtils.init() }
+        // the host's media player knows no stream's length: give every stream one, so music plays
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(180_000, 0) }
     }
 
     /** Runs the main looper until the condition holds; network answers arrive from RxJava's io threads. */

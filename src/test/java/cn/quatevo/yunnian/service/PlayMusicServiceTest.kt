@@ -19,8 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
 class PlayMusicServiceTest {
@@ -32,7 +30,6 @@ class PlayMusicServiceTest {
     @Before
     fun setUp() {
         TestEnv.reset()
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(180_000, 0))
         controller = Robolectric.buildService(PlayMusicService::class.java).create()
     }
 

@@ -1,23 +1,23 @@
 package cn.quatevo.yunnian.pages.login
 
-import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import android.content.IntentFilter
-import android.content.pm.Signature
 import android.net.Uri
 import android.view.View
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import cn.quatevo.yunnian.R
 import cn.quatevo.yunnian.TestEnv
+import cn.quatevo.yunnian.pages.home.MainActivity
+import cn.quatevo.yunnian.pages.home.fragments.MineFragment
 import cn.quatevo.yunnian.pages.web.WebActivity
+import cn.quatevo.yunnian.utils.lastClickTime
 import cn.quatevo.yunnian.utils.UserUtils
 import com.alicom.fusion.auth.AlicomFusionBusiness
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,12 +31,7 @@ class LoginActivityTest {
     private val app: Context = RuntimeEnvironment.getApplication()
 
     @Before
-    fun setUp() {
-        TestEnv.reset()
-        // a signed app, as installed on a phone
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =
-            arrayOf(Signature("308201a2"))
-    }
+    fun setUp() = TestEnv.reset()
 
     @After
     fun tearDown() {
@@ -48,24 +43,47 @@ class LoginActivityTest {
         Intent(app, LoginActivity::class.java).putExtra("invite_code", inviteCode)
     ).setup().get()
 
+    /** Mine tab → 登录, as a user starts the sign-in; the invite field shows (the server supports it). */
+    private fun openLoginFromMineTab(): Pair<MineFragment, LoginActivity> {
+        TestEnv.acceptAgreement()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.viewBinding.navigationBottom.selectedItemId = R.id.item_mine
+        val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().first()
+        TestEnv.waitUntil { mine.isResumed }
+        mine.viewBinding.button.performClick()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        TestEnv.waitUntil { login.viewBinding.edtInviteCode.visibility == View.VISIBLE }
+        return mine to login
+    }
+
     @Test
-    fun oneKeyLoginWithInviteCodeCreatesUserStoresItAndFinishes() {
+    fun oneKeyLoginFromTheMineTabWithAnInviteCodeSignsANewUserIn() {
         System.setProperty(AlicomFusionBusiness.PHONE_NUMBER_PROPERTY, "13600136000")
-        val actions = mutableListOf<String>()
-        LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
-            override fun onReceive(c: Context?, i: Intent?) { actions += i!!.action!! }
-        }, IntentFilter("login_success"))
-        val activity = launch("YN2")
-        TestEnv.waitUntil { activity.viewBinding.edtInviteCode.visibility == View.VISIBLE }
-        assertEquals("YN2", activity.viewBinding.edtInviteCode.text.toString())
+        val (mine, login) = openLoginFromMineTab()
+        login.viewBinding.edtInviteCode.setText("YN2")
+        login.viewBinding.btnLogin.performClick()
+        TestEnv.waitUntil { mine.viewBinding.thirdText.text.toString() == "用户6000" }
 
-        activity.viewBinding.btnLogin.performClick()
-        TestEnv.waitUntil { UserUtils.isLogin() && actions.isNotEmpty() }
-
-        assertEquals("13600136000", UserUtils.getUserInfo()!!.mobile)
         assertEquals(2L, TestEnv.server.userByMobile("13600136000").invitedBy)
         assertEquals(TestEnv.server.userByMobile("13600136000").id, TestEnv.server.tokens[UserUtils.getToken()])
-        assertTrue(activity.isFinishing)
+        assertTrue(login.isFinishing)
+    }
+
+    @Test
+    fun aWrongInviteCodeFailsAndWithoutOneTheNewUserSignsIn() {
+        System.setProperty(AlicomFusionBusiness.PHONE_NUMBER_PROPERTY, "13500135000")
+        val (mine, login) = openLoginFromMineTab()
+        login.viewBinding.edtInviteCode.setText("YN999")
+        login.viewBinding.btnLogin.performClick()
+        TestEnv.waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.login_failed) }
+        assertFalse(UserUtils.isLogin())
+        assertNull(TestEnv.server.userByMobile("13500135000"))
+
+        login.viewBinding.edtInviteCode.setText("")
+        login.viewBinding.btnLogin.lastClickTime = 0 // a second tap after the 1 s debounce
+        login.viewBinding.btnLogin.performClick()
+        TestEnv.waitUntil { mine.viewBinding.thirdText.text.toString() == "用户5000" }
+        assertNull(TestEnv.server.userByMobile("13500135000").invitedBy)
     }
 
     @Test

@@ -208,10 +208,22 @@ class MourningTombDetailActivityTest {
         b.footerText.performClick()
         assertEquals(View.GONE, b.listSecondary.visibility)
 
-        b.imageTwo.performClick()
-        val service = shadowOf(app).nextStartedService
-        assertEquals(PlayMusicService::class.java.name, service.component!!.className)
-        assertTrue(service.extras.toString().contains("files/music-1.wav"))
+        // The music toggle plays, pauses and resumes the hall's music through the service.
+        val music = Robolectric.buildService(PlayMusicService::class.java).create()
+        fun toggle(): Intent {
+            setLastClickTime(b.imageTwo, 0) // each tap after the 1 s debounce
+            b.imageTwo.performClick()
+            val service = shadowOf(app).nextStartedService
+            music.withIntent(service).startCommand(0, 1)
+            shadowOf(Looper.getMainLooper()).idle()
+            return service
+        }
+        assertTrue(toggle().getStringExtra("extra_url")!!.endsWith("files/music-1.wav"))
+        assertTrue(PlayMusicService.isPlaying())
+        toggle()
+        assertFalse(PlayMusicService.isPlaying())
+        toggle()
+        assertTrue(PlayMusicService.isPlaying())
 
         b.imageLeft.performClick()
         assertTrue(a.isFinishing)
