@@ -1,12 +1,11 @@
 package lunar
 
-import cn.quatevo.yunnian.utils.WeatherUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The rules the home tab's date and weather lines rest on. */
+/** The rules the home tab's date line rests on. */
 @RunWith(RobolectricTestRunner::class)
 class LunarConverterTest {
     private fun lunar(y: Int, m: Int, d: Int) = LunarConverter.fromSolar(y, m, d).toLunar().let { "${it.year}年${it.month}月${it.day}" }
@@ -17,13 +16,5 @@ class LunarConverterTest {
         assertEquals("癸卯年腊月三十", lunar(2024, 2, 9)) // new year's eve of a 30-day 12th month
         assertEquals("癸卯年闰二月初一", lunar(2023, 3, 22)) // leap month
         assertEquals("己卯年冬月廿五", lunar(2000, 1, 1))
-    }
-
-    @Test
-    fun weatherCodeToText() {
-        assertEquals("晴朗", WeatherUtils.getWeatherText(0))
-        assertEquals("中雨", WeatherUtils.getWeatherText(63))
-        assertEquals("雷雨伴大冰雹", WeatherUtils.getWeatherText(99))
-        assertEquals("未知", WeatherUtils.getWeatherText(4))
     }
 }

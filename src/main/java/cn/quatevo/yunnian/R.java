@@ -1418,6 +1418,8 @@ public final class R {
 
     public static final int edit_family_tree_title = 2131820648;
 
+    public static final int edit_personal_data = 2131820984;
+
     public static final int enter_to_exit_again = 2131820649;
 
     public static final int expired_date = 2131820652;
@@ -1537,6 +1539,8 @@ public final class R {
     /**  Not uploaded 
    */
     public static final int no_upload = 2131820799;
+
+    public static final int not_install = 2131820985;
 
     public static final int one_key_login = 2131820800;
 

@@ -31,7 +31,7 @@ public final class DialogYesNoBinding implements ViewBinding {
   public final TextView thirdText;
 
   /**
-   * Argument order follows bind's lookup order; divider comes last though it is declared
+   * Argument order follows the fields' declaration order; divider comes last though it is declared
    * between fourthText and secondText.
    */
   public DialogYesNoBinding(@NonNull LinearLayout rootView, @NonNull TextView firstText,

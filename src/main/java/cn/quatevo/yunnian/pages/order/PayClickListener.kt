@@ -31,7 +31,7 @@ class PayClickListener(private val target: View, private val time: Long, private
             // The app named by the pay way's packageName must be installed before an order is
             // created.
             if (!AppInfoUtils.isInstalled(activity, payWay.packageName)) {
-                activity.toast("未安装" + activity.getString(payWay.desc))
+                activity.toast(activity.getString(R.string.not_install, activity.getString(payWay.desc)))
                 return
             }
             // 支付

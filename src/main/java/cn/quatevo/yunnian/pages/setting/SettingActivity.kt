@@ -23,7 +23,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
         val list: ArrayList<GeneralItemRspDto> = arrayListOf(
             GeneralItemRspDto(
                 iconRes = R.drawable.ic_account,
-                titleStr = "编辑资料",
+                titleRes = R.string.edit_personal_data,
                 linkUrl = "/pages/editProfile/editProfile",
                 iconColor = R.color.text_main,
                 loginFirst = true

@@ -8,9 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import cn.quatevo.yunnian.R
 import cn.quatevo.yunnian.TestEnv
-import cn.quatevo.yunnian.bean.family.rsp.FamilyRuleMainRspDto
 import cn.quatevo.yunnian.pages.home.adapter.FamilyRuleMainAdapter
-import cn.quatevo.yunnian.pages.home.fragments.family.FamilyRuleEditFragment
 import cn.quatevo.yunnian.pages.home.fragments.family.FamilyRuleEditNoCagetoryFragment
 import cn.quatevo.yunnian.pages.home.fragments.family.FamilyRuleFragment
 import cn.quatevo.yunnian.utils.lastClickTime
@@ -23,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The family rules editor (job 6): every category, add / edit / delete, and the category sheet. */
+/** The family rules editor (job 6): every category, add / edit / delete. */
 @RunWith(AndroidJUnit4::class)
 class FamilyRulesEditTest {
     private val app: Context = ApplicationProvider.getApplicationContext()
@@ -88,23 +86,5 @@ class FamilyRulesEditTest {
         TestEnv.waitUntil { fragment.rules()[1].content == null }
         assertTrue(TestEnv.server.rules.none { it.id == 22 })
         assertEquals(View.VISIBLE, list.row(1).findViewById<View>(R.id.img_add)!!.visibility)
-    }
-
-    @Test
-    fun categorySheetLoadsCategoriesAndSavesUnderTheChosenOne() {
-        val fragment = open()
-        val row: FamilyRuleMainRspDto = fragment.rules()[3]
-        fragment.presenter.getRuleCategory(row, true)
-        TestEnv.waitUntil { fragment.childFragmentManager.findFragmentByTag("family_rule_category_edit") != null }
-        val sheet = fragment.childFragmentManager.findFragmentByTag("family_rule_category_edit") as FamilyRuleEditFragment
-        val grid = sheet.viewBinding.recyclerView
-        assertEquals(5, grid.adapter!!.itemCount)
-        // The row's own category is preselected; another one can be chosen.
-        grid.row(4).let { it.lastClickTime = 0; it.performClick() }
-        sheet.viewBinding.editText.setText("志当存高远")
-        sheet.viewBinding.textView.let { it.lastClickTime = 0; it.performClick() }
-        TestEnv.waitUntil { fragment.rules()[4].content?.text == "志当存高远" }
-        assertTrue(TestEnv.server.rules.any { it.catId == 5 && it.content == "志当存高远" })
-        assertEquals(null, fragment.rules()[3].content)
     }
 }

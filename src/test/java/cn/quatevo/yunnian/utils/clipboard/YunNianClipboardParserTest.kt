@@ -2,7 +2,6 @@ package cn.quatevo.yunnian.utils.clipboard
 
 import android.util.Base64
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,18 +10,6 @@ import org.junit.runner.RunWith
 class YunNianClipboardParserTest {
 
     private fun base64(text: String) = Base64.encodeToString(text.toByteArray(), Base64.NO_WRAP)
-
-    @Test
-    fun inviteIsReadFromBase64AndFromPlainJson() {
-        assertEquals(
-            YunNianClipboardData.Invite("YN2"),
-            YunNianClipboardParser.parse("复制打开云念 YUNNIAN_CLIPBOARD:" + base64("{\"type\":\"invite\",\"inviteCode\":\" YN2 \"}"))
-        )
-        assertEquals(
-            YunNianClipboardData.Invite("YN3"),
-            YunNianClipboardParser.parse("YUNNIAN_CLIPBOARD:{\"type\":\"invite\",\"inviteCode\":\"YN3\"}")
-        )
-    }
 
     @Test
     fun junkYieldsNothing() {

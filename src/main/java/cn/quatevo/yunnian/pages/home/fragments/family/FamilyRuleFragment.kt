@@ -228,24 +228,12 @@ class FamilyRuleFragment : BaseFragment<FragmentFamilyRulesBinding>(FragmentFami
     }
 
     override fun onGetCategoryListFailure(error: BaseError, dto: FamilyRuleMainRspDto?, isEdit: Boolean) {
-        if (isEdit) toast(error.msg)
+
     }
 
     override fun onGetCategoryListSuccess(list: List<FamilyRuleCategoryRspDto>, dto: FamilyRuleMainRspDto?, isEdit: Boolean) {
         categoryList = list
-        // Asked for an editor: the sheet with the category list, on the row's rule (or a new one).
-        if (isEdit) {
-            FamilyRuleEditFragment(DensityUtils.dp2px(requireContext(), 100)).setCategoryList(list).setData(dto).apply {
-                onSubmitClickListener = { reqDto ->
-                    // The row to refresh is the chosen category's.
-                    clickItemPos = this@FamilyRuleFragment.adapter.getDataList().indexOfFirst { it.id == reqDto.categoryId }
-                    loadingDialog.show()
-                    if (reqDto.id == null) presenter.addRule(reqDto, clickItemPos) else presenter.updateRule(reqDto, clickItemPos)
-                    dismiss()
-                }
-                showNow(this@FamilyRuleFragment.childFragmentManager, "family_rule_category_edit")
-            }
-        }
+
     }
 
     /**
