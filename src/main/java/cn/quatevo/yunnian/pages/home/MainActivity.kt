@@ -127,6 +127,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         setStatusBarColor(R.color.white)
         viewBinding.viewPager.adapter =
             ViewPager2FragmentAdapter(supportFragmentManager, lifecycle, fragments)
+        // each tab icon keeps its own colours (checked / normal) instead of one tint
+        viewBinding.navigationBottom.itemIconTintList = null
         viewBinding.navigationBottom.setOnItemSelectedListener(this)
         viewBinding.viewPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
