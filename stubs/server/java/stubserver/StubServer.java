@@ -718,8 +718,9 @@ public class StubServer {
     }
 
     private static byte[] multipartFile(Req r, String field, String[] fileName) {
+        // Only a form upload (multipart/form-data) carries named fields.
         Matcher bm = Pattern.compile("boundary=\"?([^\";]+)").matcher(r.contentType);
-        if (!bm.find()) return null;
+        if (!r.contentType.startsWith("multipart/form-data") || !bm.find()) return null;
         String s = new String(r.body, StandardCharsets.ISO_8859_1), sep = "--" + bm.group(1);
         for (String part : s.split(Pattern.quote(sep))) {
             int h = part.indexOf("\r\n\r\n");

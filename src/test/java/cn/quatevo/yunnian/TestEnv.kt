@@ -2,6 +2,7 @@ package cn.quatevo.yunnian
 
 import android.os.Looper
 import androidx.core.content.FileProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import cn.quatevo.yunnian.bean.user.rsp.LoginRspDto
 import cn.quatevo.yunnian.bean.user.rsp.UserInfoRspDto
 import cn.quatevo.yunnian.net.callback.BaseResponse
@@ -37,6 +38,8 @@ object TestEnv {
         runCatching { MMKVUtils.getMMKV().clearAll() }
         // FileProvider keeps the first test's data directory as its roots; each test has its own
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+        // so does the local broadcast manager: an earlier test's pages would still hear this test's broadcasts
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         runCatching { UserUtils.init() }
         // the host's media player knows no stream's length: give every stream one, so music plays
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(180_000, 0) }

@@ -20,7 +20,13 @@ public final class ItemFamilyTreeBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
+    public final TextView bottomVerticalText;
+
+    @NonNull
     public final TextView firstText;
+
+    @NonNull
+    public final TextView secondVertivalText;
 
     @NonNull
     public final TextView secondText;
@@ -38,6 +44,9 @@ public final class ItemFamilyTreeBinding implements ViewBinding {
     public final TextView sixthText;
 
     @NonNull
+    public final TextView updateTimeTitleText;
+
+    @NonNull
     public final TextView seventhText;
 
     public ItemFamilyTreeBinding(@NonNull ConstraintLayout rootView,
@@ -47,12 +56,15 @@ public final class ItemFamilyTreeBinding implements ViewBinding {
             @NonNull TextView fifthText, @NonNull TextView sixthText,
             @NonNull TextView updateTimeTitleText, @NonNull TextView seventhText) {
         this.rootView = rootView;
+        this.bottomVerticalText = bottomVerticalText;
         this.firstText = firstText;
+        this.secondVertivalText = secondVertivalText;
         this.secondText = secondText;
         this.thirdText = thirdText;
         this.tvHasData = tvHasData;
         this.fifthText = fifthText;
         this.sixthText = sixthText;
+        this.updateTimeTitleText = updateTimeTitleText;
         this.seventhText = seventhText;
     }
 

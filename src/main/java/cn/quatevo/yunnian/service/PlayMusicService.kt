@@ -78,7 +78,9 @@ class PlayMusicService : Service() {
         // releasePlayer() cleared currentUrl, so it is set again here.
         currentUrl = url
         runCatching {
-            mediaPlayer = MediaPlayer().apply {
+            // Assigned before setup, so stop() releases it when setup throws.
+            mediaPlayer = MediaPlayer()
+            mediaPlayer?.apply {
                 setAudioAttributes(
                     AudioAttributes.Builder()
                         .setUsage(AudioAttributes.USAGE_MEDIA)
@@ -176,7 +178,7 @@ class PlayMusicService : Service() {
         mediaPlayer?.let { player ->
             runCatching {
                 // 先检查状态，只在播放时调用 stop()
-                if (player.isPlaying) {
+                if (safeIsPlaying()) {
                     player.stop()
                 }
                 // reset() 可以在任何状态下安全调用

@@ -88,7 +88,7 @@ fun setLastClickTime(view: View, time: Long) {
 fun Intent.getImageFromPhoto(activity: Activity): String? {
     data?.let {
         val cursor: Cursor? = activity.contentResolver.query(it, arrayOf(MediaStore.Images.Media.DATA), null, null, null)
-        cursor?.let {
+        cursor?.use {
             if (it.moveToFirst()) {
                 val columnIndex: Int = it.getColumnIndex(MediaStore.Images.Media.DATA)
                 if (columnIndex >= 0) {

@@ -126,8 +126,9 @@ class FileUtils {
         fun bitmapToFile(filepath: String, bitmap: Bitmap, recycle: Boolean): File {
             val path = filepath
             val file = File(path)
-            val fs = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fs)
+            FileOutputStream(file).use { fs ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fs)
+            }
             if (recycle) {
                 bitmap.recycle()
             }
@@ -171,7 +172,7 @@ class FileUtils {
                         fis = BufferedInputStream(FileInputStream(resource.absolutePath))
                         fos = insertUri?.let {
                             resolver.openOutputStream(it)
-                        }
+                        } ?: throw IOException("no gallery entry to write to")
                         fos?.let {
                             val buffer = ByteArray(1024 * 4)
                             var bytes = fis.read(buffer)

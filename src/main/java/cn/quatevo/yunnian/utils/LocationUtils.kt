@@ -58,9 +58,7 @@ object LocationUtils : LocationListener {
      * registering. The flag keeps the listener from being registered twice.
      */
     private fun doRequestLocation() {
-        if (ContextCompat.checkSelfPermission(AppContext.context!!, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-            || ContextCompat.checkSelfPermission(AppContext.context!!, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
-        ) {
+        if (ContextCompat.checkSelfPermission(AppContext.context!!, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return
         }
         "有LocationManager权限，定位, isLocationManagerRequest=$isLocationManagerRequest"
@@ -68,7 +66,9 @@ object LocationUtils : LocationListener {
             // Network every 1s and GPS every 3s, with no minimum distance. Both providers feed
             // onLocationChanged.
             locationManager?.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 0f, this)
-            locationManager?.requestLocationUpdates(LocationManager.GPS_PROVIDER, 3000, 0f, this)
+            if (ContextCompat.checkSelfPermission(AppContext.context!!, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                locationManager?.requestLocationUpdates(LocationManager.GPS_PROVIDER, 3000, 0f, this)
+            }
             isLocationManagerRequest = true
         }
     }
@@ -190,7 +190,8 @@ object LocationUtils : LocationListener {
             newLocation.bearing = latLong.direction
         }
 
-        listenerSet.forEach {
+        // A copy is iterated, so a callback may add listeners or stop locating during dispatch.
+        listenerSet.toList().forEach {
             if (removedListenerSet.contains(it)) {
                 return@forEach
             }

@@ -61,8 +61,8 @@ class VerticalTextView @JvmOverloads constructor(
         val maxCharWidth = getTextStr()
             .takeIf(String::isNotEmpty)
             ?.let { text ->
-                text.fold(paint.measureText(text[0].toString())) { acc, char ->
-                    max(acc, paint.measureText(char.toString()))
+                text.fold(paint.measureText(toVerticalChar(text[0]))) { acc, char ->
+                    max(acc, paint.measureText(toVerticalChar(char)))
                 }
             }
             ?: 0f

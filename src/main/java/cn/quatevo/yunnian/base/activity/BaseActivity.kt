@@ -183,9 +183,9 @@ abstract class BaseActivity<VB : ViewBinding>(
         // Only 1003 resumes work here; results for 1000 and 1001 reach nothing beyond super.
         when (requestCode) {
             1003 -> {
-                // An empty grantResults, which comes back when the request is interrupted, also
-                // counts as all granted, since all() is true on an empty array.
-                val allGranted = grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+                // An empty grantResults, which comes back when the request is interrupted, counts
+                // as denied.
+                val allGranted = grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
                 if (allGranted) {
                     // saveBitmap is stored by saveImageToGallery just before it requests code
                     // 1003. The resumed save never shows the save toast.
@@ -229,7 +229,8 @@ abstract class BaseActivity<VB : ViewBinding>(
     }
 
     fun hasReadWritePermissionNoRequest(): Boolean {
-        return ContextCompat.checkSelfPermission(
+        // From Q on, saving goes through MediaStore and needs no storage permission.
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(
             this, Manifest.permission.READ_EXTERNAL_STORAGE
         ) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(

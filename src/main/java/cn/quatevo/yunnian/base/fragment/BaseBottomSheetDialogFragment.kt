@@ -130,8 +130,9 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding>(
             // 设置展开高度  设置弹窗最大展开高度，超过可拖动
             val behavior = BottomSheetBehavior.from(bottomSheet)
             // Peek height equals the sheet height, so a fixed-height sheet shows in full without
-            // dragging.
-            behavior.peekHeight = layoutParams.height
+            // dragging. A wrapping sheet keeps the automatic peek height, so dragging it down
+            // hides and dismisses it.
+            if (layoutParams.height > 0) behavior.peekHeight = layoutParams.height
 
             // 初始状态展开  处理初始展开状态，确保初始时完全展开
             behavior.state = BottomSheetBehavior.STATE_EXPANDED

@@ -27,6 +27,8 @@ class TokenInterceptor(
     ): okhttp3.Response {
         // 通知全局：token 已失效，退出登录
         UserUtils.logout()
+        // The server's body is replaced below, so it is closed here.
+        response.close()
 
         // Construct a mock successful HTTP response but with 401 error in JSON body
         val mockResponse = response.newBuilder()

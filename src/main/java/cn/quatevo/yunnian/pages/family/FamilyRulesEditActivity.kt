@@ -15,9 +15,9 @@ import cn.quatevo.yunnian.pages.home.fragments.family.FamilyRuleFragment
 class FamilyRulesEditActivity : BaseActivity<ActivityFamilyRulesEditBinding>(ActivityFamilyRulesEditBinding::inflate) {
     override fun initView() {
         // 承载家规 Fragment
+        // A recreated activity keeps the Fragment that the fragment manager restored.
+        if (supportFragmentManager.findFragmentById(R.id.flt_fragment) != null) return
         val fragment = FamilyRuleFragment.newInstance()
-        // Adds a new Fragment each time initView runs; no existing instance in mainLayout is
-        // looked up first.
         supportFragmentManager.beginTransaction()
             .add(R.id.flt_fragment, fragment)
             .commit()

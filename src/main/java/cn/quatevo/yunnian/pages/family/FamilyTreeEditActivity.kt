@@ -25,6 +25,8 @@ class FamilyTreeEditActivity : BaseActivity<ActivityFamilyTreeEditBinding>(Activ
         // Shown even when the name is empty.
         viewBinding.titleBar.subtitleTextView.visibility = View.VISIBLE
         
+        // A recreated activity keeps the Fragment that the fragment manager restored.
+        if (supportFragmentManager.findFragmentById(R.id.flt_fragment) != null) return
         val fragment = FamilyTreeEditFragment.newInstance(treeId, treeName, canEdit)
         supportFragmentManager.beginTransaction()
             .add(R.id.flt_fragment, fragment)

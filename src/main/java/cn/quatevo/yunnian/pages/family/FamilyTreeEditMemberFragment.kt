@@ -1,5 +1,6 @@
 package cn.quatevo.yunnian.pages.family
 
+import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.TextView
 
@@ -11,6 +12,7 @@ import cn.quatevo.yunnian.bean.common.ems.GenderTypeEnums
 import cn.quatevo.yunnian.bean.family.rsp.FamilyTreeNodeRspDto
 import cn.quatevo.yunnian.databinding.FragmentFamilyTreeEditMemberBinding
 import cn.quatevo.yunnian.utils.CalendarUtils
+import cn.quatevo.yunnian.utils.GsonUtils
 import cn.quatevo.yunnian.utils.getTextTrimDefaultEmpty
 import cn.quatevo.yunnian.utils.setSingleClickListener
 
@@ -23,9 +25,18 @@ import java.util.Date
 /**
  * Bottom sheet that adds a member when rspDto is null and edits it otherwise.
  */
-class FamilyTreeEditMemberFragment(theme: Int, private val rspDto:FamilyTreeNodeRspDto?):
+class FamilyTreeEditMemberFragment(theme: Int = 0, member: FamilyTreeNodeRspDto? = null):
     BaseBottomSheetDialogFragment<FragmentFamilyTreeEditMemberBinding>(FragmentFamilyTreeEditMemberBinding::inflate,theme) {
+    init {
+        // The member is kept in the arguments, so a sheet the fragment manager recreates still
+        // edits it.
+        if (member != null) arguments = Bundle().apply { putString(ARG_MEMBER, GsonUtils.gson.toJson(member)) }
+    }
+    private val rspDto: FamilyTreeNodeRspDto? by lazy {
+        member ?: arguments?.getString(ARG_MEMBER)?.let { GsonUtils.gson.fromJson(it, FamilyTreeNodeRspDto::class.java) }
+    }
     companion object{
+        private const val ARG_MEMBER = "member"
         private const val DATE_TYPE_BIRTHDAY = 0 //出生日期
         private const val DATE_TYPE_DIED_DAY = 1 //死亡日期
         private const val DATE_TYPE_SPOUSE_BIRTHDAY = 2 //配偶出生日期

@@ -584,11 +584,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
      * 检查定位权限
      */
     fun hasLocationPermissionForWeather(): Boolean {
+        // Approximate location is enough for the weather.
         return ContextCompat.checkSelfPermission(
-            this,
-            Manifest.permission.ACCESS_FINE_LOCATION
-        ) == PackageManager.PERMISSION_GRANTED &&
-                ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
@@ -628,8 +625,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             1002 -> {
-                val allGranted =
-                    grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+                val allGranted = hasLocationPermissionForWeather()
                 if (allGranted) {
                     MMKVUtils.getMMKV()
                         .encode("location_permission_denied", false)

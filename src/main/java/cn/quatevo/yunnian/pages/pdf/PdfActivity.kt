@@ -66,6 +66,8 @@ class PdfActivity : BaseActivity<ActivityPdfBinding>(ActivityPdfBinding::inflate
             return
         }
 
+        // A recreated activity keeps the Fragment that the fragment manager restored.
+        if (supportFragmentManager.findFragmentById(R.id.flt_fragment) != null) return
         // If both extras are present, the Uri wins. url is non-null here because the earlier check
         // returned when both were null.
         val pdfFragment = if (uri != null) PdfFragment.newInstance(uri) else PdfFragment.newInstance(

@@ -12,12 +12,14 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.net.Uri
 import android.net.http.SslError
+import android.os.Build
 import android.os.Bundle
 import android.os.SystemClock
 import android.provider.OpenableColumns
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import android.webkit.CookieManager
 import android.webkit.JavascriptInterface
@@ -45,6 +47,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.webkit.WebSettingsCompat
 import androidx.webkit.WebViewFeature
+import cn.quatevo.yunnian.BuildConfig
 import cn.quatevo.yunnian.R
 import cn.quatevo.yunnian.base.dialog.CustomDialog
 import cn.quatevo.yunnian.base.fragment.BaseDialogIphoneSelector
@@ -237,7 +240,8 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
     }
 
     private fun hasReadWritePermissionNoRequest(): Boolean {
-        return ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+        // From Q on, the picker and the saves (app folder, MediaStore) need no storage permission.
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
     }
 
@@ -296,7 +300,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
 
     private fun observeKeyboard() {
         val contentView = requireActivity().window.decorView.findViewById<View>(android.R.id.content)!!
-        contentView.viewTreeObserver.addOnGlobalLayoutListener {
+        keyboardListener = ViewTreeObserver.OnGlobalLayoutListener {
             val rect = Rect()
             contentView.getWindowVisibleDisplayFrame(rect)
 
@@ -308,7 +312,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
             val adjustKeyboardHeight = if (keyboardHeight > screenHeight * 0.15) keyboardHeight else 0
 
             // 无变化则不处理
-            if (adjustKeyboardHeight == lastKeyboardHeight) return@addOnGlobalLayoutListener
+            if (adjustKeyboardHeight == lastKeyboardHeight) return@OnGlobalLayoutListener
             if (adjustKeyboardHeight <= 0) {
                 viewBinding.extraView.isVisible = false
             } else {
@@ -320,6 +324,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
 
             lastKeyboardHeight = adjustKeyboardHeight
         }
+        contentView.viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
     }
 
     private fun onChooseFileCancel() {
@@ -547,6 +552,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
             }
 
             override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
+                pageUrl = url
                 viewBinding.multiStateView.viewState = MultiStateView.ViewState.CONTENT
                 super.onPageStarted(view, url, favicon)
                 viewBinding.progressBar.isVisible = true
@@ -555,6 +561,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
 
             override fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String) {
                 Log.e(TAG, "加载网页发送错误：$errorCode, $description, $failingUrl")
+                this@WebFragment.failingUrl = failingUrl
                 viewBinding.multiStateView.viewState = MultiStateView.ViewState.ERROR
                 tvErrorTitle.text = getString(R.string.web_error_title, description)
             }
@@ -640,8 +647,10 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
     override fun initClick() {
         viewBinding.multiStateView.getView(MultiStateView.ViewState.ERROR)!!.findViewById<Button>(R.id.btn_try_again)!!.setOnClickListener {
             viewBinding.multiStateView.viewState = MultiStateView.ViewState.CONTENT
-            if (viewBinding.webView.canGoBack()) {
-                viewBinding.webView.goBack()
+            // Loads the page that failed again, whether or not there is a page to go back to.
+            val failed = failingUrl
+            if (failed != null) {
+                viewBinding.webView.loadUrl(failed)
             } else {
                 viewBinding.webView.reload()
             }
@@ -718,6 +727,8 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
     }
 
     override fun onDestroy() {
+        requireActivity().window.decorView.findViewById<View>(android.R.id.content)
+            ?.viewTreeObserver?.removeOnGlobalLayoutListener(keyboardListener)
         if (extJsFaceName.isNotEmpty()) {
             viewBinding.webView.removeJavascriptInterface(extJsFaceName)
         }
@@ -806,6 +817,10 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
 
         @JavascriptInterface
         fun getTokenFromNative(): String {
+            // Only the app's own H5 pages get the token; pages of other sites get "".
+            val page = Uri.parse(pageUrl ?: "")
+            val h5 = Uri.parse(BuildConfig.H5_BASE_URL)
+            if (page.scheme != h5.scheme || page.authority != h5.authority) return ""
             return UserUtils.getToken() ?: ""
         }
 
@@ -1064,6 +1079,11 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
     private var hasPaused = false
     private var lastResumeTime = 0L
     private var lastFinishedUrl: String? = null
+    private var failingUrl: String? = null
+    /** The main frame's page, set on the main thread and read by the bridge on its own thread. */
+    @Volatile
+    private var pageUrl: String? = null
+    private var keyboardListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     private val readWritePermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
         if (grantedPermission(result)) {

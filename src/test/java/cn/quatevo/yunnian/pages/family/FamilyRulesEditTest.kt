@@ -87,4 +87,11 @@ class FamilyRulesEditTest {
         assertTrue(TestEnv.server.rules.none { it.id == 22 })
         assertEquals(View.VISIBLE, list.row(1).findViewById<View>(R.id.img_add)!!.visibility)
     }
+
+    @Test
+    fun recreatedPageKeepsOneRulesFragment() {
+        val controller = Robolectric.buildActivity(FamilyRulesEditActivity::class.java, FamilyRulesEditActivity.createIntent(app)).setup()
+        controller.recreate()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.filterIsInstance<FamilyRuleFragment>().size)
+    }
 }

@@ -141,6 +141,20 @@ class FamilyTreeEditTest {
     }
 
     @Test
+    fun recreatedEditorKeepsOneTreeAndTheOpenMemberForm() {
+        val intent = FamilyTreeEditActivity.createIntent(app, 31, "张氏族谱", true)
+        val controller = Robolectric.buildActivity(FamilyTreeEditActivity::class.java, intent).setup()
+        val son = controller.get().supportFragmentManager.fragments.filterIsInstance<FamilyTreeEditFragment>().first().waitNode("张建国")
+        son.tap()
+        TestEnv.waitUntil { son.findViewById<View>(R.id.btn_update)!!.visibility == View.VISIBLE }
+        son.tap(R.id.btn_update)
+        controller.recreate()
+        val trees = controller.get().supportFragmentManager.fragments.filterIsInstance<FamilyTreeEditFragment>()
+        assertEquals(1, trees.size)
+        assertEquals("张建国", trees[0].memberSheet().viewBinding.edtName.text.toString())
+    }
+
+    @Test
     fun readOnlyTreeOffersNoOptionsOrExport() {
         val (_, fragment) = open(31, "张氏族谱", canEdit = false)
         val root = fragment.waitNode("张德山")

@@ -65,14 +65,13 @@ class SettingActivityTest {
     }
 
     @Test
-    fun profileAndDeactivationRowsOpenTheirPagesWithTheToken() {
+    fun profileAndDeactivationRowsOpenTheirPages() {
         val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         val list = activity.viewBinding.recyclerView
         list.row(0).performClick()
         val edit = shadowOf(activity).nextStartedActivity
         assertEquals(WebActivity::class.java.name, edit.component!!.className)
         assertTrue(edit.getStringExtra("url")!!.contains("editProfile"))
-        assertTrue(edit.getStringExtra("url")!!.contains("token=" + UserUtils.getToken()))
 
         list.row(1).performClick()
         assertTrue(shadowOf(activity).nextStartedActivity.getStringExtra("url")!!.contains("deleteAccount"))

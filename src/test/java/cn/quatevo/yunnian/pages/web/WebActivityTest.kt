@@ -1,7 +1,5 @@
 package cn.quatevo.yunnian.pages.web
 
-import android.Manifest
-import android.app.Application
 import android.content.Context
 import android.os.Environment
 import android.provider.MediaStore
@@ -13,7 +11,6 @@ import cn.quatevo.yunnian.R
 import cn.quatevo.yunnian.TestEnv
 import cn.quatevo.yunnian.base.mvp.file.FileServer
 import cn.quatevo.yunnian.bean.common.ems.LinkTypeEnums
-import cn.quatevo.yunnian.utils.UserUtils
 import com.kennyc.view.MultiStateView.ViewState
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -38,7 +35,7 @@ class WebActivityTest {
         Robolectric.buildActivity(WebActivity::class.java, WebActivity.createIntent(app, url)).setup().get()
 
     @Test
-    fun loadsThePageWithItsTokenAndDrivesTheActionBar() {
+    fun loadsThePageAndDrivesTheActionBar() {
         TestEnv.login()
         val url = LinkTypeEnums.buildJumpUrl("/pages/messageDetail/messageDetail?id=7")
         val activity = launch(url)
@@ -52,17 +49,20 @@ class WebActivityTest {
         bar.rightIconView.performClick()
         assertEquals(1, web.reloadInvocations)
 
-        // a failed load shows the error state; its retry reloads the page
+        // a failed load shows the error state; its retry loads the failed page again, even when
+        // there is a page to go back to
+        val next = LinkTypeEnums.buildJumpUrl("pages/b")
+        web.setCanGoBack(true)
         @Suppress("DEPRECATION")
-        web.webViewClient.onReceivedError(webView, -2, "net::ERR_CONNECTION_REFUSED", url)
+        web.webViewClient.onReceivedError(webView, -2, "net::ERR_CONNECTION_REFUSED", next)
         val states = activity.fragment.viewBinding.multiStateView
         assertEquals(ViewState.ERROR, states.viewState)
         states.getView(ViewState.ERROR)!!.requireViewById<View>(R.id.btn_try_again).performClick()
         assertEquals(ViewState.CONTENT, states.viewState)
-        assertEquals(2, web.reloadInvocations)
+        assertEquals(next, web.lastLoadedUrl)
+        assertEquals(0, web.goBackInvocations)
 
         // left: back in the page's history, or close when there is none
-        web.setCanGoBack(true)
         bar.leftIconView.performClick()
         web.lastEvaluatedJavascriptCallback.onReceiveValue("false")
         assertEquals(1, web.goBackInvocations)
@@ -73,21 +73,20 @@ class WebActivityTest {
     }
 
     @Test
-    fun h5PathsGetTheH5BaseAndTheToken() {
+    fun h5PathsGetTheH5BaseAndNoTokenOverCleartextHttp() {
         val base = BuildConfig.H5_BASE_URL.trimEnd('/')
         assertEquals("https://example.org/a?id=1", LinkTypeEnums.buildJumpUrl("https://example.org/a?id=1"))
         assertEquals("$base/pages/a", LinkTypeEnums.buildJumpUrl("pages/a"))
 
+        // the H5 base here is http, so a signed-in user's token stays out of the address
         TestEnv.login()
-        val token = UserUtils.getToken()!!
-        assertEquals("$base/pages/a?token=$token", LinkTypeEnums.buildJumpUrl("/pages/a"))
-        assertEquals("$base/pages/a?id=1&token=$token", LinkTypeEnums.buildJumpUrl("pages/a?id=1"))
+        assertEquals("$base/pages/a", LinkTypeEnums.buildJumpUrl("/pages/a"))
+        assertEquals("$base/pages/a?id=1", LinkTypeEnums.buildJumpUrl("pages/a?id=1"))
     }
 
     @Test
     fun savedFilesGoToDownloadsAndImagesToTheGallery() {
-        shadowOf(app as Application)
-            .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // no storage permission is granted: from Q on, saving needs none
         val doc = Random(2).nextBytes(30_000)
         FileServer().use { files ->
             files.put("/files/rules.docx", doc).put("/files/tree.png", Random(3).nextBytes(20_000))

@@ -29,7 +29,7 @@ interface FileContract {
 
     interface DownloadView : IView {
 
-        fun onDownloadProcess(taskId: Int, process: Int)
+        fun onDownloadProcess(process: Int, taskId: Int)
 
         fun onDownloadFinish(taskId: Int) {}
 

@@ -20,6 +20,7 @@ class UploadFileModel : BaseModel<FileApi>(FileApi::class.java) {
     fun uploadImage(file: File, callback: RequestCallback<String>) {
         val requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file)
         val body = MultipartBody.Builder()
+            .setType(MultipartBody.FORM)
             .addFormDataPart("file", file.name, requestFile)
             .build()
         BaseRequest.request(service.uploadImage(body), callback)

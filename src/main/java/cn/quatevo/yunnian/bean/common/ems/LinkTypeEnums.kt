@@ -115,16 +115,17 @@ enum class LinkTypeEnums(val code: Int, val clazz: Class<out Activity>) {
                         "$headUrl/$jumpUrl"
                     }
                 }
-                //加上token
+                //加上token：只经 https 传递，明文 http 地址不带 token（页面可经 getTokenFromNative 取得）
+                val secure = jumpUrl.startsWith("https://")
                 jumpUrl = if (jumpUrl.contains("?")) {
-                    val token = UserUtils.getToken()
+                    val token = UserUtils.getToken()?.takeIf { secure }
                     if (!token.isNullOrEmpty()) {
                         "$jumpUrl&token=$token"
                     } else {
                         jumpUrl
                     }
                 } else {
-                    val token = UserUtils.getToken()
+                    val token = UserUtils.getToken()?.takeIf { secure }
                     if (!token.isNullOrEmpty()) {
                         "$jumpUrl?token=$token"
                     } else {

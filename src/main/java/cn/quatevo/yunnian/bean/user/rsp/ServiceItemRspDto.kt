@@ -23,7 +23,7 @@ data class ServiceItemRspDto(
     }
 
     override fun getJumpLinkType(): Int? {
-        return null
+        return linkType
     }
 
     override fun loginFirst(): Boolean {

@@ -33,9 +33,9 @@ class MineServiceAdapter(context: Context, data: ArrayList<ServiceItemRspDto>) :
         } else {
             Glide.with(context).load(item.iconUrl).into(viewBinding.iconImage)
         }
-        item.iconColor?.let {
-            viewBinding.iconImage.imageTintList =
-                ColorStateList.valueOf(ContextCompat.getColor(context, it))
+        // An item without a colour clears the tint a recycled row may carry.
+        viewBinding.iconImage.imageTintList = item.iconColor?.let {
+            ColorStateList.valueOf(ContextCompat.getColor(context, it))
         }
 
         // titleStr wins when it is non-empty. titleRes is used only as a fallback. If both are

@@ -311,6 +311,8 @@ class HomeFragment : MainBaseFragment<FragmentMainBinding>(FragmentMainBinding::
                     MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         rv.parent?.requestDisallowInterceptTouchEvent(false)
                         viewBinding.refreshLayout.requestDisallowInterceptTouchEvent(false)
+                        // A tap leaves the pager idle, so no IDLE state restarts the timer.
+                        if (viewBinding.msgViewPager.scrollState == ViewPager2.SCROLL_STATE_IDLE) startMsgAutoScroll()
                     }
                 }
                 return false

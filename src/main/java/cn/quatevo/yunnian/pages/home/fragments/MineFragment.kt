@@ -160,6 +160,8 @@ class MineFragment : MainBaseFragment<FragmentMineBinding>(FragmentMineBinding::
     override fun onLogout() {
         TAG
         // 退出登录
+        // The next account fetches its own QR code.
+        myQrCodeContent = null
         updateViewByUserInfo(null)
     }
 
@@ -449,10 +451,10 @@ class MineFragment : MainBaseFragment<FragmentMineBinding>(FragmentMineBinding::
             val vipVisibility: Int
             if (userInfoRspDto.isVip) {
                 viewBinding.tvVipType.text = userInfoRspDto.vipName
-                // Without an expiry date, the expiry text keeps whatever it showed before.
-                userInfoRspDto.vipExpired?.let {
-                    viewBinding.tvVipExpired.text = getString(R.string.expired_date, CalendarUtils.formatDateTime(it))
-                }
+                // Without an expiry date, the expiry text is cleared.
+                viewBinding.tvVipExpired.text = userInfoRspDto.vipExpired?.let {
+                    getString(R.string.expired_date, CalendarUtils.formatDateTime(it))
+                } ?: ""
                 vipVisibility = View.VISIBLE
             } else {
                 vipVisibility = View.GONE

@@ -147,12 +147,15 @@ class HomeFragmentTest {
         tap(b.msgViewPager)
         assertEquals(activity.getString(R.string.login_first), ShadowToast.getTextOfLatestToast())
         assertNull(startedActivity(WebActivity::class.java))
+        // the tap only paused the ticker: it moves on again
+        idle(3000 + 1000)
+        assertEquals(start + 2, b.msgViewPager.currentItem)
 
-        val token = TestEnv.login().token
+        TestEnv.login()
         tap(b.msgViewPager)
         val shown = adapter.getItemByAdapterPosition(b.msgViewPager.currentItem)!!
         assertEquals(
-            BuildConfig.H5_BASE_URL + "pages/messageDetail/messageDetail?id=${shown.id}&token=$token",
+            BuildConfig.H5_BASE_URL + "pages/messageDetail/messageDetail?id=${shown.id}",
             startedActivity(WebActivity::class.java)!!.getStringExtra("url")
         )
     }
@@ -246,7 +249,7 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun weatherAsksPermission_thenFilledFromFix() {
+    fun weatherAsksPermission_thenFilledFromAnApproximateFix() {
         launch()
         val b = home.viewBinding
         assertEquals(activity.getString(R.string.weather_no_location_permission), b.thirdText.text.toString())
@@ -259,15 +262,27 @@ class HomeFragmentTest {
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(1002, request.requestCode)
 
+        // the user allows approximate location only
         val perms = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(activity.application).grantPermissions(*perms)
-        activity.onRequestPermissionsResult(1002, perms, intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED))
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        activity.onRequestPermissionsResult(1002, perms, intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED))
         idle(0)
-        val fix = Location(LocationManager.GPS_PROVIDER).apply {
+        // listeners of the fix may stop locating while it is handed out
+        var heard = 0
+        repeat(2) {
+            LocationUtils.addListener(object : LocationUtils.GpsLocationCallback {
+                override fun onGpsLocationResult(rawLatLong: Location, justifyLatLong: cn.quatevo.yunnian.bean.common.rsp.Location, locationRawBackup: Location) {
+                    heard++
+                    LocationUtils.stopLocation()
+                }
+            })
+        }
+        val fix = Location(LocationManager.NETWORK_PROVIDER).apply {
             latitude = 39.9; longitude = 116.4; accuracy = 10f; time = System.currentTimeMillis()
         }
         shadowOf(activity.getSystemService(LocationManager::class.java)).simulateLocation(fix)
         TestEnv.waitUntil(8000) { b.thirdText.text.endsWith("°C") }
+        assertEquals(2, heard)
         assertTrue(b.thirdText.text.toString(), Regex(".+ -?\\d+(\\.\\d+)?°C").matches(b.thirdText.text))
         assertTrue(b.fourthText.text.toString(), b.fourthText.text.toString() !in listOf("---", "未知", activity.getString(R.string.weather_can_not_get)))
     }

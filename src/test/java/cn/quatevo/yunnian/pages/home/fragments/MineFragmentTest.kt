@@ -1,9 +1,9 @@
 package cn.quatevo.yunnian.pages.home.fragments
 
-import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.provider.MediaStore
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -14,6 +14,8 @@ import cn.quatevo.yunnian.pages.home.MainActivity
 import cn.quatevo.yunnian.pages.login.LoginActivity
 import cn.quatevo.yunnian.pages.setting.SettingActivity
 import cn.quatevo.yunnian.pages.web.WebActivity
+import cn.quatevo.yunnian.utils.UserUtils
+import cn.quatevo.yunnian.utils.lastClickTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -81,19 +83,34 @@ class MineFragmentTest {
     }
 
     @Test
-    fun myQrCodeDialogDrawsTheServersCodeAndSaveAsksForStorage() {
+    fun myQrCodeDialogDrawsTheServersCodeSavesItAndFollowsTheAccount() {
         TestEnv.login("13800138000")
-        val (activity, fragment) = openMineTab()
-        fragment.viewBinding.iconImage.performClick()
-        TestEnv.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog()
-        val image = dialog.findViewById<android.widget.ImageView>(R.id.img_qr_code)!!
-        TestEnv.waitUntil { image.drawable != null }
+        val (_, fragment) = openMineTab()
+        fun showCode(): android.app.Dialog {
+            fragment.viewBinding.iconImage.lastClickTime = 0
+            fragment.viewBinding.iconImage.performClick()
+            TestEnv.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            return ShadowDialog.getLatestDialog()
+        }
+        // the code the dialog draws: the image itself is Glide's copy, blank on this host
+        fun code() = MineFragment::class.java.getDeclaredField("myQrCodeContent").apply { isAccessible = true }.get(fragment) as String?
+        fun drawn(dialog: android.app.Dialog) =
+            TestEnv.waitUntil { dialog.findViewById<android.widget.ImageView>(R.id.img_qr_code)!!.drawable != null }
+        val dialog = showCode()
+        drawn(dialog)
+        assertTrue(code()!!.endsWith("inviteCode=YN1"))
 
+        // saving needs no storage permission from Q on: the code goes to the gallery
         dialog.findViewById<View>(R.id.tv_yes)!!.performClick()
-        TestEnv.waitUntil { !dialog.isShowing }
-        assertTrue(shadowOf(activity).lastRequestedPermission.requestedPermissions
-            .contains(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+        TestEnv.waitUntil { !dialog.isShowing && ShadowToast.getLatestToast() != null }
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(app.contentResolver).insertStatements.last().uri)
+
+        // another account gets its own code
+        UserUtils.logout()
+        TestEnv.waitUntil { fragment.viewBinding.secondGroup.visibility == View.VISIBLE }
+        TestEnv.login("13900139000")
+        drawn(showCode())
+        TestEnv.waitUntil { code()?.endsWith("inviteCode=YN2") == true }
     }
 
     @Test

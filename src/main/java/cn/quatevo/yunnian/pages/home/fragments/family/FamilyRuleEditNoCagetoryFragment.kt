@@ -10,7 +10,7 @@ import cn.quatevo.yunnian.utils.lastClickTime
 /**
  * 设置家规-添加、修改 底部弹窗 无类别选择
  */
-class FamilyRuleEditNoCagetoryFragment(layButtonId: Int) :
+class FamilyRuleEditNoCagetoryFragment(layButtonId: Int = 0) :
     BaseBottomSheetDialogFragment<FragmentFamilyRulesModifyNoCategoryListBinding>(
         FragmentFamilyRulesModifyNoCategoryListBinding::inflate,
         layButtonId
