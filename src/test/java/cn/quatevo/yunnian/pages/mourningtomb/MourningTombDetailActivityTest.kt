@@ -93,10 +93,12 @@ class MourningTombDetailActivityTest {
         assertEquals(View.VISIBLE, b.bottomList.visibility)
         assertNull(ShadowToast.getLatestToast())
 
-        // the state is asked again every 10 s
+        // the state is asked again every 10 s; the first poll's late answer may still land after the next one's
         server.scenes.first { it.id == 82L }.visitCount = 500
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
-        TestEnv.waitUntil { b.footerTextTwo.text.toString() == NumberShowUtils.getNumberWithUnit(500L) }
+        TestEnv.waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+            b.footerTextTwo.text.toString() == NumberShowUtils.getNumberWithUnit(500L)
+        }
     }
 
     @Test
