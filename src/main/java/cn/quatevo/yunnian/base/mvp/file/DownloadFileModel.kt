@@ -35,17 +35,16 @@ class DownloadFileModel {
 		saveToGallery: Boolean = false,
 		requestCallback: RequestCallback<String>,
 	): Disposable {
-		val shouldForceDownload = forceDownload
 		// Progress and the result share one String stream: progress as digits 0..100, the result
 		// as a file path.
 		return Observable.create { emitter: ObservableEmitter<String> ->
-			val u = URL(url)
+			val downloadUrl = URL(url)
 			var conn: HttpURLConnection? = null
 			var inputStream: java.io.InputStream? = null
 			var out: BufferedOutputStream? = null
 			try {
 				val (finalFile, tmpFile) = createDownloadFile(context, url)
-				conn = u.openConnection() as HttpURLConnection
+				conn = downloadUrl.openConnection() as HttpURLConnection
 				conn?.apply {
 					connectTimeout = 10000
 					readTimeout = 30000
@@ -65,7 +64,7 @@ class DownloadFileModel {
 
 				// A cached file is reused only when its size equals the server's length; otherwise
 				// it is deleted and fetched again.
-				if (!shouldForceDownload && finalFile.exists()) {
+				if (!forceDownload && finalFile.exists()) {
 					val lenOnDisk = finalFile.length()
 					if (lenOnDisk == total) {
 						if (!emitter.isDisposed) {
@@ -87,15 +86,15 @@ class DownloadFileModel {
 
 				val buf = ByteArray(8 * 1024)
 				var readTotal = 0L
-				var n: Int
+				var bytesRead: Int
 				while (
 					run {
-						n = inputStream!!.read(buf)
-						n != -1
+						bytesRead = inputStream!!.read(buf)
+						bytesRead != -1
 					}
 				) {
-					out.write(buf, 0, n)
-					readTotal += n
+					out.write(buf, 0, bytesRead)
+					readTotal += bytesRead
 					// For example, 4096 of 10000 bytes gives 40.96, which rounds to 41; the result
 					// is clamped to 0..100.
 					val progress = ((readTotal * 100f) / total).roundToInt().coerceIn(0, 100)
@@ -171,18 +170,18 @@ class DownloadFileModel {
 			}, {
 				var msg: String? = null
 
-				val itStr = it.toString()
+				val errorText = it.toString()
 				// The first match wins, tested against the exception's toString text; messages
 				// thrown above fall to the else branch.
 				when {
-					itStr.contains("java.net.UnknownHostException") -> msg = "网络错误，点击重试"
-					itStr.contains("java.io.IOException") -> msg = "数据错误，请重启应用更新"
-					itStr.contains("java.net.SocketTimeoutException") -> msg = "连接超时，请检查网络"
-					itStr.contains("The file has been tampered with, please download again") -> msg = "文件被篡改，请重新下载"
-					itStr.contains(url) -> msg = "无法连接服务器"
-					itStr.contains("FileNotFoundException") -> msg = "其他程序正在打开该文件"
-					itStr.contains("Software caused connection abort") -> msg = "连接已断开，点击重试"
-					itStr.contains("java.net.SocketException:") -> msg = "网络被重置，点击重试"
+					errorText.contains("java.net.UnknownHostException") -> msg = "网络错误，点击重试"
+					errorText.contains("java.io.IOException") -> msg = "数据错误，请重启应用更新"
+					errorText.contains("java.net.SocketTimeoutException") -> msg = "连接超时，请检查网络"
+					errorText.contains("The file has been tampered with, please download again") -> msg = "文件被篡改，请重新下载"
+					errorText.contains(url) -> msg = "无法连接服务器"
+					errorText.contains("FileNotFoundException") -> msg = "其他程序正在打开该文件"
+					errorText.contains("Software caused connection abort") -> msg = "连接已断开，点击重试"
+					errorText.contains("java.net.SocketException:") -> msg = "网络被重置，点击重试"
 					else -> msg = "下载失败，点击重试"
 				}
 				// Every failure is reported with code 500 and the mapped message.
@@ -194,13 +193,13 @@ class DownloadFileModel {
 			})
 	}
 
-	private fun createDownloadFile(context: Context, version: String): Pair<File, File> {
+	private fun createDownloadFile(context: Context, url: String): Pair<File, File> {
 		val downloadDir = File(context.cacheDir, "download")
 		if (!downloadDir.exists()) downloadDir.mkdirs()
 
 		// A blank name falls back to a timestamp; the temp file shares the directory, so renameTo
 		// stays within one folder.
-		val rawName = version.getFilenameFromUrl().ifBlank { "download_${System.currentTimeMillis()}" }
+		val rawName = url.getFilenameFromUrl().ifBlank { "download_${System.currentTimeMillis()}" }
 		val finalFile = File(downloadDir, rawName)
 		val tmpFile = File(downloadDir, "temp_$rawName")
 

@@ -29,7 +29,7 @@ interface FileContract {
 
     interface DownloadView : IView {
 
-        fun onDownloadProcess(process: Int, taskId: Int)
+        fun onDownloadProcess(progress: Int, taskId: Int)
 
         fun onDownloadFinish(taskId: Int) {}
 
@@ -41,8 +41,8 @@ interface FileContract {
     interface DownloadPresenter : IPresenter<DownloadView> {
 
         fun downloadFile(
-            context: Context, url: String, checkExist: Boolean = false,
-            taskId: Int, showDialog: Boolean = false, autoOpen: Boolean = false
+            context: Context, url: String, forceDownload: Boolean = false,
+            taskId: Int, saveToDownloadDir: Boolean = false, saveToGallery: Boolean = false
         )
 
         fun cancelDownload(taskId: Int)
