@@ -25,14 +25,13 @@ abstract class RecyclerViewBindingAdapter<T, VB : ViewBinding,  VH : ViewBinding
 ) : RecyclerView.Adapter<VH>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
-        val onCreateViewHolder = onCreateViewHolder(
+        return onCreateViewHolder(
             inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
             )
         )
-        return onCreateViewHolder
     }
 
     override fun onBindViewHolder(holder: VH, position: Int) {

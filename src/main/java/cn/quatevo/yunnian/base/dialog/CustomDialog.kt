@@ -37,7 +37,7 @@ open class CustomDialog<VB : ViewBinding>(
      * Fires on every dismissal, whether from hide(), back press or an outside touch, so onHide
      * covers them all.
      */
-    override fun onDismiss(p0: DialogInterface?) {
+    override fun onDismiss(dialogInterface: DialogInterface?) {
         onHideListener?.onHide()
     }
 

@@ -105,14 +105,13 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding>(
         // Window height minus the navigation bar, e.g. 2400 - 130 = 2270.
         val height = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // R (API 30)及以上
-            val wmh = wm.currentWindowMetrics.bounds.height()
-            wmh - DensityUtils.getNavigationBarHeight(requireContext())
+            val windowHeight = wm.currentWindowMetrics.bounds.height()
+            windowHeight - DensityUtils.getNavigationBarHeight(requireContext())
         } else {
             val point = Point().apply { wm.defaultDisplay.getSize(this) }
             point.y - DensityUtils.getNavigationBarHeight(requireContext())
         }
 
-        "屏幕高度：$height, 视频高：$maxHeight"
         // Sizing is redone on every start, when the dialog window exists.
         dialog?.window?.let { window ->
             val bottomSheet = window.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
