@@ -47,7 +47,7 @@ class Constants {
         /**
          * 请求码
          */
-        const val REQUEST_CAMREA_PERMISSION = 1000
+        const val REQUEST_CAMERA_PERMISSION = 1000
         const val REQUEST_READ_WRITE_PERMISSION = 1001
         const val REQUEST_LOCATION_PERMISSION = 1002
         const val REQUEST_SAVE_IMAGE_PERMISSION = 1003

@@ -15,9 +15,9 @@ interface KeyBoardAction {
         inputMethodManager(view).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
 
-    fun hideKeyboard(pView: View?) {
-        pView ?: return
-        inputMethodManager(pView).hideSoftInputFromWindow(pView.windowToken, 0)
+    fun hideKeyboard(view: View?) {
+        view ?: return
+        inputMethodManager(view).hideSoftInputFromWindow(view.windowToken, 0)
     }
 
     private fun inputMethodManager(view: View) =

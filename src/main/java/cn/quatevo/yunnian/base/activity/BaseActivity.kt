@@ -21,6 +21,7 @@ import androidx.viewbinding.ViewBinding
 import cn.quatevo.yunnian.base.dialog.CustomDialog
 import cn.quatevo.yunnian.databinding.DialogYesNoBinding
 import cn.quatevo.yunnian.net.rx.SwitchScheduleIO
+import cn.quatevo.yunnian.utils.Constants
 import cn.quatevo.yunnian.utils.FileUtils
 import cn.quatevo.yunnian.utils.KeyBoardAction
 
@@ -41,7 +42,7 @@ abstract class BaseActivity<VB : ViewBinding>(
 
     private var loginExpiredDialog: AlertDialog? = null
 
-    private var bingoDialog: CustomDialog<DialogYesNoBinding>? = null
+    private var yesNoDialog: CustomDialog<DialogYesNoBinding>? = null
 
     private var saveBitmap: Bitmap? = null
 
@@ -76,8 +77,8 @@ abstract class BaseActivity<VB : ViewBinding>(
     override fun onDestroy() {
         // Dialogs are closed and the keyboard hidden before super.onDestroy, while the window and
         // content view still exist.
-        bingoDialog?.hide()
-        bingoDialog = null
+        yesNoDialog?.hide()
+        yesNoDialog = null
 
         loginExpiredDialog?.let {
             if (it.isShowing) {
@@ -180,15 +181,16 @@ abstract class BaseActivity<VB : ViewBinding>(
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Only 1003 resumes work here; results for 1000 and 1001 reach nothing beyond super.
+        // Only REQUEST_SAVE_IMAGE_PERMISSION resumes work here; results for the camera and
+        // read/write requests reach nothing beyond super.
         when (requestCode) {
-            1003 -> {
+            Constants.REQUEST_SAVE_IMAGE_PERMISSION -> {
                 // An empty grantResults, which comes back when the request is interrupted, counts
                 // as denied.
                 val allGranted = grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
                 if (allGranted) {
-                    // saveBitmap is stored by saveImageToGallery just before it requests code
-                    // 1003. The resumed save never shows the save toast.
+                    // saveBitmap is stored by saveImageToGallery just before it requests
+                    // REQUEST_SAVE_IMAGE_PERMISSION. The resumed save never shows the save toast.
                     doSaveImageToGallery(saveBitmap!!, false)
                 } else {
                     // 失败
@@ -202,10 +204,10 @@ abstract class BaseActivity<VB : ViewBinding>(
         return if (!hasCameraPermissionNoRequest()) {
             // 没有相机权限
             ActivityCompat.requestPermissions(
-                this, arrayOf(Manifest.permission.CAMERA), 1000
+                this, arrayOf(Manifest.permission.CAMERA), Constants.REQUEST_CAMERA_PERMISSION
             )
             // Returns at once; the user's answer arrives later in onRequestPermissionsResult with
-            // code 1000.
+            // REQUEST_CAMERA_PERMISSION.
             false
         } else {
             true
@@ -221,7 +223,7 @@ abstract class BaseActivity<VB : ViewBinding>(
     fun hasReadWritePermission(): Boolean {
         return if (!hasReadWritePermissionNoRequest()) {
             // 没有读写权限
-            requestReadWritePermission(1001)
+            requestReadWritePermission(Constants.REQUEST_READ_WRITE_PERMISSION)
             false
         } else {
             true
@@ -256,7 +258,7 @@ abstract class BaseActivity<VB : ViewBinding>(
         } else {
             // 没有权限，需要申请
             saveBitmap = bitmap
-            requestReadWritePermission(1003)
+            requestReadWritePermission(Constants.REQUEST_SAVE_IMAGE_PERMISSION)
         }
     }
 
@@ -288,8 +290,8 @@ abstract class BaseActivity<VB : ViewBinding>(
         super<KeyBoardAction>.showKeyboard(view)
     }
 
-    override fun hideKeyboard(pView: View?) {
-        super<KeyBoardAction>.hideKeyboard(pView)
+    override fun hideKeyboard(view: View?) {
+        super<KeyBoardAction>.hideKeyboard(view)
     }
 
     private fun getContentView(): ViewGroup {
