@@ -5,6 +5,7 @@ import cn.quatevo.yunnian.net.callback.BaseResponse
 import cn.quatevo.yunnian.net.callback.RequestCallback
 import cn.quatevo.yunnian.net.error.ErrorHandle
 import cn.quatevo.yunnian.net.rx.SwitchScheduleNet
+import cn.quatevo.yunnian.utils.Constants
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
@@ -22,7 +23,7 @@ object BaseRequest {
             }
 
             override fun onNext(response: BaseResponse<T>?) {
-                if (response?.code == 200) {
+                if (response?.code == Constants.SERVICE_SUCCESS_CODE) {
                     callback.onSuccess(response.data)
                 } else {
                     callback.onFailure(BaseError(response?.code ?: -1, response?.msg))

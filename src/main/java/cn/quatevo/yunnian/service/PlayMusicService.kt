@@ -9,6 +9,7 @@ import android.media.AudioAttributes
 import android.media.MediaPlayer
 import android.os.IBinder
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import cn.quatevo.yunnian.utils.Constants
 
 /**
  * Plays one looping stream at a time and is driven only through startService intents built by the
@@ -29,7 +30,7 @@ class PlayMusicService : Service() {
         LocalBroadcastManager.getInstance(this).registerReceiver(
             webActivityDestroyReceiver,
             IntentFilter().apply {
-                addAction("web_activity_on_destroy")
+                addAction(Constants.BOARD_CAST_ACTION_WEB_ACTIVITY_DESTROY)
             }
         )
     }
@@ -42,8 +43,6 @@ class PlayMusicService : Service() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        val actioin = intent?.action
-        "actioin=$actioin"
         val action = intent?.action ?: ACTION_PLAY
         // A missing or blank URL extra falls back to the default URL.
         val url = intent?.getStringExtra(EXTRA_URL)?.takeIf { it.isNotBlank() } ?: DEFAULT_MUSIC_URL
@@ -100,7 +99,6 @@ class PlayMusicService : Service() {
                 // Returning true marks the error as handled, so the completion listener is not
                 // called.
                 setOnErrorListener { _, what, extra ->
-                    "play music error, what=$what, extra=$extra"
                     stop()
                     true
                 }
@@ -274,7 +272,7 @@ class PlayMusicService : Service() {
      */
     private val webActivityDestroyReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            if (intent?.action == "web_activity_on_destroy") {
+            if (intent?.action == Constants.BOARD_CAST_ACTION_WEB_ACTIVITY_DESTROY) {
                 stop()
             }
         }

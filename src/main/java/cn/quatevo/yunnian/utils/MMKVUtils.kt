@@ -12,7 +12,7 @@ object MMKVUtils {
      */
     fun getMMKV(): MMKV {
         if (mmkv == null) {
-            mmkv = MMKV.mmkvWithID("quatevo_mmkv")
+            mmkv = MMKV.mmkvWithID(Constants.MMKV_FILE_NAME)
         }
         return mmkv!!
     }

@@ -37,7 +37,7 @@ object MyActivityManager {
         if (activity is WebActivity) {
             //如果没有webActivity了，则发送广播
             if (AppContext.context != null && getActivityCount(WebActivity::class.java) == 0) {
-                val intent = Intent("web_activity_on_destroy")
+                val intent = Intent(Constants.BOARD_CAST_ACTION_WEB_ACTIVITY_DESTROY)
                 LocalBroadcastManager.getInstance(AppContext.context!!).sendBroadcast(intent)
             }
         }

@@ -16,7 +16,7 @@ object UserUtils {
 
     // 初始化用户信息
     fun init() {
-        userInfoRspDto = MMKVUtils.getMMKV().decodeParcelable("user_info", LoginRspDto::class.java)
+        userInfoRspDto = MMKVUtils.getMMKV().decodeParcelable(Constants.MMKV_USER_INFO_KEY, LoginRspDto::class.java)
     }
 
     // 获取完整用户信息
@@ -42,9 +42,9 @@ object UserUtils {
     fun logout() {
         userInfoRspDto = null
         // 清除本地存储
-        MMKVUtils.getMMKV().remove("user_info")
+        MMKVUtils.getMMKV().remove(Constants.MMKV_USER_INFO_KEY)
         Intent().apply {
-            action = "logout_action"
+            action = Constants.BOARD_CAST_ACTION_LOGOUT
             // Throws if AppContext.context is null, after the stored login is already cleared.
             LocalBroadcastManager.getInstance(AppContext.context!!).sendBroadcast(this)
         }
@@ -61,7 +61,7 @@ object UserUtils {
     fun setUser(loginRspDto: LoginRspDto) {
         this.userInfoRspDto = loginRspDto
         // 持久化存储
-        MMKVUtils.getMMKV().encode("user_info", loginRspDto)
+        MMKVUtils.getMMKV().encode(Constants.MMKV_USER_INFO_KEY, loginRspDto)
     }
 
     fun noLogin(): Boolean {

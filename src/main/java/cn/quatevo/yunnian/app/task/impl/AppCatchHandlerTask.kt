@@ -5,6 +5,7 @@ import cn.quatevo.yunnian.app.task.Task
 import cn.quatevo.yunnian.app.task.TaskApp
 import cn.quatevo.yunnian.bean.common.req.AppCatchReqVo
 import cn.quatevo.yunnian.utils.AppInfoUtils
+import cn.quatevo.yunnian.utils.Constants
 import cn.quatevo.yunnian.utils.MMKVUtils
 import cn.quatevo.yunnian.utils.MyActivityManager
 import cn.quatevo.yunnian.utils.UserUtils
@@ -90,7 +91,7 @@ class AppCatchHandlerTask : Task, Thread.UncaughtExceptionHandler {
             // Written to MMKV under "app_catch" so the record survives the process exit below;
             // each crash replaces the previous record.
             MMKVUtils.getMMKV().encode(
-                "app_catch",
+                Constants.MMKV_APP_CATCH_KEY,
                 AppCatchReqVo(
                     deviceName = manufacturerInfo,
                     deviceInfo = androidInfo,
