@@ -65,13 +65,13 @@ class CalendarUtils {
             }
             val calendar: Calendar = Calendar.getInstance()
             calendar.time = date
-            val y = calendar.get(Calendar.YEAR)
+            val year = calendar.get(Calendar.YEAR)
             // Calendar.MONTH counts from 0, so January gives 1 here.
-            val m = calendar.get(Calendar.MONTH) + 1 //月份需要加1
-            val d = calendar.get(Calendar.DATE)
+            val month = calendar.get(Calendar.MONTH) + 1 //月份需要加1
+            val day = calendar.get(Calendar.DATE)
             // Each year digit is mapped on its own, so 2024 becomes 二零二四, not a spoken number.
-            val yearCh = y.toString().map { chineseNums[it.toString().toInt()] }.joinToString("")
-            val monthCh = when (m) {
+            val yearCh = year.toString().map { chineseNums[it.toString().toInt()] }.joinToString("")
+            val monthCh = when (month) {
                 10 -> {
                     "十"
                 }
@@ -83,36 +83,36 @@ class CalendarUtils {
                 }
                 else -> {
                     //其他1~9得数
-                    chineseNums[m]
+                    chineseNums[month]
                 }
             }
-            val dateCh1: String
-            val dateCh2: String
+            val dayTensCh: String
+            val dayOnesCh: String
             // Days read as numbers: 10 → 十, 15 → 十五, 20 → 二十, 23 → 二十三.
             when {
-                d <= 10 -> {
-                    dateCh1 = ""
-                    dateCh2 = if (d == 10) {
+                day <= 10 -> {
+                    dayTensCh = ""
+                    dayOnesCh = if (day == 10) {
                         "十"
                     } else {
                         //其他1~9得数
-                        chineseNums[d]
+                        chineseNums[day]
                     }
                 }
-                d < 20 -> {
-                    dateCh1 = "十"
-                    dateCh2 = chineseNums[d % 10]
+                day < 20 -> {
+                    dayTensCh = "十"
+                    dayOnesCh = chineseNums[day % 10]
                 }
                 else -> {
-                    dateCh2 = if (d % 10 == 0) {
+                    dayOnesCh = if (day % 10 == 0) {
                         ""
                     } else {
-                        chineseNums[d % 10]
+                        chineseNums[day % 10]
                     }
-                    dateCh1 = chineseNums[d / 10] + "十"
+                    dayTensCh = chineseNums[day / 10] + "十"
                 }
             }
-            return "${yearCh}年${monthCh}月${dateCh1 + dateCh2}日"
+            return "${yearCh}年${monthCh}月${dayTensCh + dayOnesCh}日"
         }
 
         /**
