@@ -61,7 +61,6 @@ object LocationUtils : LocationListener {
         if (ContextCompat.checkSelfPermission(AppContext.context!!, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return
         }
-        "有LocationManager权限，定位, isLocationManagerRequest=$isLocationManagerRequest"
         if (!isLocationManagerRequest) {
             // Network every 1s and GPS every 3s, with no minimum distance. Both providers feed
             // onLocationChanged.
@@ -135,12 +134,10 @@ object LocationUtils : LocationListener {
      * The manager is created once under the lock; later calls only register updates.
      */
     fun startLocation() {
-        val lManager = locationManager
-        if (lManager != null) {
+        if (locationManager != null) {
             doRequestLocation()
         } else synchronized(this) {
-            val lManagerSync = locationManager
-            if (lManagerSync == null) {
+            if (locationManager == null) {
                 locationManager = (AppContext.context!!.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
                 doRequestLocation()
             } else {
@@ -162,12 +159,6 @@ object LocationUtils : LocationListener {
     }
 
     private fun handleNewLocation(location: android.location.Location) {
-        val latitude = location.latitude
-        val longtitude = location.longitude
-        val radius = location.accuracy // 获取精确位置的半径
-        val direction = location.bearing // 获取行进的方向
-
-        "getLastLocation success, latitude=${latitude}, longtitude=${longtitude}, radius=$radius, direction=$direction"
         val googleLocation = oriToGoogle(location.longitude, location.latitude)
         val latLong = Location(
             location.accuracy,
@@ -178,9 +169,8 @@ object LocationUtils : LocationListener {
             "",
             ""
         )
-        val locationNew = latLong
         // Stored before dispatch so getLastLocation already returns it inside callbacks.
-        LocationUtils.location = locationNew
+        LocationUtils.location = latLong
         val newLocation = android.location.Location(location.provider)
         newLocation.latitude = latLong.latitude
         newLocation.longitude = latLong.longitude
@@ -195,21 +185,15 @@ object LocationUtils : LocationListener {
             if (removedListenerSet.contains(it)) {
                 return@forEach
             }
-            it.onGpsLocationResult(location, locationNew, newLocation)
+            it.onGpsLocationResult(location, latLong, newLocation)
         }
         if (removedListenerSet.isNotEmpty() && listenerSet.isNotEmpty()) {
             listenerSet.removeAll(removedListenerSet)
         }
-        "listener size=${listenerSet.size}"
         removedListenerSet.clear()
     }
 
     override fun onLocationChanged(location: android.location.Location) {
-        val latitude = location.latitude
-        val longtitude = location.longitude
-        val locationProvider = location.provider
-        "LocationManager, lat=${latitude}, lon=${longtitude}, 定位类型=$locationProvider"
-
         handleNewLocation(location)
     }
 }
