@@ -90,7 +90,7 @@ class FileUtils {
             // are shown in KB. Example: 1536 → 1536/1024 = 1.5 → "1.5KB". 1024 → "1KB", because
             // "0.##" drops trailing zeros.
             val result: Double = byteCount.toDouble()
-            val formatDFS = DecimalFormat("0.##").apply {
+            val decimalFormat = DecimalFormat("0.##").apply {
                 // FLOOR never rounds up into the next unit. Example: 1048575 bytes gives
                 // "1023.99KB", not "1024KB".
                 roundingMode = RoundingMode.FLOOR
@@ -102,19 +102,19 @@ class FileUtils {
             val oneG = num * num * num * num
             return when {
                 result < oneB -> {
-                    formatDFS.format(result) + "B"
+                    decimalFormat.format(result) + "B"
                 }
                 result < oneKB -> {
-                    formatDFS.format(result / oneB) + "KB"
+                    decimalFormat.format(result / oneB) + "KB"
                 }
                 result < oneMB -> {
-                    formatDFS.format(result / oneKB) + "MB"
+                    decimalFormat.format(result / oneKB) + "MB"
                 }
                 result < oneG -> {
-                    formatDFS.format(result / oneMB) + "GB"
+                    decimalFormat.format(result / oneMB) + "GB"
                 }
                 else -> {
-                    formatDFS.format(result / oneG) + "TB"
+                    decimalFormat.format(result / oneG) + "TB"
                 }
             }
         }
@@ -124,8 +124,7 @@ class FileUtils {
          * cannot be used by the caller afterwards.
          */
         fun bitmapToFile(filepath: String, bitmap: Bitmap, recycle: Boolean): File {
-            val path = filepath
-            val file = File(path)
+            val file = File(filepath)
             FileOutputStream(file).use { fs ->
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fs)
             }
@@ -138,9 +137,9 @@ class FileUtils {
         fun saveBitmapToGallery(context: Context, bitmap: Bitmap, recycle: Boolean): String {
             // The temporary copy is named by the current millisecond in the cache dir. It is
             // deleted after the gallery copy whether that succeeded or not.
-            val path = bitmapToFile("${context.cacheDir}${File.separator}${System.currentTimeMillis()}.jpg", bitmap, recycle)
-            val saveResult = saveImageToGallery(context, path)
-            path.delete()
+            val tempFile = bitmapToFile("${context.cacheDir}${File.separator}${System.currentTimeMillis()}.jpg", bitmap, recycle)
+            val saveResult = saveImageToGallery(context, tempFile)
+            tempFile.delete()
             return saveResult
         }
 

@@ -9,14 +9,13 @@ private val BASE_URL = cn.quatevo.yunnian.BuildConfig.IMAGE_BASE_URL
 
 fun String.buildRealUrl(): String {
     val sb = StringBuilder()
-    val url = if (isNotBlank()) {
+    return if (isNotBlank()) {
         sb.append(if (BASE_URL.endsWith("/")) BASE_URL.removeSuffix("/") else BASE_URL).append("/")
             .append(if (startsWith("/")) removePrefix("/") else this)
             .toString()
     } else {
         BASE_URL
     }
-    return url
 }
 
 /**
