@@ -39,12 +39,11 @@ public class SquareImageView extends AppCompatImageView {
         super(context, attrs, defStyleAttr);
         // attrs is null when the view is built in code, which keeps the default of true.
         if (attrs != null) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SquareImageView);
-            // Index 0 is the first attribute of the SquareImageView styleable; a missing value
-            // reads as true.
-            squareByWidth = ta.getBoolean(0, true);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SquareImageView);
+            // A missing value reads as true.
+            squareByWidth = typedArray.getBoolean(R.styleable.SquareImageView_baseWidth, true);
             // TypedArray instances are pooled and must be recycled after reading.
-            ta.recycle();
+            typedArray.recycle();
         }
     }
 }

@@ -37,19 +37,19 @@ class ProgressButton @JvmOverloads constructor(
         }
 
     init {
-        val a = context.obtainStyledAttributes(attrs, R.styleable.ProgressButton, defStyleAttr, 0)
-        bgPaint.color = a.getColor(
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ProgressButton, defStyleAttr, 0)
+        bgPaint.color = typedArray.getColor(
             R.styleable.ProgressButton_backgroundColor,
             ContextCompat.getColor(context, R.color.download_btn_bg_color)
         )
-        progressPaint.color = a.getColor(
+        progressPaint.color = typedArray.getColor(
             R.styleable.ProgressButton_progressColor,
             ContextCompat.getColor(context, R.color.download_btn_color)
         )
-        radius = a.getDimension(R.styleable.ProgressButton_android_radius, 0f)
-        max = a.getInt(R.styleable.ProgressButton_maxValue, 100)
-        progress = a.getInt(R.styleable.ProgressButton_value, 0)
-        a.recycle()
+        radius = typedArray.getDimension(R.styleable.ProgressButton_android_radius, 0f)
+        max = typedArray.getInt(R.styleable.ProgressButton_maxValue, 100)
+        progress = typedArray.getInt(R.styleable.ProgressButton_value, 0)
+        typedArray.recycle()
         gravity = Gravity.CENTER
         background = null
     }

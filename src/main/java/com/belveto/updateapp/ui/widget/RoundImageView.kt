@@ -23,21 +23,21 @@ class RoundImageView @JvmOverloads constructor(
     private val radii = FloatArray(8)
 
     init {
-        val a = context.obtainStyledAttributes(attrs, R.styleable.RoundImageView, defStyleAttr, 0)
-        val radius = a.getDimension(R.styleable.RoundImageView_android_radius, 0f)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundImageView, defStyleAttr, 0)
+        val radius = typedArray.getDimension(R.styleable.RoundImageView_android_radius, 0f)
         setRadius(
-            a.getDimension(R.styleable.RoundImageView_android_topLeftRadius, radius),
-            a.getDimension(R.styleable.RoundImageView_android_topRightRadius, radius),
-            a.getDimension(R.styleable.RoundImageView_android_bottomRightRadius, radius),
-            a.getDimension(R.styleable.RoundImageView_android_bottomLeftRadius, radius)
+            typedArray.getDimension(R.styleable.RoundImageView_android_topLeftRadius, radius),
+            typedArray.getDimension(R.styleable.RoundImageView_android_topRightRadius, radius),
+            typedArray.getDimension(R.styleable.RoundImageView_android_bottomRightRadius, radius),
+            typedArray.getDimension(R.styleable.RoundImageView_android_bottomLeftRadius, radius)
         )
-        a.recycle()
+        typedArray.recycle()
     }
 
     fun setRadius(topLeft: Float, topRight: Float, bottomRight: Float, bottomLeft: Float) {
-        floatArrayOf(topLeft, topRight, bottomRight, bottomLeft).forEachIndexed { i, r ->
-            radii[i * 2] = r
-            radii[i * 2 + 1] = r
+        floatArrayOf(topLeft, topRight, bottomRight, bottomLeft).forEachIndexed { i, cornerRadius ->
+            radii[i * 2] = cornerRadius
+            radii[i * 2 + 1] = cornerRadius
         }
         invalidate()
     }
