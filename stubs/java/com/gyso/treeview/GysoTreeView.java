@@ -101,9 +101,9 @@ public class GysoTreeView extends FrameLayout {
 
     /** Sets the zoom (clamped) and reports it with the given state. */
     public void setScale(float scale, int state) {
-        float s = Math.max(MIN_SCALE, Math.min(MAX_SCALE, scale));
-        container.setScaleX(s);
-        container.setScaleY(s);
+        float clampedScale = Math.max(MIN_SCALE, Math.min(MAX_SCALE, scale));
+        container.setScaleX(clampedScale);
+        container.setScaleY(clampedScale);
         reportScale(state);
     }
 
@@ -117,9 +117,9 @@ public class GysoTreeView extends FrameLayout {
 
     /** Moves the tree so that its middle sits in the middle of this view. */
     void focusMidLocation() {
-        float s = container.getScaleX();
-        container.setTranslationX((getWidth() - container.contentWidth * s) / 2f);
-        container.setTranslationY((getHeight() - container.contentHeight * s) / 2f);
+        float scale = container.getScaleX();
+        container.setTranslationX((getWidth() - container.contentWidth * scale) / 2f);
+        container.setTranslationY((getHeight() - container.contentHeight * scale) / 2f);
     }
 
     /** Measures and lays out the tree at its natural size (used before drawing it off screen). */
@@ -255,8 +255,8 @@ public class GysoTreeView extends FrameLayout {
         @Override
         protected void onLayout(boolean changed, int l, int t, int r, int b) {
             for (Map.Entry<NodeModel<?>, TreeViewHolder<?>> e : holders.entrySet()) {
-                Rect p = positions.get(e.getKey());
-                if (p != null) e.getValue().getView().layout(p.left, p.top, p.right, p.bottom);
+                Rect position = positions.get(e.getKey());
+                if (position != null) e.getValue().getView().layout(position.left, position.top, position.right, position.bottom);
             }
         }
 

@@ -86,9 +86,9 @@ public class MultiStateView extends FrameLayout {
     }
 
     private void showState() {
-        for (ViewState s : ViewState.values()) {
-            View v = getView(s);
-            if (v != null) v.setVisibility(s == viewState ? View.VISIBLE : View.GONE);
+        for (ViewState state : ViewState.values()) {
+            View v = getView(state);
+            if (v != null) v.setVisibility(state == viewState ? View.VISIBLE : View.GONE);
         }
     }
 }

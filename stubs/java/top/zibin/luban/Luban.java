@@ -186,9 +186,9 @@ public final class Luban {
             long total = 0;
             byte[] buffer = new byte[8192];
             try (InputStream in = open(source, null)) {
-                int n;
-                while ((n = in.read(buffer)) != -1) {
-                    total += n;
+                int bytesRead;
+                while ((bytesRead = in.read(buffer)) != -1) {
+                    total += bytesRead;
                 }
             }
             return total;

@@ -48,35 +48,35 @@ public class VerticalDownTreeLayoutManager extends TreeLayoutManager {
 
     private int measureSubtree(NodeModel<?> node, int depth, Map<NodeModel<?>, View> views,
                                List<Integer> rowHeights, Map<NodeModel<?>, Integer> widths) {
-        View v = views.get(node);
-        int w = v == null ? 0 : v.getMeasuredWidth();
-        int h = v == null ? 0 : v.getMeasuredHeight();
-        if (rowHeights.size() <= depth) rowHeights.add(h);
-        else rowHeights.set(depth, Math.max(rowHeights.get(depth), h));
-        int children = 0;
-        for (NodeModel<?> c : node.childNodes) {
-            if (children > 0) children += spacePeerToPeer;
-            children += measureSubtree(c, depth + 1, views, rowHeights, widths);
+        View view = views.get(node);
+        int width = view == null ? 0 : view.getMeasuredWidth();
+        int height = view == null ? 0 : view.getMeasuredHeight();
+        if (rowHeights.size() <= depth) rowHeights.add(height);
+        else rowHeights.set(depth, Math.max(rowHeights.get(depth), height));
+        int childrenWidth = 0;
+        for (NodeModel<?> child : node.childNodes) {
+            if (childrenWidth > 0) childrenWidth += spacePeerToPeer;
+            childrenWidth += measureSubtree(child, depth + 1, views, rowHeights, widths);
         }
-        int sw = Math.max(w, children);
-        widths.put(node, sw);
-        return sw;
+        int subtreeWidth = Math.max(width, childrenWidth);
+        widths.put(node, subtreeWidth);
+        return subtreeWidth;
     }
 
     private void place(NodeModel<?> node, int depth, int left, Map<NodeModel<?>, View> views,
                        Map<NodeModel<?>, Integer> widths, int[] rowTops, Map<NodeModel<?>, Rect> positions) {
-        int sw = widths.get(node);
-        View v = views.get(node);
-        int w = v == null ? 0 : v.getMeasuredWidth();
-        int h = v == null ? 0 : v.getMeasuredHeight();
-        int x = left + (sw - w) / 2;
-        positions.put(node, new Rect(x, rowTops[depth], x + w, rowTops[depth] + h));
-        int children = -spacePeerToPeer;
-        for (NodeModel<?> c : node.childNodes) children += widths.get(c) + spacePeerToPeer;
-        int cx = left + (sw - Math.max(children, 0)) / 2;
-        for (NodeModel<?> c : node.childNodes) {
-            place(c, depth + 1, cx, views, widths, rowTops, positions);
-            cx += widths.get(c) + spacePeerToPeer;
+        int subtreeWidth = widths.get(node);
+        View view = views.get(node);
+        int width = view == null ? 0 : view.getMeasuredWidth();
+        int height = view == null ? 0 : view.getMeasuredHeight();
+        int x = left + (subtreeWidth - width) / 2;
+        positions.put(node, new Rect(x, rowTops[depth], x + width, rowTops[depth] + height));
+        int childrenWidth = -spacePeerToPeer;
+        for (NodeModel<?> child : node.childNodes) childrenWidth += widths.get(child) + spacePeerToPeer;
+        int childLeft = left + (subtreeWidth - Math.max(childrenWidth, 0)) / 2;
+        for (NodeModel<?> child : node.childNodes) {
+            place(child, depth + 1, childLeft, views, widths, rowTops, positions);
+            childLeft += widths.get(child) + spacePeerToPeer;
         }
     }
 }

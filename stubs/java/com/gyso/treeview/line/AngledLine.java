@@ -17,14 +17,14 @@ public class AngledLine extends BaseLine {
     @Override
     public void draw(DrawInfo drawInfo) {
         Paint paint = preparePaint(drawInfo);
-        float[] a = fromPoint(drawInfo.getFromHolder().getView());
-        float[] b = toPoint(drawInfo.getToHolder().getView());
-        float midY = (a[1] + b[1]) / 2f;
+        float[] from = fromPoint(drawInfo.getFromHolder().getView());
+        float[] to = toPoint(drawInfo.getToHolder().getView());
+        float midY = (from[1] + to[1]) / 2f;
         Path path = drawInfo.getPath();
-        path.moveTo(a[0], a[1]);
-        path.lineTo(a[0], midY);
-        path.lineTo(b[0], midY);
-        path.lineTo(b[0], b[1]);
+        path.moveTo(from[0], from[1]);
+        path.lineTo(from[0], midY);
+        path.lineTo(to[0], midY);
+        path.lineTo(to[0], to[1]);
         drawInfo.getCanvas().drawPath(path, paint);
     }
 }

@@ -16,8 +16,8 @@ public class StraightLine extends BaseLine {
     @Override
     public void draw(DrawInfo drawInfo) {
         Paint paint = preparePaint(drawInfo);
-        float[] a = fromPoint(drawInfo.getFromHolder().getView());
-        float[] b = toPoint(drawInfo.getToHolder().getView());
-        drawInfo.getCanvas().drawLine(a[0], a[1], b[0], b[1], paint);
+        float[] from = fromPoint(drawInfo.getFromHolder().getView());
+        float[] to = toPoint(drawInfo.getToHolder().getView());
+        drawInfo.getCanvas().drawLine(from[0], from[1], to[0], to[1], paint);
     }
 }

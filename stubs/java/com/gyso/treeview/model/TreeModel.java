@@ -47,6 +47,6 @@ public class TreeModel<T> {
 
     private void setDeep(NodeModel<T> node, int deep) {
         node.deep = deep;
-        for (NodeModel<T> c : node.childNodes) setDeep(c, deep + 1);
+        for (NodeModel<T> child : node.childNodes) setDeep(child, deep + 1);
     }
 }

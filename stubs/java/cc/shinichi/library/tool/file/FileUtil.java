@@ -48,9 +48,9 @@ public final class FileUtil {
         try (InputStream in = new FileInputStream(resourceFile);
              OutputStream out = new FileOutputStream(target)) {
             byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
+            int bytesRead;
+            while ((bytesRead = in.read(buffer)) != -1) {
+                out.write(buffer, 0, bytesRead);
             }
             return true;
         } catch (IOException e) {

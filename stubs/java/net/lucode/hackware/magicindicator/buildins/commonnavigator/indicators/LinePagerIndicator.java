@@ -78,10 +78,10 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         if (positions.isEmpty()) return;
         PositionData current = positions.get(Math.max(0, Math.min(position, positions.size() - 1)));
         PositionData next = positions.get(Math.max(0, Math.min(position + 1, positions.size() - 1)));
-        float[] a = bounds(current);
-        float[] b = bounds(next);
-        float left = a[0] + (b[0] - a[0]) * positionOffset;
-        float right = a[1] + (b[1] - a[1]) * positionOffset;
+        float[] currentBounds = bounds(current);
+        float[] nextBounds = bounds(next);
+        float left = currentBounds[0] + (nextBounds[0] - currentBounds[0]) * positionOffset;
+        float right = currentBounds[1] + (nextBounds[1] - currentBounds[1]) * positionOffset;
         float bottom = getHeight() - yOffset;
         lineRect.set(left, bottom - lineHeight, right, bottom);
         if (!colors.isEmpty()) {
@@ -90,15 +90,15 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         invalidate();
     }
 
-    private float[] bounds(PositionData d) {
+    private float[] bounds(PositionData data) {
         switch (mode) {
             case MODE_WRAP_CONTENT:
-                return new float[] {d.mContentLeft, d.mContentRight};
+                return new float[] {data.mContentLeft, data.mContentRight};
             case MODE_EXACTLY:
-                float center = d.mLeft + d.width() / 2f;
+                float center = data.mLeft + data.width() / 2f;
                 return new float[] {center - lineWidth / 2f, center + lineWidth / 2f};
             default:
-                return new float[] {d.mLeft, d.mRight};
+                return new float[] {data.mLeft, data.mRight};
         }
     }
 
