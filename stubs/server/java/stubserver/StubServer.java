@@ -682,15 +682,15 @@ public class StubServer {
     private JsonObject sceneDto(Scene sc) {
         JsonObject o = GSON.toJsonTree(sc).getAsJsonObject();
         Set<Long> seen = new HashSet<>();
-        JsonArray vl = new JsonArray();
+        JsonArray visitList = new JsonArray();
         visits.stream().filter(v -> v.sceneId == sc.id && v.sceneType == sc.sceneType && v.userId != null).sorted(Comparator.comparing((Visit v) -> v.visitTime).reversed())
                 .filter(v -> seen.add(v.userId)).limit(10).forEach(v -> {
                     User u = user(v.userId); JsonObject x = new JsonObject();
                     x.addProperty("userId", v.userId); x.addProperty("nickname", u == null || u.nickname == null ? "" : u.nickname);
                     x.addProperty("avatarUrl", u == null || u.avatarUrl == null ? "" : u.avatarUrl); x.add("visitTime", GSON.toJsonTree(v.visitTime));
-                    vl.add(x);
+                    visitList.add(x);
                 });
-        o.add("visitList", vl);
+        o.add("visitList", visitList);
         List<JsonObject> active = records(sc, true, 100);
         List<JsonObject> all = new ArrayList<>(active); all.addAll(records(sc, false, 20));
         o.add("actionList", GSON.toJsonTree(all));
@@ -702,8 +702,8 @@ public class StubServer {
         User u = me(r);
         Scene sc = scene(r.ql("id"), type);
         check(sc.creatorId == u.id, 403, "只有创建者可以更换背景");
-        int rid = r.qi("resourceId", -1);
-        Resource res = resources.stream().filter(x -> x.id == rid && x.status == 1).findFirst().orElseThrow(() -> new ApiError(404, "资源不存在"));
+        int resourceId = r.qi("resourceId", -1);
+        Resource res = resources.stream().filter(x -> x.id == resourceId && x.status == 1).findFirst().orElseThrow(() -> new ApiError(404, "资源不存在"));
         check(res.resourceType.equals(type == 1 ? "TEMPLE_TEMPLATE" : "GRAVE_TEMPLATE"), 400, "资源类型不匹配");
         sc.backgroundImg = res.url;
         return sceneDto(sc);
@@ -719,15 +719,15 @@ public class StubServer {
 
     private static byte[] multipartFile(Req r, String field, String[] fileName) {
         // Only a form upload (multipart/form-data) carries named fields.
-        Matcher bm = Pattern.compile("boundary=\"?([^\";]+)").matcher(r.contentType);
-        if (!r.contentType.startsWith("multipart/form-data") || !bm.find()) return null;
-        String s = new String(r.body, StandardCharsets.ISO_8859_1), sep = "--" + bm.group(1);
-        for (String part : s.split(Pattern.quote(sep))) {
-            int h = part.indexOf("\r\n\r\n");
-            if (h < 0 || !part.substring(0, h).contains("name=\"" + field + "\"")) continue;
-            Matcher fm = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, h));
-            if (fm.find()) fileName[0] = fm.group(1);
-            String content = part.substring(h + 4);
+        Matcher boundaryMatcher = Pattern.compile("boundary=\"?([^\";]+)").matcher(r.contentType);
+        if (!r.contentType.startsWith("multipart/form-data") || !boundaryMatcher.find()) return null;
+        String bodyText = new String(r.body, StandardCharsets.ISO_8859_1), separator = "--" + boundaryMatcher.group(1);
+        for (String part : bodyText.split(Pattern.quote(separator))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd < 0 || !part.substring(0, headerEnd).contains("name=\"" + field + "\"")) continue;
+            Matcher fileNameMatcher = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, headerEnd));
+            if (fileNameMatcher.find()) fileName[0] = fileNameMatcher.group(1);
+            String content = part.substring(headerEnd + 4);
             if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
             return content.getBytes(StandardCharsets.ISO_8859_1);
         }
@@ -783,26 +783,26 @@ public class StubServer {
 
     /** A solid-colour PNG, its colour taken from the name so that images tell apart. */
     static byte[] png(String name) {
-        int h = name.hashCode(), w = 120, ht = 80;
+        int hash = name.hashCode(), width = 120, height = 80;
         ByteArrayOutputStream raw = new ByteArrayOutputStream();
-        for (int y = 0; y < ht; y++) {
+        for (int y = 0; y < height; y++) {
             raw.write(0);
-            for (int x = 0; x < w; x++) { raw.write(70 + (h & 0x9f)); raw.write(70 + ((h >> 8) & 0x9f)); raw.write(70 + ((h >> 16) & 0x9f)); }
+            for (int x = 0; x < width; x++) { raw.write(70 + (hash & 0x9f)); raw.write(70 + ((hash >> 8) & 0x9f)); raw.write(70 + ((hash >> 16) & 0x9f)); }
         }
-        ByteArrayOutputStream z = new ByteArrayOutputStream();
-        try (DeflaterOutputStream d = new DeflaterOutputStream(z)) { raw.writeTo(d); } catch (IOException e) { throw new UncheckedIOException(e); }
+        ByteArrayOutputStream compressed = new ByteArrayOutputStream();
+        try (DeflaterOutputStream deflater = new DeflaterOutputStream(compressed)) { raw.writeTo(deflater); } catch (IOException e) { throw new UncheckedIOException(e); }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.writeBytes(new byte[]{(byte) 137, 80, 78, 71, 13, 10, 26, 10});
-        chunk(out, "IHDR", new byte[]{0, 0, 0, (byte) w, 0, 0, 0, (byte) ht, 8, 2, 0, 0, 0});
-        chunk(out, "IDAT", z.toByteArray());
+        chunk(out, "IHDR", new byte[]{0, 0, 0, (byte) width, 0, 0, 0, (byte) height, 8, 2, 0, 0, 0});
+        chunk(out, "IDAT", compressed.toByteArray());
         chunk(out, "IEND", new byte[0]);
         return out.toByteArray();
     }
 
     private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
-        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
-        CRC32 crc = new CRC32(); crc.update(t); crc.update(data);
-        out.writeBytes(int32(data.length)); out.writeBytes(t); out.writeBytes(data); out.writeBytes(int32((int) crc.getValue()));
+        byte[] typeBytes = type.getBytes(StandardCharsets.US_ASCII);
+        CRC32 crc = new CRC32(); crc.update(typeBytes); crc.update(data);
+        out.writeBytes(int32(data.length)); out.writeBytes(typeBytes); out.writeBytes(data); out.writeBytes(int32((int) crc.getValue()));
     }
 
     private static byte[] int32(int v) { return new byte[]{(byte) (v >>> 24), (byte) (v >>> 16), (byte) (v >>> 8), (byte) v}; }
@@ -821,27 +821,27 @@ public class StubServer {
         }
         objs.add("<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>");
         StringBuilder sb = new StringBuilder("%PDF-1.4\n");
-        int[] off = new int[objs.size()];
-        for (int i = 0; i < objs.size(); i++) { off[i] = sb.length(); sb.append(i + 1).append(" 0 obj\n").append(objs.get(i)).append("\nendobj\n"); }
+        int[] offsets = new int[objs.size()];
+        for (int i = 0; i < objs.size(); i++) { offsets[i] = sb.length(); sb.append(i + 1).append(" 0 obj\n").append(objs.get(i)).append("\nendobj\n"); }
         int xref = sb.length();
         sb.append("xref\n0 ").append(objs.size() + 1).append("\n0000000000 65535 f \n");
-        for (int o : off) sb.append(String.format("%010d 00000 n \n", o));
+        for (int o : offsets) sb.append(String.format("%010d 00000 n \n", o));
         sb.append("trailer\n<< /Size ").append(objs.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
         return sb.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     /** One second of a soft 440 Hz tone, 8 kHz 8-bit mono WAV. */
     static byte[] wav() {
-        int n = 8000;
+        int samples = 8000;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.writeBytes("RIFF".getBytes()); out.writeBytes(le(36 + n, 4)); out.writeBytes("WAVEfmt ".getBytes()); out.writeBytes(le(16, 4));
-        out.writeBytes(le(1, 2)); out.writeBytes(le(1, 2)); out.writeBytes(le(8000, 4)); out.writeBytes(le(8000, 4)); out.writeBytes(le(1, 2)); out.writeBytes(le(8, 2));
-        out.writeBytes("data".getBytes()); out.writeBytes(le(n, 4));
-        for (int i = 0; i < n; i++) out.write(128 + (int) (40 * Math.sin(2 * Math.PI * 440 * i / 8000.0)));
+        out.writeBytes("RIFF".getBytes()); out.writeBytes(littleEndian(36 + samples, 4)); out.writeBytes("WAVEfmt ".getBytes()); out.writeBytes(littleEndian(16, 4));
+        out.writeBytes(littleEndian(1, 2)); out.writeBytes(littleEndian(1, 2)); out.writeBytes(littleEndian(8000, 4)); out.writeBytes(littleEndian(8000, 4)); out.writeBytes(littleEndian(1, 2)); out.writeBytes(littleEndian(8, 2));
+        out.writeBytes("data".getBytes()); out.writeBytes(littleEndian(samples, 4));
+        for (int i = 0; i < samples; i++) out.write(128 + (int) (40 * Math.sin(2 * Math.PI * 440 * i / 8000.0)));
         return out.toByteArray();
     }
 
-    private static byte[] le(int v, int len) { byte[] b = new byte[len]; for (int i = 0; i < len; i++) b[i] = (byte) (v >>> (8 * i)); return b; }
+    private static byte[] littleEndian(int v, int len) { byte[] b = new byte[len]; for (int i = 0; i < len; i++) b[i] = (byte) (v >>> (8 * i)); return b; }
 
     static String md5(byte[] b) {
         try { return String.format("%032x", new java.math.BigInteger(1, MessageDigest.getInstance("MD5").digest(b))); }
