@@ -31,7 +31,7 @@ import java.security.MessageDigest
 /**
  * 一键登录：后端签发 authToken → 融合认证核验本机号码得到 verifyToken → 后端登录。
  */
-class LoginActivity : BaseActivity<ActivityLoginBinding>(LoginActivity1), LoginContract.View {
+class LoginActivity : BaseActivity<ActivityLoginBinding>(LoginBindingInflater), LoginContract.View {
 
     private val presenter: LoginContract.Presenter = LoginPresenter(this)
 

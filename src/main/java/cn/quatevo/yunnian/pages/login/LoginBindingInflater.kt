@@ -3,4 +3,4 @@ package cn.quatevo.yunnian.pages.login
 import android.view.LayoutInflater
 import cn.quatevo.yunnian.databinding.ActivityLoginBinding
 
-object LoginActivity1 : (LayoutInflater) -> ActivityLoginBinding by ActivityLoginBinding::inflate
+object LoginBindingInflater : (LayoutInflater) -> ActivityLoginBinding by ActivityLoginBinding::inflate
