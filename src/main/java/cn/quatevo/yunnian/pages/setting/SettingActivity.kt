@@ -61,13 +61,13 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
      * 提示是否确认退出登录，确认后退出登录并结束当前页。
      */
     private fun showLogoutConfirm() {
-        val popupBinding = CustomDialog(this, DialogYesNoBinding::inflate)
-        popupBinding.binding.thirdText.text = "操作确认"
-        popupBinding.binding.firstText.text = "是否确认退出登录？"
-        popupBinding.binding.firstText.visibility = View.VISIBLE
-        popupBinding.binding.fourthText.text = "确认"
-        popupBinding.binding.secondText.text = "取消"
-        val confirmView = popupBinding.binding.fourthText
+        val logoutDialog = CustomDialog(this, DialogYesNoBinding::inflate)
+        logoutDialog.binding.thirdText.text = "操作确认"
+        logoutDialog.binding.firstText.text = "是否确认退出登录？"
+        logoutDialog.binding.firstText.visibility = View.VISIBLE
+        logoutDialog.binding.fourthText.text = "确认"
+        logoutDialog.binding.secondText.text = "取消"
+        val confirmView = logoutDialog.binding.fourthText
         confirmView.setOnClickListener {
             // 防止重复点击：1秒内只响应一次
             val currentTimeMillis = System.currentTimeMillis()
@@ -77,21 +77,21 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
                 confirmView.setLastClickTime(currentTimeMillis)
                 // The dialog is hidden before logout and finish, so it is not left on screen while
                 // this page closes.
-                popupBinding.hide()
+                logoutDialog.hide()
                 UserUtils.logout()
                 finish()
             }
         }
-        val cancelView = popupBinding.binding.secondText
+        val cancelView = logoutDialog.binding.secondText
         cancelView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // Same 1000 ms guard as the confirm button. Cancel only hides the dialog.
             if (currentTimeMillis - cancelView.getLastClickTime() > 1000L || cancelView is Checkable) {
                 cancelView.setLastClickTime(currentTimeMillis)
-                popupBinding.hide()
+                logoutDialog.hide()
             }
         }
-        popupBinding.show()
+        logoutDialog.show()
     }
 
     override fun initView() {
