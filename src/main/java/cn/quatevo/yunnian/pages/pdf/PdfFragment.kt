@@ -85,17 +85,17 @@ class PdfFragment : BaseFragment<FragmentPdfBinding>(FragmentPdfBinding::inflate
 
     private fun showOpenFailedWithPdf(){
         // A new dialog is built on each call, so onError and onPageError can each add one.
-        CustomDialog(requireContext(), DialogYesNoBinding::inflate).also {dia ->
-            dia.binding.thirdText.text = "提示"
-            dia.binding.firstText.text = "无法打开文件，请检查文件失败被损坏！"
-            dia.binding.fourthText.text = "返回"
+        CustomDialog(requireContext(), DialogYesNoBinding::inflate).also {dialog ->
+            dialog.binding.thirdText.text = "提示"
+            dialog.binding.firstText.text = "无法打开文件，请检查文件失败被损坏！"
+            dialog.binding.fourthText.text = "返回"
 
-            dia.binding.firstText.visibility = View.VISIBLE
+            dialog.binding.firstText.visibility = View.VISIBLE
             // Only the back button remains visible.
-            dia.binding.secondText.visibility = View.GONE
-            dia.binding.divider.visibility = View.GONE
+            dialog.binding.secondText.visibility = View.GONE
+            dialog.binding.divider.visibility = View.GONE
 
-            val backText = dia.binding.fourthText
+            val backText = dialog.binding.fourthText
             backText.setOnClickListener {
                 // 防止1秒内重复点击
                 val currentTimeMillis = System.currentTimeMillis()
@@ -140,30 +140,30 @@ class PdfFragment : BaseFragment<FragmentPdfBinding>(FragmentPdfBinding::inflate
     }
 
     override fun onDownloadFailure(error: BaseError, code: Int) {
-        CustomDialog(requireContext(), DialogYesNoBinding::inflate).also {dia ->
-            dia.binding.thirdText.text = "提示"
-            dia.binding.firstText.text = "无法打开文件"
-            dia.binding.firstText.visibility = View.VISIBLE
-            dia.binding.secondText.text = "返回"
-            dia.binding.fourthText.text = "重试"
+        CustomDialog(requireContext(), DialogYesNoBinding::inflate).also {dialog ->
+            dialog.binding.thirdText.text = "提示"
+            dialog.binding.firstText.text = "无法打开文件"
+            dialog.binding.firstText.visibility = View.VISIBLE
+            dialog.binding.secondText.text = "返回"
+            dialog.binding.fourthText.text = "重试"
 
-            val backText = dia.binding.secondText
+            val backText = dialog.binding.secondText
             backText.setOnClickListener {
                 // 防止1秒内重复点击
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - backText.getLastClickTime() > 1000L || backText is Checkable) {
                     backText.setLastClickTime(currentTimeMillis)
-                    dia.hide()
+                    dialog.hide()
                     requireActivity().finish()
                 }
             }
-            val retryText = dia.binding.fourthText
+            val retryText = dialog.binding.fourthText
             retryText.setOnClickListener {
                 // 防止1秒内重复点击
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - retryText.getLastClickTime() > 1000L || retryText is Checkable) {
                     retryText.setLastClickTime(currentTimeMillis)
-                    dia.hide()
+                    dialog.hide()
                     // Unlike the first download, this call passes true as the third argument. With
                     // a null fileUrl the tap only closes the dialog.
                     fileUrl?.let { presenter.downloadFile(requireContext(), it, true, 0) }
