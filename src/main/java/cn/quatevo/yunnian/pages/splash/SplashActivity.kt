@@ -25,7 +25,6 @@ import cn.quatevo.yunnian.utils.UserUtils
 import cn.quatevo.yunnian.utils.getLastClickTime
 import cn.quatevo.yunnian.utils.setLastClickTime
 import cn.quatevo.yunnian.R
-import cn.quatevo.yunnian.R as AppR
 
 /**
  * 闪屏页面
@@ -98,9 +97,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
 
     private fun buildAgreementContent(): SpannableString {
         val appName = getString(R.string.app_name)
-        val collectInfoList = getString(AppR.string.collect_user_info_list_has_prefix)
-        val userAgreement = getString(AppR.string.agreement_user_has_prefix)
-        val privacyPolicy = getString(AppR.string.agreement_privacy_has_prefix)
+        val collectInfoList = getString(R.string.collect_user_info_list_has_prefix)
+        val userAgreement = getString(R.string.agreement_user_has_prefix)
+        val privacyPolicy = getString(R.string.agreement_privacy_has_prefix)
         val text = "欢迎使用“$appName”，我们非常重视您的个人信息和隐私保护。在您使用“$appName”服务之前，请仔细阅读${userAgreement}、${privacyPolicy}和${collectInfoList}。我们将按照您同意的条款使用您的个人信息，以便为您提供服务。\n\n" +
                 "如您同意此政策，请点击“同意”并开始使用我们的产品和服务，我们尽全力保护您的个人信息安全。"
         return SpannableString(text).apply {
