@@ -6,7 +6,7 @@ import cn.quatevo.yunnian.net.callback.BaseError
 import cn.quatevo.yunnian.net.callback.RequestCallback
 import cn.quatevo.yunnian.pages.home.request.MineModel
 
-class LoginPresenter(v: LoginContract.View) : BasePresenter<LoginContract.View>(v), LoginContract.Presenter {
+class LoginPresenter(view: LoginContract.View) : BasePresenter<LoginContract.View>(view), LoginContract.Presenter {
 
     private val model: MineModel = MineModel()
 
@@ -15,8 +15,8 @@ class LoginPresenter(v: LoginContract.View) : BasePresenter<LoginContract.View>(
             override fun onFailure(error: BaseError) {
                 view?.onGetIsSupportInviteCodeLoginSuccess(false)
             }
-            override fun onSuccess(b: kotlin.Boolean?) {
-                (b?.let {
+            override fun onSuccess(isSupported: Boolean?) {
+                (isSupported?.let {
                     view?.onGetIsSupportInviteCodeLoginSuccess(it)
                 }) ?: onFailure(BaseError.newError())
             }

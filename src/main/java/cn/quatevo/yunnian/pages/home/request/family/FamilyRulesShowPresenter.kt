@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.disposables.Disposable as RequestHandle
 /**
  * 描述:家族规范展示
  */
-class FamilyRulesShowPresenter(v: FamilyContract.RuleShowView) : BasePresenter<FamilyContract.RuleShowView>(v), FamilyContract.RuleShowPresenter {
+class FamilyRulesShowPresenter(view: FamilyContract.RuleShowView) : BasePresenter<FamilyContract.RuleShowView>(view), FamilyContract.RuleShowPresenter {
 
     /**
      *  过滤掉没有明细的规范

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.disposables.Disposable as RequestHandle
  * 描述:家谱
  *
  */
-class FamilyTreePresenter(v: FamilyContract.TreeView) : BasePresenter<FamilyContract.TreeView>(v), FamilyContract.TreePresenter {
+class FamilyTreePresenter(view: FamilyContract.TreeView) : BasePresenter<FamilyContract.TreeView>(view), FamilyContract.TreePresenter {
 
 
     /*********************************  家族树（家谱） *********************************/
