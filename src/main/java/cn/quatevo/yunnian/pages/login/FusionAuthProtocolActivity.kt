@@ -16,7 +16,7 @@ class FusionAuthProtocolActivity : Activity() {
         const val PRIVACY_POLICY_URL = "/pages/privacy/privacyPolicy"
     }
 
-    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // 统一走应用内 WebActivity 渲染协议
