@@ -54,7 +54,7 @@ class MainActivityPresenter(view: MainContract.MainView) : BasePresenter<MainCon
     }
 
     override fun reportAppCatch(reqVo: AppCatchReqVo) {
-        MainModel.reportApPCatch(reqVo, object : RequestCallback<Unit> {
+        MainModel.reportAppCatch(reqVo, object : RequestCallback<Unit> {
             override fun onFailure(error: BaseError) {
 
             }

@@ -78,7 +78,7 @@ object MainModel : BaseModel<MainApi>(MainApi::class.java) {
     /**
      * 上报错误日志
      */
-    fun reportApPCatch(reqVo: AppCatchReqVo,callback: RequestCallback<Unit>) {
+    fun reportAppCatch(reqVo: AppCatchReqVo,callback: RequestCallback<Unit>) {
         BaseRequest.request(service.reportAppCatch(reqVo),callback)
     }
 
