@@ -29,10 +29,10 @@ class HomeMsgPagerAdapter(
 
     val startPosition: Int get() {
         if (data.size <= 1) return 0
-        val m = Int.MAX_VALUE / 2
+        val middle = Int.MAX_VALUE / 2
         // Rounds the middle down to a multiple of the size so paging starts on item 0, e.g. size
         // 4: 1073741823 - 3 = 1073741820.
-        return m - m % data.size
+        return middle - middle % data.size
     }
 
     fun getItemByAdapterPosition(position: Int): MessageRspDto? {
