@@ -40,10 +40,10 @@ class MineServiceAdapter(context: Context, data: ArrayList<ServiceItemRspDto>) :
 
         // titleStr wins when it is non-empty. titleRes is used only as a fallback. If both are
         // missing, the label shows empty text.
-        val info = if (item.titleStr.isNullOrEmpty() && item.titleRes != null) getString(item.titleRes)
+        val title = if (item.titleStr.isNullOrEmpty() && item.titleRes != null) getString(item.titleRes)
         else
             item.titleStr
-        viewBinding.labelText.text = info
+        viewBinding.labelText.text = title
 
         val root = viewBinding.root
         root.setOnClickListener {
