@@ -57,11 +57,9 @@ class FamilyTreeAdapter(context: Context, data: ArrayList<FamilyTreeRspDto>)
             // 家谱名称
             sixthText.text=item.name
             // pdf是否已生成
-            val pdfGeneral=tvHasData
-            val urlPdf = item.pdfUrl
             // A null or empty pdfUrl selects the first string and colour pair; any non-empty URL
             // selects the second.
-            setTextViewTextColorByStatus(pdfGeneral, urlPdf.isNullOrEmpty(),
+            setTextViewTextColorByStatus(tvHasData, item.pdfUrl.isNullOrEmpty(),
                     R.string.no_upload, R.string.uploaded,
                     R.color.audit_no_pass, R.color.audit_pass)
 
