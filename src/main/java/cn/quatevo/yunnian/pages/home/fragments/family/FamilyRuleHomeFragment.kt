@@ -81,18 +81,17 @@ class FamilyRuleHomeFragment : MainBaseFragment<FragmentFamilyRulesHomeBinding>(
             adapter = object : CommonNavigatorAdapter() {
                 override fun getCount(): Int = tabs.size
                 override fun getIndicator(context: Context): IPagerIndicator? {
-                    val linePagerIndicator = LinePagerIndicator(context).apply {
-                        mode = 2
+                    return LinePagerIndicator(context).apply {
+                        mode = LinePagerIndicator.MODE_EXACTLY
                         lineWidth = dp2px(24F)
                         lineHeight = dp2px(3F)
                         roundRadius = dp2px(2F)
                         setColors(getColor(R.color.colorAccent))
                     }
-                    return linePagerIndicator
                 }
 
                 override fun getTitleView(context: Context, index: Int): IPagerTitleView? {
-                    val colorTransitionPagerTitleView = SimplePagerTitleView(context).apply {
+                    return SimplePagerTitleView(context).apply {
                         text = tabs[index]
                         textSize = 15F
                         normalColor = getColor(R.color.text_gray)
@@ -101,7 +100,6 @@ class FamilyRuleHomeFragment : MainBaseFragment<FragmentFamilyRulesHomeBinding>(
                         // the pager callbacks.
                         setOnClickListener { view: View? -> viewBinding.pager.setCurrentItem(index, true) }
                     }
-                    return colorTransitionPagerTitleView
                 }
             }
         }
