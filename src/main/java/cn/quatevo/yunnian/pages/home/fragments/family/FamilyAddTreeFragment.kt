@@ -6,7 +6,7 @@ import cn.quatevo.yunnian.base.fragment.BaseBottomSheetDialogFragment
 import cn.quatevo.yunnian.databinding.FragmentFamilyAddTreeBinding
 import cn.quatevo.yunnian.utils.lastClickTime
 
-class FamilyAddTreeFragment(theme: Int = 0) : BaseBottomSheetDialogFragment<FragmentFamilyAddTreeBinding>(FragmentFamilyAddTreeBinding::inflate,theme) {
+class FamilyAddTreeFragment(maxHeight: Int = 0) : BaseBottomSheetDialogFragment<FragmentFamilyAddTreeBinding>(FragmentFamilyAddTreeBinding::inflate,maxHeight) {
     override fun initView() {
     }
 

@@ -12,7 +12,7 @@ import cn.quatevo.yunnian.pages.home.adapter.FamilyRuleCategoryAdapter
 import cn.quatevo.yunnian.utils.setSingleClickListener
 
 class FamilyRuleEditFragment : BaseBottomSheetDialogFragment<FragmentFamilyRuleModityBinding> {
-    @JvmOverloads constructor(layoutId: Int = 0) : super(FragmentFamilyRuleModityBinding::inflate, layoutId)
+    @JvmOverloads constructor(maxHeight: Int = 0) : super(FragmentFamilyRuleModityBinding::inflate, maxHeight)
 
     private lateinit var adapter: FamilyRuleCategoryAdapter
     private val categoryList: ArrayList<FamilyRuleCategoryRspDto> = arrayListOf()
