@@ -10,10 +10,10 @@ import cn.quatevo.yunnian.utils.lastClickTime
 /**
  * 设置家规-添加、修改 底部弹窗 无类别选择
  */
-class FamilyRuleEditNoCagetoryFragment(layButtonId: Int = 0) :
+class FamilyRuleEditNoCagetoryFragment(maxHeight: Int = 0) :
     BaseBottomSheetDialogFragment<FragmentFamilyRulesModifyNoCategoryListBinding>(
         FragmentFamilyRulesModifyNoCategoryListBinding::inflate,
-        layButtonId
+        maxHeight
     ) {
 
     var contentId: Int? = null
@@ -56,11 +56,10 @@ class FamilyRuleEditNoCagetoryFragment(layButtonId: Int = 0) :
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - secondaryText.lastClickTime > 1000L || secondaryText is Checkable) {
                 secondaryText.lastClickTime = currentTimeMillis
-                val text = viewBinding.editText.text
                 // The trimmed text is what gets submitted. Null or whitespace-only input shows the
                 // hint toast and sends nothing.
-                val trim = text?.toString()?.trim() ?: ""
-                if (trim.isBlank()) {
+                val content = viewBinding.editText.text?.toString()?.trim() ?: ""
+                if (content.isBlank()) {
                     toast(getString(R.string.content_hint))
                 } else {
                     // Submitting does not dismiss the sheet, so the listener decides when to close
@@ -69,7 +68,7 @@ class FamilyRuleEditNoCagetoryFragment(layButtonId: Int = 0) :
                         FamilyRuleAddReqVo(
                             id = contentId,
                             categoryId = categoryId,
-                            content = trim
+                            content = content
                         )
                     )
                 }
