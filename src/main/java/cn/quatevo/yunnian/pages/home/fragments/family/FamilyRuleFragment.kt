@@ -65,17 +65,17 @@ class FamilyRuleFragment : BaseFragment<FragmentFamilyRulesBinding>(FragmentFami
     override fun initData() {
         //设置状态为loading
         viewBinding.stateView.viewState = MultiStateView.ViewState.LOADING
-        requestTreeList(true)
+        requestRuleList(true)
     }
 
     override fun initClick() {
 
         viewBinding.refreshLayout.setOnRefreshListener {
-            requestTreeList(true)
+            requestRuleList(true)
         }
 
         viewBinding.refreshLayout.setOnLoadMoreListener {
-            requestTreeList(false)
+            requestRuleList(false)
         }
 
         viewBinding.stateView.getView(MultiStateView.ViewState.ERROR)?.run {
@@ -91,7 +91,7 @@ class FamilyRuleFragment : BaseFragment<FragmentFamilyRulesBinding>(FragmentFami
                         lastClickTime = currentTimeMillis
                         //设置状态为loading
                         viewBinding.stateView.viewState = MultiStateView.ViewState.LOADING
-                        requestTreeList(true)
+                        requestRuleList(true)
                     }
                 }
             }
@@ -105,7 +105,7 @@ class FamilyRuleFragment : BaseFragment<FragmentFamilyRulesBinding>(FragmentFami
                         lastClickTime = currentTimeMillis
                         //设置状态为loading
                         viewBinding.stateView.viewState = MultiStateView.ViewState.LOADING
-                        requestTreeList(true)
+                        requestRuleList(true)
                     }
                 }
             }
@@ -196,7 +196,7 @@ class FamilyRuleFragment : BaseFragment<FragmentFamilyRulesBinding>(FragmentFami
         }
     }
 
-    fun requestTreeList(refresh: Boolean) {
+    fun requestRuleList(refresh: Boolean) {
         //获取家庭规则
         presenter.getRuleList(isRefresh = refresh)
 
