@@ -49,6 +49,7 @@ import cn.quatevo.yunnian.pages.home.request.MineModel
 import cn.quatevo.yunnian.pages.login.LoginActivity
 import cn.quatevo.yunnian.pages.web.WebActivity
 import cn.quatevo.yunnian.utils.AppInfoUtils
+import cn.quatevo.yunnian.utils.Constants
 import cn.quatevo.yunnian.utils.MMKVUtils
 import cn.quatevo.yunnian.utils.MessageHandler
 import cn.quatevo.yunnian.utils.UserUtils
@@ -122,7 +123,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         }
 
     override fun initView() {
-        initBoardCastReceiver()
+        initBroadcastReceiver()
         lifecycle.addObserver(presenter)
         setStatusBarColor(R.color.white)
         viewBinding.viewPager.adapter =
@@ -167,7 +168,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         inviteClipboardDialog?.hide()
         inviteClipboardDialog = null
         stopUnreadMessagePolling()
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(loginBoardCastReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(loginBroadcastReceiver)
         super.onDestroy()
     }
 
@@ -341,17 +342,17 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     /**
      * 初始化登录监听广播
      */
-    private fun initBoardCastReceiver() {
-        val mIntentFilter = IntentFilter()
-        mIntentFilter.addAction("login_success")
-        mIntentFilter.addAction("logout_action")
-        mIntentFilter.addAction("refresh_user_info")
+    private fun initBroadcastReceiver() {
+        val intentFilter = IntentFilter()
+        intentFilter.addAction("login_success")
+        intentFilter.addAction("logout_action")
+        intentFilter.addAction("refresh_user_info")
         LocalBroadcastManager.getInstance(this)
-            .registerReceiver(loginBoardCastReceiver, mIntentFilter)
+            .registerReceiver(loginBroadcastReceiver, intentFilter)
     }
 
     /* 监听登录和退出登录的广播 */
-    private val loginBoardCastReceiver: BroadcastReceiver = object : BroadcastReceiver() {
+    private val loginBroadcastReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             when (intent?.action) {
                 "login_success" -> {
@@ -601,7 +602,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ),
-            1002
+            Constants.REQUEST_LOCATION_PERMISSION
         )
     }
 
@@ -624,7 +625,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            1002 -> {
+            Constants.REQUEST_LOCATION_PERMISSION -> {
                 val allGranted = hasLocationPermissionForWeather()
                 if (allGranted) {
                     MMKVUtils.getMMKV()
