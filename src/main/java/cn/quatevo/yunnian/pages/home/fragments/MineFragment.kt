@@ -38,7 +38,7 @@ import com.belveto.qcc.OnQRCreateListener
 import com.belveto.qcc.QRCreator
 import com.bumptech.glide.Glide
 
-import io.reactivex.rxjava3.disposables.Disposable as RequestHandle
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * 首页Mine页面
@@ -67,8 +67,8 @@ class MineFragment : MainBaseFragment<FragmentMineBinding>(FragmentMineBinding::
     private val loadingDialog by lazy { CustomDialog(requireContext(), DialogLoadingBinding::inflate) }
 
     // ---------------------- WebActivity 跳转工具 ----------------------
-    private val webLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { r ->
-        if (r.resultCode == Activity.RESULT_OK && r.data?.getBooleanExtra("refresh_data", false) == true) {
+    private val webLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK && result.data?.getBooleanExtra("refresh_data", false) == true) {
             initData()
         }
     }
@@ -231,14 +231,14 @@ class MineFragment : MainBaseFragment<FragmentMineBinding>(FragmentMineBinding::
     }
 
     /** 实名结果回调提示 */
-    override fun onAuthNameResult(success: Boolean, failed: Boolean) {
+    override fun onAuthNameResult(passed: Boolean, submitted: Boolean) {
         // The loading dialog is hidden for every outcome. The failure toast appears only when
-        // failed is true, so a result with both flags false is silent.
+        // submitted is true, so a result with both flags false is silent.
         loadingDialog.hide()
-        if (success) {
+        if (passed) {
             toast("实名认证成功")
             initData()
-        } else if (failed) {
+        } else if (submitted) {
             toast("失败认证失败")
         }
     }
@@ -470,7 +470,7 @@ class MineFragment : MainBaseFragment<FragmentMineBinding>(FragmentMineBinding::
 
 
     /** 通用请求回调处理 */
-    override fun onRequestStart(requestHandle: RequestHandle?) {
+    override fun onRequestStart(requestHandle: Disposable?) {
         // Both supertypes provide this member, so Kotlin requires an override that names which
         // implementation to call.
         super<MineContract.View>.onRequestStart(requestHandle)
