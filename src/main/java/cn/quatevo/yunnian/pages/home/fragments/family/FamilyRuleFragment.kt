@@ -20,7 +20,7 @@ import cn.quatevo.yunnian.pages.home.request.family.FamilyRulePresenter
 import cn.quatevo.yunnian.utils.DensityUtils
 import cn.quatevo.yunnian.utils.lastClickTime
 import com.kennyc.view.MultiStateView
-import io.reactivex.rxjava3.disposables.Disposable as RequestHandle
+import io.reactivex.rxjava3.disposables.Disposable
 import java.lang.ref.WeakReference
 
 class FamilyRuleFragment : BaseFragment<FragmentFamilyRulesBinding>(FragmentFamilyRulesBinding::inflate), FamilyContract.RuleView {
@@ -207,7 +207,7 @@ class FamilyRuleFragment : BaseFragment<FragmentFamilyRulesBinding>(FragmentFami
         }
     }
 
-    override fun onRequestStart(requestHandle: RequestHandle?) {
+    override fun onRequestStart(requestHandle: Disposable?) {
         super.onRequestStart(requestHandle)
     }
 

@@ -4,7 +4,7 @@ import cn.quatevo.yunnian.base.mvp.BasePresenter
 import cn.quatevo.yunnian.bean.family.rsp.FamilyRuleMainRspDto
 import cn.quatevo.yunnian.net.callback.BaseError
 import cn.quatevo.yunnian.net.callback.RequestCallback
-import io.reactivex.rxjava3.disposables.Disposable as RequestHandle
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * 描述:家族规范展示
@@ -26,7 +26,7 @@ class FamilyRulesShowPresenter(view: FamilyContract.RuleShowView) : BasePresente
 
     override fun getRuleList(pageNum: Int, pageSize: Int, isRefresh: Boolean) {
         FamilyModel.getRuleList(pageNum, pageSize, object : RequestCallback<List<FamilyRuleMainRspDto>> {
-            override fun onRequestStart(requestHandle: RequestHandle?) {
+            override fun onRequestStart(requestHandle: Disposable?) {
                 super.onRequestStart(requestHandle)
             }
 

@@ -6,7 +6,7 @@ import cn.quatevo.yunnian.bean.family.req.TreeCreateReqVo
 import cn.quatevo.yunnian.bean.family.rsp.FamilyTreeRspDto
 import cn.quatevo.yunnian.net.callback.BaseError
 import cn.quatevo.yunnian.net.callback.RequestCallback
-import io.reactivex.rxjava3.disposables.Disposable as RequestHandle
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * 描述:家谱
@@ -19,7 +19,7 @@ class FamilyTreePresenter(view: FamilyContract.TreeView) : BasePresenter<FamilyC
 
     override fun createFamilyTree(reqVo: TreeCreateReqVo) {
         FamilyModel.createFamilyTree(reqVo, object : RequestCallback<FamilyTreeRspDto> {
-            override fun onRequestStart(requestHandle: RequestHandle?) {
+            override fun onRequestStart(requestHandle: Disposable?) {
                 super.onRequestStart(requestHandle)
             }
 
@@ -41,7 +41,7 @@ class FamilyTreePresenter(view: FamilyContract.TreeView) : BasePresenter<FamilyC
 
     override fun getFamilyTreeList(pageNum: Int, pageSize: Int, isRefresh: Boolean) {
         FamilyModel.requestFamilyTreeList(pageNum, pageSize, object : RequestCallback<PageInfoRspDto<FamilyTreeRspDto>> {
-            override fun onRequestStart(requestHandle: RequestHandle?) {
+            override fun onRequestStart(requestHandle: Disposable?) {
                 super.onRequestStart(requestHandle)
             }
 
@@ -63,7 +63,7 @@ class FamilyTreePresenter(view: FamilyContract.TreeView) : BasePresenter<FamilyC
 
     override fun updateFamilyTreePdf(familyTreeId: Long, pdfUrl: String) {
         FamilyModel.updateFamilyTreePdf(familyTreeId, pdfUrl, object : RequestCallback<Unit> {
-            override fun onRequestStart(requestHandle: RequestHandle?) {
+            override fun onRequestStart(requestHandle: Disposable?) {
                 super.onRequestStart(requestHandle)
             }
 
