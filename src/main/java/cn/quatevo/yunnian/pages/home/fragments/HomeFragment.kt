@@ -149,12 +149,12 @@ class HomeFragment : MainBaseFragment<FragmentMainBinding>(FragmentMainBinding::
             mainActivity?.requestLocationPermissionForWeather()
         }
         articleAdapter.onItemClickListener = { data, position ->
-            val value = data.staticHtmlUrl?.ifBlank { null }?.let {
+            val htmlUrl = data.staticHtmlUrl?.ifBlank { null }?.let {
                 it.buildUrlWithBaseUrl()
             }.orEmpty()
-            if (value.startsWith("http")) {
+            if (htmlUrl.startsWith("http")) {
                 loadingDialog.show()
-                downloadPresenter.downloadFile(requireContext(), value, false, 0, false, false)
+                downloadPresenter.downloadFile(requireContext(), htmlUrl, false, 0, false, false)
             }
             presenter.getArticleDetail(data.id)
         }
