@@ -135,11 +135,11 @@ class PdfFragment : BaseFragment<FragmentPdfBinding>(FragmentPdfBinding::inflate
 
     // The same loading dialog is reused. onDownloadSuccess shows it again through configPdfView
     // while the file is parsed.
-    override fun onDownloadFinish(code: Int) {
+    override fun onDownloadFinish(taskId: Int) {
         loadingDialog.hide()
     }
 
-    override fun onDownloadFailure(error: BaseError, code: Int) {
+    override fun onDownloadFailure(error: BaseError, taskId: Int) {
         CustomDialog(requireContext(), DialogYesNoBinding::inflate).also {dialog ->
             dialog.binding.thirdText.text = "提示"
             dialog.binding.firstText.text = "无法打开文件"
@@ -172,12 +172,12 @@ class PdfFragment : BaseFragment<FragmentPdfBinding>(FragmentPdfBinding::inflate
 
         }.show(false)
     }
-    override fun onDownloadProcess(progress: Int, total: Int) {
-        // Progress is shown as given, followed by %. Total is not used.
+    override fun onDownloadProcess(progress: Int, taskId: Int) {
+        // Progress is shown as given, followed by %. taskId is not used.
         loadingDialog.binding.messageText.text = "加载：$progress%"
     }
 
-    override fun onDownloadSuccess(file: File, code: Int) {
+    override fun onDownloadSuccess(file: File, taskId: Int) {
         viewBinding.pdfView.fromFile(file).also {
             configPdfView(it)
         }

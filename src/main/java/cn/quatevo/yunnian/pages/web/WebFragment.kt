@@ -756,14 +756,14 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
     }
 
     // 文件下载回调
-    override fun onDownloadSuccess(file: File, position: Int) {
+    override fun onDownloadSuccess(file: File, taskId: Int) {
         toast(getString(R.string.success, file.absolutePath))
     }
 
-    override fun onDownloadFailure(error: BaseError, position: Int) {
+    override fun onDownloadFailure(error: BaseError, taskId: Int) {
     }
 
-    override fun onDownloadProcess(progress: Int, position: Int) {
+    override fun onDownloadProcess(progress: Int, taskId: Int) {
     }
 
     override fun onPause() {

@@ -251,19 +251,19 @@ class HomeFragment : MainBaseFragment<FragmentMainBinding>(FragmentMainBinding::
         viewBinding.fourthText.text = WeatherUtils.getWeatherText(weatherRspDto.current.weatherCode).toString()
     }
 
-    override fun onDownloadProcess(progress: Int, transferred: Int) {
+    override fun onDownloadProcess(progress: Int, taskId: Int) {
     }
 
-    override fun onDownloadSuccess(file: File, totalLength: Int) {
+    override fun onDownloadSuccess(file: File, taskId: Int) {
         val uri = Uri.fromFile(file)
         WebActivity.start(requireContext(), uri.toString())
     }
 
-    override fun onDownloadFailure(error: BaseError, httpCode: Int) {
+    override fun onDownloadFailure(error: BaseError, taskId: Int) {
         toast(error.msg)
     }
 
-    override fun onDownloadFinish(transferred: Int) {
+    override fun onDownloadFinish(taskId: Int) {
         loadingDialog.hide()
     }
 
