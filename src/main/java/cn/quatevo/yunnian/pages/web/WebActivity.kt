@@ -139,8 +139,8 @@ class WebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::inflate
         return bottomBarColor ?: R.color.white
     }
 
-    override fun setNavigationBarVisibility(isVisibility: Boolean) {
-        if (isVisibility) {
+    override fun setNavigationBarVisibility(isShow: Boolean) {
+        if (isShow) {
             exitFullScreen()
         } else {
             enterFullScreen()
@@ -207,21 +207,21 @@ class WebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::inflate
         @JavascriptInterface
         fun gotoTreeNode(json: String) {
             // Malformed JSON or a non-object payload throws here, before any check on the fields.
-            val obj = JsonParser().parse(json).asJsonObject
+            val jsonObject = JsonParser().parse(json).asJsonObject
 
             // Both treeId and name are required; otherwise the call is ignored and canEdit
             // defaults to false.
-            if (obj.has("treeId") && obj.has("name")) {
+            if (jsonObject.has("treeId") && jsonObject.has("name")) {
                 var canEdit = false
-                if (obj.has("canEdit")) {
-                    canEdit = obj.get("canEdit").asBoolean
+                if (jsonObject.has("canEdit")) {
+                    canEdit = jsonObject.get("canEdit").asBoolean
                 }
                 // JavascriptInterface methods run on a WebView background thread, so the activity
                 // is started on the main thread.
                 runOnUiThread {
-                    val treeID = obj.get("treeId").asLong
-                    val treeName = obj.get("name").asString
-                    startActivity(FamilyTreeEditActivity.createIntent(this@WebActivity, treeID, treeName, canEdit))
+                    val treeId = jsonObject.get("treeId").asLong
+                    val treeName = jsonObject.get("name").asString
+                    startActivity(FamilyTreeEditActivity.createIntent(this@WebActivity, treeId, treeName, canEdit))
                 }
             }
         }
