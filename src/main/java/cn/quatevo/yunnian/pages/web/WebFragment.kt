@@ -593,7 +593,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
         this.webViewJavaScriptInterface?.let {
             Log.e(TAG, "加载webViewJavaScriptInterface")
             val pair = it.addJavaScriptInterface()
-            extJsFaceName = pair.second
+            extJsInterfaceName = pair.second
             viewBinding.webView.addJavascriptInterface(pair.first, pair.second)
         }
     }
@@ -729,8 +729,8 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
     override fun onDestroy() {
         requireActivity().window.decorView.findViewById<View>(android.R.id.content)
             ?.viewTreeObserver?.removeOnGlobalLayoutListener(keyboardListener)
-        if (extJsFaceName.isNotEmpty()) {
-            viewBinding.webView.removeJavascriptInterface(extJsFaceName)
+        if (extJsInterfaceName.isNotEmpty()) {
+            viewBinding.webView.removeJavascriptInterface(extJsInterfaceName)
         }
         fileChooserCallback?.onReceiveValue(null)
         fileChooserCallback = null
@@ -794,7 +794,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
         /**
          * 设置导航栏颜色
          */
-        fun setNavigationBarColor(actionBarColor: String, eveColor: String, vipMode: Boolean)
+        fun setNavigationBarColor(actionBarColor: String, titleColor: String, vipMode: Boolean)
 
         /**
          * 设置底部导航条（手机左下角返回的点点点，不是ActionBar）的颜色，此颜色值仅支持传递16进制色值
@@ -888,9 +888,9 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
         }
 
         @JavascriptInterface
-        fun onSaveFileClick(str: String) {
+        fun onSaveFileClick(configJson: String) {
             try {
-                val config = GsonUtils.gson.fromJson(str, DownloadFileConfig::class.java)
+                val config = GsonUtils.gson.fromJson(configJson, DownloadFileConfig::class.java)
                 Log.e(TAG, "保存文件：${GsonUtils.gson.toJson(config)}")
                 this@WebFragment.downloadFile(config.url, config.isImage)
                 Log.e(TAG, "点击保存图片，url=${this@WebFragment.url}")
@@ -964,22 +964,22 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
         }
 
         @JavascriptInterface
-        fun gotoMourningOrTombDetail(str: String) {
-            val config = GsonUtils.gson.fromJson(str, MourningTombDetailConfig::class.java)
+        fun gotoMourningOrTombDetail(configJson: String) {
+            val config = GsonUtils.gson.fromJson(configJson, MourningTombDetailConfig::class.java)
             MourningTombDetailActivity.startWithHallId(requireContext(), config.id, config.userId, config.type)
         }
 
         @JavascriptInterface
         fun playMusicService(config: String) {
             Log.e(TAG, "playMusic=$config")
-            val asJsonObject = JsonParser().parse(config).asJsonObject
-            if (asJsonObject.has("url")) {
-                val name = if (asJsonObject.has("name")) {
-                    asJsonObject.get("name").asString
+            val jsonObject = JsonParser().parse(config).asJsonObject
+            if (jsonObject.has("url")) {
+                val name = if (jsonObject.has("name")) {
+                    jsonObject.get("name").asString
                 } else {
                     null
                 }
-                PlayMusicService.startWithResume(requireContext(), asJsonObject.get("url").asString, name)
+                PlayMusicService.startWithResume(requireContext(), jsonObject.get("url").asString, name)
             }
         }
 
@@ -996,9 +996,8 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
 
         @JavascriptInterface
         fun setChooseFileConfig(configJson: String) {
-            val gson = GsonUtils.gson
             runCatching {
-                gson.fromJson(configJson, WebChooseFileConfig::class.java)
+                GsonUtils.gson.fromJson(configJson, WebChooseFileConfig::class.java)
             }.onSuccess { config ->
                 chooseFileMin = config.min
                 chooseFileMax = config.max
@@ -1062,7 +1061,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
     private var url: String = ""
     private var webViewJavaScriptInterface: WebViewJavaScriptInterface? = null
     private var webViewEventListener: WebViewEventListener? = null
-    private var extJsFaceName: String = ""
+    private var extJsInterfaceName: String = ""
     private var chooseFileMin: Int = 1
     private var chooseFileMax: Int = 1
     private var chooseMaxFileSizeMb = 0
