@@ -149,12 +149,12 @@ class HomeFragment : MainBaseFragment<FragmentMainBinding>(FragmentMainBinding::
             mainActivity?.requestLocationPermissionForWeather()
         }
         articleAdapter.onItemClickListener = { data, position ->
-            val value = data.staticHtmlUrl?.ifBlank { null }?.let {
+            val htmlUrl = data.staticHtmlUrl?.ifBlank { null }?.let {
                 it.buildUrlWithBaseUrl()
             }.orEmpty()
-            if (value.startsWith("http")) {
+            if (htmlUrl.startsWith("http")) {
                 loadingDialog.show()
-                downloadPresenter.downloadFile(requireContext(), value, false, 0, false, false)
+                downloadPresenter.downloadFile(requireContext(), htmlUrl, false, 0, false, false)
             }
             presenter.getArticleDetail(data.id)
         }
@@ -251,19 +251,19 @@ class HomeFragment : MainBaseFragment<FragmentMainBinding>(FragmentMainBinding::
         viewBinding.fourthText.text = WeatherUtils.getWeatherText(weatherRspDto.current.weatherCode).toString()
     }
 
-    override fun onDownloadProcess(progress: Int, transferred: Int) {
+    override fun onDownloadProcess(progress: Int, taskId: Int) {
     }
 
-    override fun onDownloadSuccess(file: File, totalLength: Int) {
+    override fun onDownloadSuccess(file: File, taskId: Int) {
         val uri = Uri.fromFile(file)
         WebActivity.start(requireContext(), uri.toString())
     }
 
-    override fun onDownloadFailure(error: BaseError, httpCode: Int) {
+    override fun onDownloadFailure(error: BaseError, taskId: Int) {
         toast(error.msg)
     }
 
-    override fun onDownloadFinish(transferred: Int) {
+    override fun onDownloadFinish(taskId: Int) {
         loadingDialog.hide()
     }
 

@@ -20,7 +20,7 @@ import cn.quatevo.yunnian.pages.home.request.family.FamilyRulePresenter
 import cn.quatevo.yunnian.utils.DensityUtils
 import cn.quatevo.yunnian.utils.lastClickTime
 import com.kennyc.view.MultiStateView
-import io.reactivex.rxjava3.disposables.Disposable as RequestHandle
+import io.reactivex.rxjava3.disposables.Disposable
 import java.lang.ref.WeakReference
 
 class FamilyRuleFragment : BaseFragment<FragmentFamilyRulesBinding>(FragmentFamilyRulesBinding::inflate), FamilyContract.RuleView {
@@ -65,17 +65,17 @@ class FamilyRuleFragment : BaseFragment<FragmentFamilyRulesBinding>(FragmentFami
     override fun initData() {
         //设置状态为loading
         viewBinding.stateView.viewState = MultiStateView.ViewState.LOADING
-        requestTreeList(true)
+        requestRuleList(true)
     }
 
     override fun initClick() {
 
         viewBinding.refreshLayout.setOnRefreshListener {
-            requestTreeList(true)
+            requestRuleList(true)
         }
 
         viewBinding.refreshLayout.setOnLoadMoreListener {
-            requestTreeList(false)
+            requestRuleList(false)
         }
 
         viewBinding.stateView.getView(MultiStateView.ViewState.ERROR)?.run {
@@ -91,7 +91,7 @@ class FamilyRuleFragment : BaseFragment<FragmentFamilyRulesBinding>(FragmentFami
                         lastClickTime = currentTimeMillis
                         //设置状态为loading
                         viewBinding.stateView.viewState = MultiStateView.ViewState.LOADING
-                        requestTreeList(true)
+                        requestRuleList(true)
                     }
                 }
             }
@@ -105,7 +105,7 @@ class FamilyRuleFragment : BaseFragment<FragmentFamilyRulesBinding>(FragmentFami
                         lastClickTime = currentTimeMillis
                         //设置状态为loading
                         viewBinding.stateView.viewState = MultiStateView.ViewState.LOADING
-                        requestTreeList(true)
+                        requestRuleList(true)
                     }
                 }
             }
@@ -196,7 +196,7 @@ class FamilyRuleFragment : BaseFragment<FragmentFamilyRulesBinding>(FragmentFami
         }
     }
 
-    fun requestTreeList(refresh: Boolean) {
+    fun requestRuleList(refresh: Boolean) {
         //获取家庭规则
         presenter.getRuleList(isRefresh = refresh)
 
@@ -207,7 +207,7 @@ class FamilyRuleFragment : BaseFragment<FragmentFamilyRulesBinding>(FragmentFami
         }
     }
 
-    override fun onRequestStart(requestHandle: RequestHandle?) {
+    override fun onRequestStart(requestHandle: Disposable?) {
         super.onRequestStart(requestHandle)
     }
 

@@ -4,12 +4,12 @@ import cn.quatevo.yunnian.base.mvp.BasePresenter
 import cn.quatevo.yunnian.bean.family.rsp.FamilyRuleMainRspDto
 import cn.quatevo.yunnian.net.callback.BaseError
 import cn.quatevo.yunnian.net.callback.RequestCallback
-import io.reactivex.rxjava3.disposables.Disposable as RequestHandle
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * 描述:家族规范展示
  */
-class FamilyRulesShowPresenter(v: FamilyContract.RuleShowView) : BasePresenter<FamilyContract.RuleShowView>(v), FamilyContract.RuleShowPresenter {
+class FamilyRulesShowPresenter(view: FamilyContract.RuleShowView) : BasePresenter<FamilyContract.RuleShowView>(view), FamilyContract.RuleShowPresenter {
 
     /**
      *  过滤掉没有明细的规范
@@ -26,7 +26,7 @@ class FamilyRulesShowPresenter(v: FamilyContract.RuleShowView) : BasePresenter<F
 
     override fun getRuleList(pageNum: Int, pageSize: Int, isRefresh: Boolean) {
         FamilyModel.getRuleList(pageNum, pageSize, object : RequestCallback<List<FamilyRuleMainRspDto>> {
-            override fun onRequestStart(requestHandle: RequestHandle?) {
+            override fun onRequestStart(requestHandle: Disposable?) {
                 super.onRequestStart(requestHandle)
             }
 
