@@ -2,7 +2,6 @@ package cn.quatevo.yunnian.pages.mourningtomb
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import cn.quatevo.yunnian.utils.getLastClickTime
 import cn.quatevo.yunnian.utils.setLastClickTime
 
@@ -16,9 +15,7 @@ class DismissActionPopupClickListener(
         // Taps within time ms of the last accepted one are dropped, unless target is Checkable.
         if (currentTime - getLastClickTime(target) > time || target is Checkable) {
             setLastClickTime(target, currentTime)
-            (target as TextView).run {
-                activity.dismissActionPopup()
-            }
+            activity.dismissActionPopup()
         }
     }
 }

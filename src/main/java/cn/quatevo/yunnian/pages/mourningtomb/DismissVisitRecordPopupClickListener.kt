@@ -2,7 +2,6 @@ package cn.quatevo.yunnian.pages.mourningtomb
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import cn.quatevo.yunnian.utils.getLastClickTime
 import cn.quatevo.yunnian.utils.setLastClickTime
 
@@ -15,11 +14,9 @@ class DismissVisitRecordPopupClickListener(
         val currentTime = System.currentTimeMillis()
         if (currentTime - getLastClickTime(target) > time || target is Checkable) {
             setLastClickTime(target, currentTime)
-            (target as TextView).run {
-                // If visitRecordPopup is null, the click only records its time and dismisses
-                // nothing.
-                activity.visitRecordPopup?.dismiss()
-            }
+            // If visitRecordPopup is null, the click only records its time and dismisses
+            // nothing.
+            activity.visitRecordPopup?.dismiss()
         }
     }
 }

@@ -2,13 +2,11 @@ package cn.quatevo.yunnian.pages.mourningtomb
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.FrameLayout
 import cn.quatevo.yunnian.utils.getLastClickTime
 import cn.quatevo.yunnian.utils.setLastClickTime
 
 /**
- * Debounced listener that hides the target. The target must be a FrameLayout, or the cast throws
- * ClassCastException.
+ * Debounced listener that hides the target.
  */
 class HideFrameClickListener(
     private val target: View,
@@ -19,7 +17,7 @@ class HideFrameClickListener(
         // Ignore repeated clicks within the interval; checkable views always pass
         if (currentTime - getLastClickTime(target) > time || target is Checkable) {
             setLastClickTime(target, currentTime)
-            (target as FrameLayout).visibility = View.GONE
+            target.visibility = View.GONE
         }
     }
 }

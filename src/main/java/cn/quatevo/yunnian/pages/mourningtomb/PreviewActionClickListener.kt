@@ -2,7 +2,6 @@ package cn.quatevo.yunnian.pages.mourningtomb
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import cn.quatevo.yunnian.R
 import cn.quatevo.yunnian.utils.getLastClickTime
 import cn.quatevo.yunnian.utils.setLastClickTime
@@ -16,16 +15,14 @@ class PreviewActionClickListener(
         val currentTime = System.currentTimeMillis()
         if (currentTime - getLastClickTime(target) > time || target is Checkable) {
             setLastClickTime(target, currentTime)
-            (target as TextView).run {
-                // With no selected action, only a toast is shown. Otherwise the action line is
-                // made visible before previewing, so the preview never lands in a hidden row.
-                activity.actionItem?.let {
-                    if (activity.viewBinding.bottomList.visibility == View.GONE) {
-                        activity.viewBinding.bottomList.visibility = View.VISIBLE
-                    }
-                    activity.actionLine1Adapter.preview(it)
-                } ?: activity.toast(activity.getString(R.string.please_select_mourning_tomb_action_first))
-            }
+            // With no selected action, only a toast is shown. Otherwise the action line is
+            // made visible before previewing, so the preview never lands in a hidden row.
+            activity.actionItem?.let {
+                if (activity.viewBinding.bottomList.visibility == View.GONE) {
+                    activity.viewBinding.bottomList.visibility = View.VISIBLE
+                }
+                activity.actionLine1Adapter.preview(it)
+            } ?: activity.toast(activity.getString(R.string.please_select_mourning_tomb_action_first))
         }
     }
 }

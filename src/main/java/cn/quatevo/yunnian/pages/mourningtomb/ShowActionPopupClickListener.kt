@@ -2,7 +2,6 @@ package cn.quatevo.yunnian.pages.mourningtomb
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import cn.quatevo.yunnian.utils.getLastClickTime
 import cn.quatevo.yunnian.utils.setLastClickTime
 
@@ -17,9 +16,7 @@ class ShowActionPopupClickListener(
             // Only accepted clicks update the timestamp, so a second tap within time ms of the
             // first does nothing.
             setLastClickTime(target, currentTime)
-            (target as TextView).run {
-                activity.showActionPopup()
-            }
+            activity.showActionPopup()
         }
     }
 }

@@ -2,7 +2,6 @@ package cn.quatevo.yunnian.pages.mourningtomb
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.LinearLayout
 import cn.quatevo.yunnian.utils.getLastClickTime
 import cn.quatevo.yunnian.utils.setLastClickTime
 
@@ -17,9 +16,7 @@ class ShowVisitRecordPopupClickListener(
         // click on target. Checkable targets always pass.
         if (currentTime - getLastClickTime(target) > time || target is Checkable) {
             setLastClickTime(target, currentTime)
-            (target as LinearLayout).run {
-                activity.showVisitRecordPopup()
-            }
+            activity.showVisitRecordPopup()
         }
     }
 }

@@ -2,7 +2,6 @@ package cn.quatevo.yunnian.pages.mourningtomb.adapter
 
 import android.view.View
 import android.widget.Checkable
-import androidx.constraintlayout.widget.ConstraintLayout
 import cn.quatevo.yunnian.pages.mourningtomb.bean.rsp.MemorialActionRspDto
 import cn.quatevo.yunnian.utils.getLastClickTime
 import cn.quatevo.yunnian.utils.setLastClickTime
@@ -22,9 +21,7 @@ class ActionItemClickListener(
         val currentTime = System.currentTimeMillis()
         if (currentTime - getLastClickTime(target) > time || target is Checkable) {
             setLastClickTime(target, currentTime)
-            (target as ConstraintLayout).run {
-                adapter.onItemClickListener?.invoke(item, position)
-            }
+            adapter.onItemClickListener?.invoke(item, position)
         }
     }
 }
