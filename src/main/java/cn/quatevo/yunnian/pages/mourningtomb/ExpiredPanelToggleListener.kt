@@ -30,14 +30,14 @@ class ExpiredPanelToggleListener(
     private fun onEffectiveClick() {
         if (activity.detailRspDto == null) {
             activity.viewBinding.listSecondary.visibility = View.GONE
-            // Each hide also cancels the pending message 1. If handle is null, nothing is
+            // Each hide also cancels the pending message 1. If handler is null, nothing is
             // scheduled or cancelled.
-            activity.handle?.removeMessages(1)
+            activity.handler?.removeMessages(1)
             return
         }
         if (activity.viewBinding.listSecondary.visibility == View.VISIBLE) {
             activity.viewBinding.listSecondary.visibility = View.GONE
-            activity.handle?.removeMessages(1)
+            activity.handler?.removeMessages(1)
             return
         }
         if (activity.expiredActionAdapter.isEmpty()) {
@@ -45,7 +45,7 @@ class ExpiredPanelToggleListener(
             return
         }
         activity.viewBinding.listSecondary.visibility = View.VISIBLE
-        activity.handle?.run {
+        activity.handler?.run {
             // Removing first keeps one message 1 pending at most, delayed 2000 ms from the latest
             // show.
             removeMessages(1)

@@ -90,7 +90,7 @@ class MourningTombDetailActivity :
 
     private var hallUserId: Long = 0L
 
-    internal var handle: MessageHandler? = null
+    internal var handler: MessageHandler? = null
     /**
      * Built at field initialization. initView then adds it as a lifecycle observer before the
      * first request.
@@ -195,7 +195,7 @@ class MourningTombDetailActivity :
 
                 // 数量小于等于3条或未完成布局时不自动滚动
                 if (itemCount <= 3 || recyclerView.height <= 0) {
-                    handle?.sendEmptyMessageDelayed(
+                    handler?.sendEmptyMessageDelayed(
                         HANDLE_WHAT_EXPIRED_ACTION_AUTO_SCROLL,
                         EXPIRED_ACTION_SCROLL_INTERVAL
                     )
@@ -210,7 +210,7 @@ class MourningTombDetailActivity :
 
                 // 如果所有项都已可见，则不需要滚动
                 if (firstVisiblePosition == 0 && lastVisiblePosition == itemCount - 1) {
-                    handle?.sendEmptyMessageDelayed(
+                    handler?.sendEmptyMessageDelayed(
                         HANDLE_WHAT_EXPIRED_ACTION_AUTO_SCROLL,
                         EXPIRED_ACTION_SCROLL_INTERVAL
                     )
@@ -225,7 +225,7 @@ class MourningTombDetailActivity :
                 }
 
                 if (currentPosition == RecyclerView.NO_POSITION) {
-                    handle?.sendEmptyMessageDelayed(
+                    handler?.sendEmptyMessageDelayed(
                         HANDLE_WHAT_EXPIRED_ACTION_AUTO_SCROLL,
                         EXPIRED_ACTION_SCROLL_INTERVAL
                     )
@@ -253,7 +253,7 @@ class MourningTombDetailActivity :
                     }
                 }
 
-                handle?.sendEmptyMessageDelayed(
+                handler?.sendEmptyMessageDelayed(
                     HANDLE_WHAT_EXPIRED_ACTION_AUTO_SCROLL,
                     EXPIRED_ACTION_SCROLL_INTERVAL
                 )
@@ -263,8 +263,8 @@ class MourningTombDetailActivity :
     private fun initHandler() {
         // Creating the handler is idempotent, so a repeated call keeps the existing handler and
         // its queued messages.
-        if (handle != null) return
-        handle = object : MessageHandler() {
+        if (handler != null) return
+        handler = object : MessageHandler() {
             override fun handleMessage(msg: Message) {
                 when (msg.what) {
                     HANDLE_WHAT_EXPIRED_ACTION_AUTO_SCROLL -> expiredActionScrollRunnable.run()
@@ -645,10 +645,10 @@ class MourningTombDetailActivity :
         // and the popup does not open. The bottom list is filled from activeActionList meanwhile.
         onActionChanged(presenter.actionRecordRspDto2MemorialActionRspDto(dto.activeActionList, true))
         // 开始轮询行动状态
-        handle?.removeMessages(HANDLE_WHAT_REFRESH_ACTION_LIST)
+        handler?.removeMessages(HANDLE_WHAT_REFRESH_ACTION_LIST)
         // detailRspDto is assigned above before this point. The first poll reads it right away,
         // and an unset value would end the chain.
-        handle?.sendEmptyMessage(HANDLE_WHAT_REFRESH_ACTION_LIST)
+        handler?.sendEmptyMessage(HANDLE_WHAT_REFRESH_ACTION_LIST)
         // 仅创建者可见
         viewBinding.captionText.visibility =
             if (UserUtils.getUserId() == dto.creatorId) View.VISIBLE else View.GONE
@@ -840,10 +840,10 @@ class MourningTombDetailActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        // Clears both the scroll and poll messages. Nulling handle makes later handle?. calls
+        // Clears both the scroll and poll messages. Nulling handler makes later handler?. calls
         // no-ops.
-        handle?.removeCallbacksAndMessages(null)
-        handle = null
+        handler?.removeCallbacksAndMessages(null)
+        handler = null
     }
 
     // -------------------------- 触摸事件拦截 --------------------------
