@@ -3,6 +3,8 @@ package cn.quatevo.yunnian.pages.mourningtomb
 import android.view.View
 import android.widget.Checkable
 import cn.quatevo.yunnian.R
+import cn.quatevo.yunnian.pages.mourningtomb.MourningTombDetailActivity.Companion.EXPIRED_ACTION_SCROLL_INTERVAL
+import cn.quatevo.yunnian.pages.mourningtomb.MourningTombDetailActivity.Companion.HANDLE_WHAT_EXPIRED_ACTION_AUTO_SCROLL
 import cn.quatevo.yunnian.utils.getLastClickTime
 import cn.quatevo.yunnian.utils.setLastClickTime
 
@@ -30,14 +32,14 @@ class ExpiredPanelToggleListener(
     private fun onEffectiveClick() {
         if (activity.detailRspDto == null) {
             activity.viewBinding.listSecondary.visibility = View.GONE
-            // Each hide also cancels the pending message 1. If handler is null, nothing is
-            // scheduled or cancelled.
-            activity.handler?.removeMessages(1)
+            // Each hide also cancels the pending auto-scroll message. If handler is null, nothing
+            // is scheduled or cancelled.
+            activity.handler?.removeMessages(HANDLE_WHAT_EXPIRED_ACTION_AUTO_SCROLL)
             return
         }
         if (activity.viewBinding.listSecondary.visibility == View.VISIBLE) {
             activity.viewBinding.listSecondary.visibility = View.GONE
-            activity.handler?.removeMessages(1)
+            activity.handler?.removeMessages(HANDLE_WHAT_EXPIRED_ACTION_AUTO_SCROLL)
             return
         }
         if (activity.expiredActionAdapter.isEmpty()) {
@@ -46,10 +48,10 @@ class ExpiredPanelToggleListener(
         }
         activity.viewBinding.listSecondary.visibility = View.VISIBLE
         activity.handler?.run {
-            // Removing first keeps one message 1 pending at most, delayed 2000 ms from the latest
-            // show.
-            removeMessages(1)
-            sendEmptyMessageDelayed(1, 2000)
+            // Removing first keeps one auto-scroll message pending at most, delayed
+            // EXPIRED_ACTION_SCROLL_INTERVAL ms from the latest show.
+            removeMessages(HANDLE_WHAT_EXPIRED_ACTION_AUTO_SCROLL)
+            sendEmptyMessageDelayed(HANDLE_WHAT_EXPIRED_ACTION_AUTO_SCROLL, EXPIRED_ACTION_SCROLL_INTERVAL)
         }
     }
 }

@@ -69,8 +69,8 @@ class MourningTombDetailActivity :
         private const val HALL_ID_KEY = "hall_id"
 
         // 已过期行动自动翻页间隔
-        private const val HANDLE_WHAT_EXPIRED_ACTION_AUTO_SCROLL = 1
-        private const val EXPIRED_ACTION_SCROLL_INTERVAL = 2000L
+        internal const val HANDLE_WHAT_EXPIRED_ACTION_AUTO_SCROLL = 1
+        internal const val EXPIRED_ACTION_SCROLL_INTERVAL = 2000L
 
         /**
          * 使用 bizId 启动墓碑展示页面
