@@ -37,7 +37,7 @@ internal class ActionItemSelected(
         // Glide.with(activity) ties this image load to the activity's lifecycle.
         Glide.with(activity).load(actionRspDto.iconUrl).into(activity.viewBinding.imageTop)
         activity.viewBinding.infoText.text = actionRspDto.actionName
-        // durationMin is formatted into the text_keep_time_min string resource.
+        // durationMin is formatted into the minutes_arg string resource.
         activity.viewBinding.nameText.text =
             activity.getString(R.string.minutes_arg, actionRspDto.durationMin)
     }

@@ -311,7 +311,7 @@ class MourningTombDetailActivity :
     internal var hallId: Long = 0L
 
     private fun createVisitUserAvatarImageView(): ImageView {
-        val imageView = CircleImageView(this).also { imageView ->
+        return CircleImageView(this).also { imageView ->
             imageView.layoutParams =
                 LinearLayout.LayoutParams(
                     DensityUtils.dpToPx(this, 36F).toInt(),
@@ -320,7 +320,6 @@ class MourningTombDetailActivity :
                     it.marginEnd = DensityUtils.dpToPx(this, 6F).toInt()
                 }
         }
-        return imageView
     }
 
     /// 头像
@@ -513,11 +512,11 @@ class MourningTombDetailActivity :
                 as ConstraintLayout.LayoutParams
         // The size depends on the scene. MOURNING uses 64 dp wide and every other scene uses 20
         // dp.
-        val fixed = if (SceneTypeEnums.MOURNING.code == sceneType) 64 else 20
-        layoutParams.width = DensityUtils.dpToPxInt(this, fixed)
+        val widthDp = if (SceneTypeEnums.MOURNING.code == sceneType) 64 else 20
+        layoutParams.width = DensityUtils.dpToPxInt(this, widthDp)
         // The height is about 1.33 times the width. For example, 64 × 1.33 = 85.12 gives 85 dp,
         // and 20 × 1.33 = 26.6 gives 27 dp.
-        layoutParams.height = DensityUtils.dpToPxInt(this, (fixed * 1.33).roundToInt())
+        layoutParams.height = DensityUtils.dpToPxInt(this, (widthDp * 1.33).roundToInt())
         // Only MOURNING sets a top margin. Other scenes keep whatever margin the params already
         // carry.
         if (SceneTypeEnums.MOURNING.code == sceneType) layoutParams.topMargin = DensityUtils.dpToPxInt(this, 112)
@@ -604,13 +603,13 @@ class MourningTombDetailActivity :
                         firstText.visibility = View.VISIBLE
                         firstText.text = error.msg
                         // 仅对墓碑所属用户本人显示
-                        val visi = if (hallUserId == UserUtils.getUserId()) View.VISIBLE else View.GONE
-                        fourthText.visibility = visi
-                        divider.visibility = visi
+                        val ownerOnlyVisibility = if (hallUserId == UserUtils.getUserId()) View.VISIBLE else View.GONE
+                        fourthText.visibility = ownerOnlyVisibility
+                        divider.visibility = ownerOnlyVisibility
                         // For the owner, fourthText opens the create page and secondText reads
                         // "i see". For anyone else, fourthText is hidden. secondText always closes
                         // the dialog and the page.
-                        secondText.text = getString(if (visi == View.VISIBLE) R.string.i_see else R.string.back)
+                        secondText.text = getString(if (ownerOnlyVisibility == View.VISIBLE) R.string.i_see else R.string.back)
                     }
                 }.show(false)
             } else {
