@@ -23,7 +23,7 @@ interface MourningTombContract {
         /**
          * 获取所有行为成功
          */
-        fun getAllActionSuccess(allActionList: List<MemorialActionRspDto>, refresh: Boolean)
+        fun getAllActionSuccess(allActionList: List<MemorialActionRspDto>, isShow: Boolean)
 
         /**
          * 获取所有的行为列表失败
@@ -31,9 +31,9 @@ interface MourningTombContract {
         fun getAllActionFailure(error: BaseError)
 
         /**
-         * refresh may be omitted and then arrives as false.
+         * isShow may be omitted and then arrives as false.
          */
-        fun getUserActionFailure(error: BaseError, refresh: Boolean = false)
+        fun getUserActionFailure(error: BaseError, isShow: Boolean = false)
 
         /**
          * Active and expired actions come through separate callbacks, both as MemorialActionRspDto
@@ -55,40 +55,40 @@ interface MourningTombContract {
         /**
          * 获取资源失败
          */
-        fun getHallResourceFailure(error: BaseError, periodType: HallResourceTypeEnums)
+        fun getHallResourceFailure(error: BaseError, resourceType: HallResourceTypeEnums)
 
         /**
          * The resource type travels with the list, so loads of different types can be told apart.
          */
-        fun getHallResourceSuccess(periods: List<HallResourceRspDto>, hallResourceTypeEnums: HallResourceTypeEnums)
+        fun getHallResourceSuccess(resourceList: List<HallResourceRspDto>, resourceType: HallResourceTypeEnums)
 
     }
 
     /**
-     * For updateMourningTombBackgroundImage the id may be a tomb or a hall id; type is the only
-     * argument that can say which, matching the model's two separate update calls.
+     * For updateMourningTombBackgroundImage the id may be a tomb or a hall id; sceneType is the
+     * only argument that can say which, matching the model's two separate update calls.
      */
     interface Presenter : IPresenter<View> {
         /**
          * 获取对应的所有活动
          */
-        fun getAllAction(refresh: Boolean)
+        fun getAllAction(showPopupWindow: Boolean)
 
 
         /**
          * 将ActionRecordRspDto转化为MemorialActionRspDto
          */
-        fun actionRecordRspDto2MemorialActionRspDto(userActionList: List<ActionRecordRspDto>,refresh: Boolean): List<MemorialActionRspDto>
+        fun actionRecordRspDto2MemorialActionRspDto(actionRecords: List<ActionRecordRspDto>,isActive: Boolean): List<MemorialActionRspDto>
 
         /**
          * 获取墓地详情
          */
-        fun getDataDetailById(id: Long, activeActionList: Int)
+        fun getDataDetailById(id: Long, sceneType: Int)
 
         /**
          * 获取墓地详情
          */
-        fun getDataDetailByHallId(hallId: Long, activeActionList: Int)
+        fun getDataDetailByHallId(hallId: Long, sceneType: Int)
 
         /**
          * 旅游上香,进入灵堂/墓地等行为的点击记录
@@ -108,14 +108,14 @@ interface MourningTombContract {
         /**
          * 获取对应类型的资源列表
          */
-        fun getHallResourceList(periodType: HallResourceTypeEnums)
+        fun getHallResourceList(type: HallResourceTypeEnums)
 
         /**
          * 替换墓/灵堂背景照片
          * @param  id            墓/灵堂id
          * @param  resourceId    资源id
          */
-        fun updateMourningTombBackgroundImage(id: Long, resourceId: Int, type: Int)
+        fun updateMourningTombBackgroundImage(id: Long, resourceId: Int, sceneType: Int)
 
     }
 }

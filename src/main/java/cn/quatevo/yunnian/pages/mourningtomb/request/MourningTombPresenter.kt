@@ -117,17 +117,17 @@ class MourningTombPresenter(v: MourningTombContract.View)
         })
     }
 
-    override fun getPerformActionState(id: Long, type: Int) {
-        model.requestGetActionState(id, type, createActionStateRequestCallback())
+    override fun getPerformActionState(sceneId: Long, sceneType: Int) {
+        model.requestGetActionState(sceneId, sceneType, createActionStateRequestCallback())
     }
 
     override fun performAction(reqVo: PerformActionReqVo) {
         model.requestPerformAction(reqVo, createActionStateRequestCallback(true))
     }
 
-    override fun recordVisit(id: Long, type: Int) {
+    override fun recordVisit(sceneId: Long, sceneType: Int) {
         // Both outcomes are ignored, so a failed visit record never reaches the view.
-        model.requestVisitRecord(id, type, object : RequestCallback<Unit> {
+        model.requestVisitRecord(sceneId, sceneType, object : RequestCallback<Unit> {
             override fun onFailure(error: BaseError) {
             }
 
