@@ -26,12 +26,9 @@ class MourningTombModel : BaseModel<MourningTombApi>(MourningTombApi::class.java
         BaseRequest.request(service.getHallResourceList(type.code), callback)
     }
 
-    /**
-     * id is passed as the API's sceneId, paired with sceneType.
-     */
-    fun requestGetActionState(id: Long, sceneType: Int, callback: RequestCallback<SceneActivityStateRspDto>) {
+    fun requestGetActionState(sceneId: Long, sceneType: Int, callback: RequestCallback<SceneActivityStateRspDto>) {
         BaseRequest.request(
-            service.getActionState(id, sceneType), callback
+            service.getActionState(sceneId, sceneType), callback
         )
     }
 
@@ -47,11 +44,8 @@ class MourningTombModel : BaseModel<MourningTombApi>(MourningTombApi::class.java
         BaseRequest.request(service.performAction(performActionReqVo), callback)
     }
 
-    /**
-     * Despite its name, id here is a hall id and goes to the hall-based lookup.
-     */
-    fun requestTombDetailByHallId(id: Long, callback: RequestCallback<TombDetailRspDto>) {
-        BaseRequest.request(service.getTombDetailByHallId(id), callback)
+    fun requestTombDetailByHallId(hallId: Long, callback: RequestCallback<TombDetailRspDto>) {
+        BaseRequest.request(service.getTombDetailByHallId(hallId), callback)
     }
 
     /**
