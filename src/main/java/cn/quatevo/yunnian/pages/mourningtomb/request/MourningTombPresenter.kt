@@ -26,11 +26,8 @@ class MourningTombPresenter(v: MourningTombContract.View)
      */
     override fun actionRecordRspDto2MemorialActionRspDto(actionRecords: List<ActionRecordRspDto>,
                                                          isActive: Boolean): MutableList<MemorialActionRspDto> {
-        val list: MutableList<MemorialActionRspDto>
-        val temps = actionRecords
+        val list = actionRecords
                 .filter { it.isActive == isActive }
-                .toMutableList()
-        list = temps
                 .map {
                     MemorialActionRspDto(actionCode = it.actionCode,
                             actionName = it.actionName,
