@@ -351,12 +351,12 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
 
         initOnScaleChangedListener()
 
-        // Tag 0 adds a child under node, 1 edits node, 2 deletes it, and ITEM toggles its
-        // selection. The first three record node in selectedNode, which the success callbacks act
-        // on.
+        // ADD_OPTION adds a child under node, UPDATE_OPTION edits node, DELETE_OPTION deletes it,
+        // and ITEM toggles its selection. The first three record node in selectedNode, which the
+        // success callbacks act on.
         treeAdapter.onItemClickListener = setOnItemClickListener@{ node, tag ->
             when (tag) {
-                0 -> {
+                FamilyTreeEditAdapter.ADD_OPTION -> {
                     selectedNode = node
 
                     addMemberFragment =
@@ -379,7 +379,7 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
                             showNow(this@FamilyTreeEditFragment.childFragmentManager, "modify_member")
                         }
                 }
-                1 -> {
+                FamilyTreeEditAdapter.UPDATE_OPTION -> {
                     selectedNode = node
                     updateMemberFragment =
                         createAddEditFragment(node.value).apply {
@@ -410,7 +410,7 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
                             showNow(this@FamilyTreeEditFragment.childFragmentManager, "modify_member")
                         }
                 }
-                2 -> {
+                FamilyTreeEditAdapter.DELETE_OPTION -> {
                     // The root cannot be deleted, so selectedNode keeps its previous value.
                     if (node == rootTreeNode) {
                         toast(getString(R.string.can_not_delete_root_node))
