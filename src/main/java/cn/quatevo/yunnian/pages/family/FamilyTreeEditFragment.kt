@@ -446,7 +446,6 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
                     }
                 }
                 FamilyTreeEditAdapter.ITEM -> {
-                    TAG
                     node.value.isSelected = !node.value.isSelected
                     treeAdapter.notifyDataSetChange()
                 }
@@ -462,7 +461,7 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
     ): FamilyMemberAddReqVo {
         // When spouseName is null or blank, all four spouse fields are sent as null, even if
         // spouseId is set.
-        val isHasSupport = value.spouseName.isNullOrBlank()
+        val hasNoSpouse = value.spouseName.isNullOrBlank()
         return FamilyMemberAddReqVo(
             id = value.id,
             treeId = this.treeId,
@@ -474,19 +473,19 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
             birthDate = value.birthday!!,
             deathDate = value.diedDay,
             biography = null,
-            spouseId = if (isHasSupport) null else value.spouseId,
-            spouseName = if (isHasSupport) null else value.spouseName,
-            spouseBirthDate = if (isHasSupport) null else value.spouseBirthDay,
-            spouseDeathDate = if (isHasSupport) null else value.spouseDiedDay
+            spouseId = if (hasNoSpouse) null else value.spouseId,
+            spouseName = if (hasNoSpouse) null else value.spouseName,
+            spouseBirthDate = if (hasNoSpouse) null else value.spouseBirthDay,
+            spouseDeathDate = if (hasNoSpouse) null else value.spouseDiedDay
         )
     }
 
-    override fun onGetMemberTreeNodeSuccess(rspDto: TreeModel<FamilyTreeNodeRspDto>) {
+    override fun onGetMemberTreeNodeSuccess(model: TreeModel<FamilyTreeNodeRspDto>) {
         loadingDialog.hide()
         // From here the server's root replaces the placeholder. The local treeModel is only
         // rendered on the 1003 path.
-        rootTreeNode = rspDto.rootNode
-        initTreeAdapter(rspDto)
+        rootTreeNode = model.rootNode
+        initTreeAdapter(model)
     }
 
     override fun onGetMemberTreeNodeFailure(error: BaseError) {
