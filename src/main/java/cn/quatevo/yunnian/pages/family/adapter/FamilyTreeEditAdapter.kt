@@ -63,30 +63,30 @@ class FamilyTreeEditAdapter(
     /**
      * 可空文字 显示，为空时隐藏
      *
-     * @param tvTextView textView
-     * @param date 可空文字
+     * @param textView textView
+     * @param text 可空文字
      */
-    private fun setCanNullTextView(tvTextView: TextView, date: String?) {
-        if (date.isNullOrEmpty()) {
-            tvTextView.visibility = View.GONE
+    private fun setCanNullTextView(textView: TextView, text: String?) {
+        if (text.isNullOrEmpty()) {
+            textView.visibility = View.GONE
         } else {
-            tvTextView.visibility = View.VISIBLE
-            tvTextView.text = date
+            textView.visibility = View.VISIBLE
+            textView.text = text
         }
     }
 
     /**
      * Set date view 日期 显示
      *
-     * @param tvLeftBirthday textView
+     * @param textView textView
      * @param date 日期
      * @param isBirthday 是否出生
      */
-    private fun setDateView(tvLeftBirthday: TextView, date: Date?, isBirthday: Boolean) {
-        val formatDateToChinese: CharSequence? = formatDateToChinese(date, isBirthday)
-        tvLeftBirthday.text = formatDateToChinese
-        tvLeftBirthday.visibility = when {
-            formatDateToChinese.isNullOrEmpty() -> View.GONE
+    private fun setDateView(textView: TextView, date: Date?, isBirthday: Boolean) {
+        val dateText: CharSequence? = formatDateToChinese(date, isBirthday)
+        textView.text = dateText
+        textView.visibility = when {
+            dateText.isNullOrEmpty() -> View.GONE
             else -> View.VISIBLE
         }
     }
@@ -133,32 +133,32 @@ class FamilyTreeEditAdapter(
     override fun onBindViewHolder(holder: TreeViewHolder<FamilyTreeNodeRspDto>) {
         // The cast holds because onCreateViewHolder only ever creates ViewHolder.
         val viewBinding = (holder as ViewHolder).viewBinding
-        val family = holder.node.value
-        viewBinding.thirdVerticalText.text = family.name
+        val member = holder.node.value
+        viewBinding.thirdVerticalText.text = member.name
         // A null or empty spouse name hides the right-hand name view.
-        val displaySpouseName = if (family.spouseName.isNullOrEmpty()) {
+        val displaySpouseName = if (member.spouseName.isNullOrEmpty()) {
             null
         } else {
-            when (family.spouseName) {
+            when (member.spouseName) {
                 // The placeholder spouse name is shown as it is, without the wife or husband
                 // label. Any gender other than MALE, including a missing one, gets the husband
                 // label.
-                defaultSpouseName -> family.spouseName
+                defaultSpouseName -> member.spouseName
                 else -> {
                     context.getString(
-                        if (family.gender == GenderTypeEnums.MALE.code) R.string.take_a_wife
+                        if (member.gender == GenderTypeEnums.MALE.code) R.string.take_a_wife
                         else R.string.marry_into,
-                        family.spouseName
+                        member.spouseName
                     )
                 }
             }
         }
         setCanNullTextView(viewBinding.tvRightName, displaySpouseName)
-        setDateView(viewBinding.tvLeftBirthday, family.birthday, true)
-        setDateView(viewBinding.tvLeftDiedDay, family.diedDay, false)
-        setDateView(viewBinding.tvRightBirthday, family.spouseBirthDay, true)
-        setDateView(viewBinding.tvRightDiedDay, family.spouseDiedDay, false)
-        viewBinding.group.visibility = if (family.isSelected) {
+        setDateView(viewBinding.tvLeftBirthday, member.birthday, true)
+        setDateView(viewBinding.tvLeftDiedDay, member.diedDay, false)
+        setDateView(viewBinding.tvRightBirthday, member.spouseBirthDay, true)
+        setDateView(viewBinding.tvRightDiedDay, member.spouseDiedDay, false)
+        viewBinding.group.visibility = if (member.isSelected) {
             View.VISIBLE
         } else {
             View.GONE
@@ -168,7 +168,7 @@ class FamilyTreeEditAdapter(
             if (canEdit && it.visibility == View.VISIBLE) {
                 // Adding is refused while the node still has the placeholder name, so a relative
                 // is never attached to an unnamed node.
-                if (family.name == defaultName) {
+                if (member.name == defaultName) {
                     Toast.makeText(context, context.getString(R.string.please_edit_this_member), Toast.LENGTH_SHORT).show()
                 } else {
                     onItemClickListener?.invoke(holder.node, ADD_OPTION)
@@ -188,7 +188,7 @@ class FamilyTreeEditAdapter(
         viewBinding.secondButton.click {
             if (canEdit && it.visibility == View.VISIBLE) {
                 // Clearing the selection and rebinding hides the option group of this node.
-                family.isSelected = false
+                member.isSelected = false
                 notifyDataSetChange()
             }
         }
@@ -203,7 +203,7 @@ class FamilyTreeEditAdapter(
     /**
      * The same line instance is returned for every edge.
      */
-    override fun onDrawLine(holder: DrawInfo?): BaseLine {
+    override fun onDrawLine(drawInfo: DrawInfo?): BaseLine {
         return line
     }
 
