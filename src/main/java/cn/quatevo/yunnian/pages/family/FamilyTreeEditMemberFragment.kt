@@ -46,10 +46,10 @@ class FamilyTreeEditMemberFragment(theme: Int = 0, member: FamilyTreeNodeRspDto?
     lateinit var datePicker: TimePickerView
     var onSubmitClickListener: ((FamilyTreeNodeRspDto)->Unit)? = null
     private var isFitFormData = false
-    private fun fitFormData(it:FamilyTreeNodeRspDto) {
-        viewBinding.edtName.setText(it.name)
-        viewBinding.edtSpouseName.setText(it.spouseName)
-        viewBinding.secondCheckBox.isChecked = it.gender == GenderTypeEnums.MALE.code
+    private fun fitFormData(member:FamilyTreeNodeRspDto) {
+        viewBinding.edtName.setText(member.name)
+        viewBinding.edtSpouseName.setText(member.spouseName)
+        viewBinding.secondCheckBox.isChecked = member.gender == GenderTypeEnums.MALE.code
     }
 
     /**
@@ -110,19 +110,19 @@ class FamilyTreeEditMemberFragment(theme: Int = 0, member: FamilyTreeNodeRspDto?
         }
         viewBinding.firstRow.setSingleClickListener{
             hideKeyboard(it)
-            datePicker.show(it as LinearLayout)
+            datePicker.show(it)
         }
         viewBinding.secondRow.setSingleClickListener{
             hideKeyboard(it)
-            datePicker.show(it as LinearLayout)
+            datePicker.show(it)
         }
         viewBinding.thirdRow.setSingleClickListener{
             hideKeyboard(it)
-            datePicker.show(it as LinearLayout)
+            datePicker.show(it)
         }
         viewBinding.fourthRow.setSingleClickListener{
             hideKeyboard(it)
-            datePicker.show(it as LinearLayout)
+            datePicker.show(it)
         }
         viewBinding.ninthLabel.setSingleClickListener {
             viewBinding.tvDiedDayValue.text = getString(R.string.please_choose_died_day)
@@ -227,22 +227,22 @@ class FamilyTreeEditMemberFragment(theme: Int = 0, member: FamilyTreeNodeRspDto?
             viewBinding.eighthLabel.text = getString(R.string.edit_family_tree_member_title)
             viewBinding.edtName.setText(it.name)
             viewBinding.edtSpouseName.setText(it.spouseName)
-            it.birthday?.let { i ->
-                viewBinding.tvBirthdayValue.text = CalendarUtils.formatDate(i)
-                viewBinding.tvBirthdayValue.tag = i
+            it.birthday?.let { date ->
+                viewBinding.tvBirthdayValue.text = CalendarUtils.formatDate(date)
+                viewBinding.tvBirthdayValue.tag = date
             }
-            it.diedDay?.let { i ->
-                viewBinding.tvDiedDayValue.text = CalendarUtils.formatDate(i)
-                viewBinding.tvDiedDayValue.tag = i
+            it.diedDay?.let { date ->
+                viewBinding.tvDiedDayValue.text = CalendarUtils.formatDate(date)
+                viewBinding.tvDiedDayValue.tag = date
             }
-            it.spouseBirthDay?.let { i ->
-                viewBinding.tvSpouseBirthdayValue.text = CalendarUtils.formatDate(i)
-                viewBinding.tvSpouseBirthdayValue.tag = i
+            it.spouseBirthDay?.let { date ->
+                viewBinding.tvSpouseBirthdayValue.text = CalendarUtils.formatDate(date)
+                viewBinding.tvSpouseBirthdayValue.tag = date
             }
 
-            it.spouseDiedDay?.let { i ->
-                viewBinding.tvSpouseDiedDayValue.text = CalendarUtils.formatDate(i)
-                viewBinding.tvSpouseDiedDayValue.tag = i
+            it.spouseDiedDay?.let { date ->
+                viewBinding.tvSpouseDiedDayValue.text = CalendarUtils.formatDate(date)
+                viewBinding.tvSpouseDiedDayValue.tag = date
             }
             viewBinding.secondCheckBox.isChecked = it.gender == GenderTypeEnums.MALE.code
             // Set explicitly because assigning false to an already unchecked secondCheckBox fires
