@@ -19,17 +19,17 @@ class FamilyMemberPresenter(view: FamilyMemberContract.View) :
     private fun buildChildren(
         treeModel: TreeModel<FamilyTreeNodeRspDto>,
         parent: NodeModel<FamilyTreeNodeRspDto>,
-        children: FamilyMemberNodeRspDto,
+        memberNode: FamilyMemberNodeRspDto,
     ) {
         // A null children list is treated the same as an empty one.
-        val childList = children.children?.map {
+        val childList = memberNode.children?.map {
             NodeModel(memberNode2FamilyTreeNode(it))
         } ?: emptyList()
         // Leaves stop here, so addNode is never called with no children.
         if (childList.isEmpty()) return
         treeModel.addNode(parent, *childList.toTypedArray())
         // map keeps the order, so childList[index] is the node built from this same child.
-        children.children?.forEachIndexed { index, node ->
+        memberNode.children?.forEachIndexed { index, node ->
             buildChildren(treeModel, childList[index], node)
         }
     }
@@ -48,11 +48,11 @@ class FamilyMemberPresenter(view: FamilyMemberContract.View) :
                 }
                 // With no view attached, onFailure runs, but its view?. call does nothing, so the
                 // result is dropped.
-                val v = view ?: let {
+                val attachedView = view ?: let {
                     onFailure(BaseError.newError())
                     return
                 }
-                v.onAddMemberSuccess(data)
+                attachedView.onAddMemberSuccess(data)
             }
         })
     }
@@ -81,13 +81,13 @@ class FamilyMemberPresenter(view: FamilyMemberContract.View) :
                     onFailure(BaseError.newError())
                     return
                 }
-                val v = view ?: let {
+                val attachedView = view ?: let {
                     onFailure(BaseError.newError())
                     return
                 }
                 // The whole tree is converted inside the success callback, before the view gets
                 // it.
-                v.onGetMemberTreeNodeSuccess(memberNode2TreeModel(data))
+                attachedView.onGetMemberTreeNodeSuccess(memberNode2TreeModel(data))
             }
         })
     }
@@ -184,11 +184,11 @@ class FamilyMemberPresenter(view: FamilyMemberContract.View) :
                     onFailure(BaseError.newError())
                     return
                 }
-                val v = view ?: let {
+                val attachedView = view ?: let {
                     onFailure(BaseError.newError())
                     return
                 }
-                v.onUpdateMemberSuccess(data)
+                attachedView.onUpdateMemberSuccess(data)
             }
         })
     }
