@@ -19,9 +19,9 @@ class PayClickListener(private val target: View, private val time: Long, private
      * always pass.
      */
     override fun onClick(v: View?) {
-        val time = System.currentTimeMillis()
-        if ((time - target.lastClickTime > this.time || target is Checkable)) {
-            target.lastClickTime = time
+        val nowTime = System.currentTimeMillis()
+        if ((nowTime - target.lastClickTime > time || target is Checkable)) {
+            target.lastClickTime = nowTime
             // An unknown pay code from the selected item maps to null and only shows a toast.
             val payWay = PayWayEnums.getPayWayByCode(activity.payWayAdapter.getSelectedItem().payWay)
             if (payWay == null) {

@@ -16,9 +16,9 @@ class QueryPayFailedClickListener(private val target: View, private val time: Lo
      * stays on the page.
      */
     override fun onClick(v: View?) {
-        val time = System.currentTimeMillis()
-        if ((time - target.lastClickTime > this.time || target is Checkable)) {
-            target.lastClickTime = time
+        val nowTime = System.currentTimeMillis()
+        if ((nowTime - target.lastClickTime > time || target is Checkable)) {
+            target.lastClickTime = nowTime
             activity.yesNoDialog.hide()
         }
     }
