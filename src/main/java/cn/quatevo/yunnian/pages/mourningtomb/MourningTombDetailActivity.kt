@@ -53,7 +53,7 @@ import cn.quatevo.yunnian.utils.loadWithBaseUrl
 import com.bumptech.glide.Glide
 import com.kennyc.view.MultiStateView
 import de.hdodenhof.circleimageview.CircleImageView
-import io.reactivex.rxjava3.disposables.Disposable as RequestHandle
+import io.reactivex.rxjava3.disposables.Disposable
 import java.lang.ref.WeakReference
 import kotlin.math.roundToInt
 
@@ -825,7 +825,7 @@ class MourningTombDetailActivity :
         requestDetailData()
     }
 
-    override fun onRequestStart(requestHandle: RequestHandle?) {
+    override fun onRequestStart(requestHandle: Disposable?) {
         super.onRequestStart(requestHandle)
     }
 

@@ -29,7 +29,7 @@ import cn.quatevo.yunnian.pages.order.adapter.PayWayAdapter
 import cn.quatevo.yunnian.pages.order.request.VipContract
 import cn.quatevo.yunnian.pages.order.request.VipPresenter
 import cn.quatevo.yunnian.utils.MessageHandler
-import io.reactivex.rxjava3.disposables.Disposable as RequestHandle
+import io.reactivex.rxjava3.disposables.Disposable
 
 import com.tencent.mm.opensdk.modelpay.PayReq
 
@@ -316,7 +316,7 @@ class VipOrderActivity : BaseActivity<ActivityVipOrderBinding>(ActivityVipOrderB
     /**
      * The qualified super call uses the implementation from VipContract.View.
      */
-    override fun onRequestStart(requestHandle: RequestHandle?) {
+    override fun onRequestStart(requestHandle: Disposable?) {
         super<VipContract.View>.onRequestStart(requestHandle)
     }
 
