@@ -351,12 +351,12 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
 
         initOnScaleChangedListener()
 
-        // Tag 0 adds a child under node, 1 edits node, 2 deletes it, and ITEM toggles its
-        // selection. The first three record node in selectedNode, which the success callbacks act
-        // on.
+        // ADD_OPTION adds a child under node, UPDATE_OPTION edits node, DELETE_OPTION deletes it,
+        // and ITEM toggles its selection. The first three record node in selectedNode, which the
+        // success callbacks act on.
         treeAdapter.onItemClickListener = setOnItemClickListener@{ node, tag ->
             when (tag) {
-                0 -> {
+                FamilyTreeEditAdapter.ADD_OPTION -> {
                     selectedNode = node
 
                     addMemberFragment =
@@ -379,7 +379,7 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
                             showNow(this@FamilyTreeEditFragment.childFragmentManager, "modify_member")
                         }
                 }
-                1 -> {
+                FamilyTreeEditAdapter.UPDATE_OPTION -> {
                     selectedNode = node
                     updateMemberFragment =
                         createAddEditFragment(node.value).apply {
@@ -410,7 +410,7 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
                             showNow(this@FamilyTreeEditFragment.childFragmentManager, "modify_member")
                         }
                 }
-                2 -> {
+                FamilyTreeEditAdapter.DELETE_OPTION -> {
                     // The root cannot be deleted, so selectedNode keeps its previous value.
                     if (node == rootTreeNode) {
                         toast(getString(R.string.can_not_delete_root_node))
@@ -446,7 +446,6 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
                     }
                 }
                 FamilyTreeEditAdapter.ITEM -> {
-                    TAG
                     node.value.isSelected = !node.value.isSelected
                     treeAdapter.notifyDataSetChange()
                 }
@@ -462,7 +461,7 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
     ): FamilyMemberAddReqVo {
         // When spouseName is null or blank, all four spouse fields are sent as null, even if
         // spouseId is set.
-        val isHasSupport = value.spouseName.isNullOrBlank()
+        val hasNoSpouse = value.spouseName.isNullOrBlank()
         return FamilyMemberAddReqVo(
             id = value.id,
             treeId = this.treeId,
@@ -474,19 +473,19 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
             birthDate = value.birthday!!,
             deathDate = value.diedDay,
             biography = null,
-            spouseId = if (isHasSupport) null else value.spouseId,
-            spouseName = if (isHasSupport) null else value.spouseName,
-            spouseBirthDate = if (isHasSupport) null else value.spouseBirthDay,
-            spouseDeathDate = if (isHasSupport) null else value.spouseDiedDay
+            spouseId = if (hasNoSpouse) null else value.spouseId,
+            spouseName = if (hasNoSpouse) null else value.spouseName,
+            spouseBirthDate = if (hasNoSpouse) null else value.spouseBirthDay,
+            spouseDeathDate = if (hasNoSpouse) null else value.spouseDiedDay
         )
     }
 
-    override fun onGetMemberTreeNodeSuccess(rspDto: TreeModel<FamilyTreeNodeRspDto>) {
+    override fun onGetMemberTreeNodeSuccess(model: TreeModel<FamilyTreeNodeRspDto>) {
         loadingDialog.hide()
         // From here the server's root replaces the placeholder. The local treeModel is only
         // rendered on the 1003 path.
-        rootTreeNode = rspDto.rootNode
-        initTreeAdapter(rspDto)
+        rootTreeNode = model.rootNode
+        initTreeAdapter(model)
     }
 
     override fun onGetMemberTreeNodeFailure(error: BaseError) {

@@ -53,7 +53,7 @@ import cn.quatevo.yunnian.utils.loadWithBaseUrl
 import com.bumptech.glide.Glide
 import com.kennyc.view.MultiStateView
 import de.hdodenhof.circleimageview.CircleImageView
-import io.reactivex.rxjava3.disposables.Disposable as RequestHandle
+import io.reactivex.rxjava3.disposables.Disposable
 import java.lang.ref.WeakReference
 import kotlin.math.roundToInt
 
@@ -69,8 +69,8 @@ class MourningTombDetailActivity :
         private const val HALL_ID_KEY = "hall_id"
 
         // 已过期行动自动翻页间隔
-        private const val HANDLE_WHAT_EXPIRED_ACTION_AUTO_SCROLL = 1
-        private const val EXPIRED_ACTION_SCROLL_INTERVAL = 2000L
+        internal const val HANDLE_WHAT_EXPIRED_ACTION_AUTO_SCROLL = 1
+        internal const val EXPIRED_ACTION_SCROLL_INTERVAL = 2000L
 
         /**
          * 使用 bizId 启动墓碑展示页面
@@ -90,7 +90,7 @@ class MourningTombDetailActivity :
 
     private var hallUserId: Long = 0L
 
-    internal var handle: MessageHandler? = null
+    internal var handler: MessageHandler? = null
     /**
      * Built at field initialization. initView then adds it as a lifecycle observer before the
      * first request.
@@ -195,7 +195,7 @@ class MourningTombDetailActivity :
 
                 // 数量小于等于3条或未完成布局时不自动滚动
                 if (itemCount <= 3 || recyclerView.height <= 0) {
-                    handle?.sendEmptyMessageDelayed(
+                    handler?.sendEmptyMessageDelayed(
                         HANDLE_WHAT_EXPIRED_ACTION_AUTO_SCROLL,
                         EXPIRED_ACTION_SCROLL_INTERVAL
                     )
@@ -210,7 +210,7 @@ class MourningTombDetailActivity :
 
                 // 如果所有项都已可见，则不需要滚动
                 if (firstVisiblePosition == 0 && lastVisiblePosition == itemCount - 1) {
-                    handle?.sendEmptyMessageDelayed(
+                    handler?.sendEmptyMessageDelayed(
                         HANDLE_WHAT_EXPIRED_ACTION_AUTO_SCROLL,
                         EXPIRED_ACTION_SCROLL_INTERVAL
                     )
@@ -225,7 +225,7 @@ class MourningTombDetailActivity :
                 }
 
                 if (currentPosition == RecyclerView.NO_POSITION) {
-                    handle?.sendEmptyMessageDelayed(
+                    handler?.sendEmptyMessageDelayed(
                         HANDLE_WHAT_EXPIRED_ACTION_AUTO_SCROLL,
                         EXPIRED_ACTION_SCROLL_INTERVAL
                     )
@@ -253,7 +253,7 @@ class MourningTombDetailActivity :
                     }
                 }
 
-                handle?.sendEmptyMessageDelayed(
+                handler?.sendEmptyMessageDelayed(
                     HANDLE_WHAT_EXPIRED_ACTION_AUTO_SCROLL,
                     EXPIRED_ACTION_SCROLL_INTERVAL
                 )
@@ -263,8 +263,8 @@ class MourningTombDetailActivity :
     private fun initHandler() {
         // Creating the handler is idempotent, so a repeated call keeps the existing handler and
         // its queued messages.
-        if (handle != null) return
-        handle = object : MessageHandler() {
+        if (handler != null) return
+        handler = object : MessageHandler() {
             override fun handleMessage(msg: Message) {
                 when (msg.what) {
                     HANDLE_WHAT_EXPIRED_ACTION_AUTO_SCROLL -> expiredActionScrollRunnable.run()
@@ -311,7 +311,7 @@ class MourningTombDetailActivity :
     internal var hallId: Long = 0L
 
     private fun createVisitUserAvatarImageView(): ImageView {
-        val imageView = CircleImageView(this).also { imageView ->
+        return CircleImageView(this).also { imageView ->
             imageView.layoutParams =
                 LinearLayout.LayoutParams(
                     DensityUtils.dpToPx(this, 36F).toInt(),
@@ -320,7 +320,6 @@ class MourningTombDetailActivity :
                     it.marginEnd = DensityUtils.dpToPx(this, 6F).toInt()
                 }
         }
-        return imageView
     }
 
     /// 头像
@@ -513,11 +512,11 @@ class MourningTombDetailActivity :
                 as ConstraintLayout.LayoutParams
         // The size depends on the scene. MOURNING uses 64 dp wide and every other scene uses 20
         // dp.
-        val fixed = if (SceneTypeEnums.MOURNING.code == sceneType) 64 else 20
-        layoutParams.width = DensityUtils.dpToPxInt(this, fixed)
+        val widthDp = if (SceneTypeEnums.MOURNING.code == sceneType) 64 else 20
+        layoutParams.width = DensityUtils.dpToPxInt(this, widthDp)
         // The height is about 1.33 times the width. For example, 64 × 1.33 = 85.12 gives 85 dp,
         // and 20 × 1.33 = 26.6 gives 27 dp.
-        layoutParams.height = DensityUtils.dpToPxInt(this, (fixed * 1.33).roundToInt())
+        layoutParams.height = DensityUtils.dpToPxInt(this, (widthDp * 1.33).roundToInt())
         // Only MOURNING sets a top margin. Other scenes keep whatever margin the params already
         // carry.
         if (SceneTypeEnums.MOURNING.code == sceneType) layoutParams.topMargin = DensityUtils.dpToPxInt(this, 112)
@@ -604,13 +603,13 @@ class MourningTombDetailActivity :
                         firstText.visibility = View.VISIBLE
                         firstText.text = error.msg
                         // 仅对墓碑所属用户本人显示
-                        val visi = if (hallUserId == UserUtils.getUserId()) View.VISIBLE else View.GONE
-                        fourthText.visibility = visi
-                        divider.visibility = visi
+                        val ownerOnlyVisibility = if (hallUserId == UserUtils.getUserId()) View.VISIBLE else View.GONE
+                        fourthText.visibility = ownerOnlyVisibility
+                        divider.visibility = ownerOnlyVisibility
                         // For the owner, fourthText opens the create page and secondText reads
                         // "i see". For anyone else, fourthText is hidden. secondText always closes
                         // the dialog and the page.
-                        secondText.text = getString(if (visi == View.VISIBLE) R.string.i_see else R.string.back)
+                        secondText.text = getString(if (ownerOnlyVisibility == View.VISIBLE) R.string.i_see else R.string.back)
                     }
                 }.show(false)
             } else {
@@ -645,10 +644,10 @@ class MourningTombDetailActivity :
         // and the popup does not open. The bottom list is filled from activeActionList meanwhile.
         onActionChanged(presenter.actionRecordRspDto2MemorialActionRspDto(dto.activeActionList, true))
         // 开始轮询行动状态
-        handle?.removeMessages(HANDLE_WHAT_REFRESH_ACTION_LIST)
+        handler?.removeMessages(HANDLE_WHAT_REFRESH_ACTION_LIST)
         // detailRspDto is assigned above before this point. The first poll reads it right away,
         // and an unset value would end the chain.
-        handle?.sendEmptyMessage(HANDLE_WHAT_REFRESH_ACTION_LIST)
+        handler?.sendEmptyMessage(HANDLE_WHAT_REFRESH_ACTION_LIST)
         // 仅创建者可见
         viewBinding.captionText.visibility =
             if (UserUtils.getUserId() == dto.creatorId) View.VISIBLE else View.GONE
@@ -826,7 +825,7 @@ class MourningTombDetailActivity :
         requestDetailData()
     }
 
-    override fun onRequestStart(requestHandle: RequestHandle?) {
+    override fun onRequestStart(requestHandle: Disposable?) {
         super.onRequestStart(requestHandle)
     }
 
@@ -840,10 +839,10 @@ class MourningTombDetailActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        // Clears both the scroll and poll messages. Nulling handle makes later handle?. calls
+        // Clears both the scroll and poll messages. Nulling handler makes later handler?. calls
         // no-ops.
-        handle?.removeCallbacksAndMessages(null)
-        handle = null
+        handler?.removeCallbacksAndMessages(null)
+        handler = null
     }
 
     // -------------------------- 触摸事件拦截 --------------------------
