@@ -1,6 +1,6 @@
 package cn.quatevo.yunnian.net.callback
 
-import io.reactivex.rxjava3.disposables.Disposable as RequestHandle
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * 数据请求的回调接口。请求相关的结果都使用该回调输出
@@ -12,7 +12,7 @@ interface RequestCallback<T> {
      *
      * @param requestHandle 请求的句柄
      */
-    fun onRequestStart(requestHandle: RequestHandle?) {}
+    fun onRequestStart(requestHandle: Disposable?) {}
 
     /**
      *  请求成功
