@@ -51,25 +51,18 @@ class PdfFragment : BaseFragment<FragmentPdfBinding>(FragmentPdfBinding::inflate
             .pageFitPolicy(FitPolicy.WIDTH) // mode to fit pages in the view
             .autoSpacing(false)
             .enableAnnotationRendering(true)
-            .onPageChange { page, pageCount ->
-                TAG
-                "页面变化：$page/$pageCount"
-            }
+            .onPageChange { _, _ -> }
             .onLoad {
                 if(canReload)
                     loadingDialog.hide()
             }
             .onError {e ->
-                TAG
-                "onError, e=${e?.message}"
                 showOpenFailedWithPdf()
                 if(canReload)
                     loadingDialog.hide()
 
             }
             .onPageError { page, e ->
-                TAG
-                "onPageError, e=${e?.message}"
                 showOpenFailedWithPdf()
                 if(canReload)
                     loadingDialog.hide()

@@ -158,7 +158,6 @@ class MineFragment : MainBaseFragment<FragmentMineBinding>(FragmentMineBinding::
 
     /** 退出登录后事件回调处理 */
     override fun onLogout() {
-        TAG
         // 退出登录
         // The next account fetches its own QR code.
         myQrCodeContent = null
@@ -167,7 +166,6 @@ class MineFragment : MainBaseFragment<FragmentMineBinding>(FragmentMineBinding::
 
     /** 初始化个人信息回调处理 */
     override fun onProfileLoaded(dto: UserInfoRspDto?) {
-        TAG
         // A fresh profile is cached in UserUtils before rendering. A null result falls back to the
         // cached user, which may itself be null and so shows the logged-out view.
         if (dto != null) {
@@ -222,7 +220,6 @@ class MineFragment : MainBaseFragment<FragmentMineBinding>(FragmentMineBinding::
 
     override fun onDestroy() {
         super.onDestroy()
-        TAG
     }
 
     /** 请求接口失败回调,Toast提示接口请求失败信息 */
@@ -267,7 +264,6 @@ class MineFragment : MainBaseFragment<FragmentMineBinding>(FragmentMineBinding::
             }
             qrCodeDialog?.onHideListener = object : CustomDialog.OnHideListener {
                 override fun onHide() {
-                    TAG
                     // Every hide frees the QR bitmap. Reopening the dialog regenerates it from the
                     // cached content, and until then the save button only asks the user to wait.
                     qrCodeBitmap?.recycle()

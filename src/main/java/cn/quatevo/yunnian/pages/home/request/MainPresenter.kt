@@ -89,8 +89,6 @@ class MainPresenter(view: MainContract.View) : BasePresenter<MainContract.View>(
             }
 
             override fun onFailure(error: BaseError) {
-                val sb = StringBuilder()
-                sb.append("error=${error}")
             }
         })
     }
