@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import per.goweii.actionbarex.common.ActionBarCommon;
 
+import cn.quatevo.yunnian.R;
+
 /**
  * Binding for the family rules edit screen: a title bar over the container of the rules fragment.
  */
@@ -47,7 +49,7 @@ public final class ActivityFamilyRulesEditBinding implements ViewBinding {
   @NonNull
   public static ActivityFamilyRulesEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492896, parent, false);
+    View root = inflater.inflate(R.layout.activity_family_rules_edit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +61,13 @@ public final class ActivityFamilyRulesEditBinding implements ViewBinding {
     // A failed lookup breaks out with id naming the missing view.
     int id;
     missingId: {
-      id = 2131296282;
+      id = R.id.abc;
       ActionBarCommon titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = 2131296567;
+      id = R.id.flt_fragment;
       FrameLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;

@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import per.goweii.actionbarex.common.ActionBarCommon;
 
+import cn.quatevo.yunnian.R;
+
 /**
  * Binding for the family tree edit screen: a title bar (the tree's name as its subtitle) over the
  * container of the edit fragment.
@@ -48,7 +50,7 @@ public final class ActivityFamilyTreeEditBinding implements ViewBinding {
   @NonNull
   public static ActivityFamilyTreeEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492897, parent, false);
+    View root = inflater.inflate(R.layout.activity_family_tree_edit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,13 +62,13 @@ public final class ActivityFamilyTreeEditBinding implements ViewBinding {
     // A failed lookup breaks out with id naming the missing view.
     int id;
     missingId: {
-      id = 2131296282;
+      id = R.id.abc;
       ActionBarCommon titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = 2131296567;
+      id = R.id.flt_fragment;
       FrameLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;

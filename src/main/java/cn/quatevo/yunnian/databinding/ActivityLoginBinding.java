@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBindings;
 
 import per.goweii.actionbarex.common.ActionBarCommon;
 
+import cn.quatevo.yunnian.R;
+
 /**
  * Binding of activity_login: the title bar, the invite-code field and the login button.
  */
@@ -52,7 +54,7 @@ public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492901, parent, false);
+    View root = inflater.inflate(R.layout.activity_login, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,19 +65,19 @@ public final class ActivityLoginBinding implements ViewBinding {
   public static ActivityLoginBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296282;
+      id = R.id.abc;
       ActionBarCommon abc = ViewBindings.findChildViewById(rootView, id);
       if (abc == null) {
         break missingId;
       }
 
-      id = 2131296428;
+      id = R.id.btn_login;
       Button btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = 2131296535;
+      id = R.id.edt_invite_code;
       EditText edtInviteCode = ViewBindings.findChildViewById(rootView, id);
       if (edtInviteCode == null) {
         break missingId;

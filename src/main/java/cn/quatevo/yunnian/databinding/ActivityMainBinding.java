@@ -16,6 +16,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import cn.quatevo.yunnian.R;
+
 /**
  * The main screen: a title bar (scan, title, search, add, message box with its count), the tab
  * pager and the bottom navigation.
@@ -82,7 +84,7 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492902, parent, false);
+    View root = inflater.inflate(R.layout.activity_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,55 +96,55 @@ public final class ActivityMainBinding implements ViewBinding {
     // On a missing view, id holds the id that could not be found.
     int id;
     missingId: {
-      id = 2131296657;
+      id = R.id.img_add;
       ImageView imgAdd = ViewBindings.findChildViewById(rootView, id);
       if (imgAdd == null) {
         break missingId;
       }
 
-      id = 2131296673;
+      id = R.id.img_message;
       ImageView imgMessage = ViewBindings.findChildViewById(rootView, id);
       if (imgMessage == null) {
         break missingId;
       }
 
-      id = 2131296679;
+      id = R.id.img_scan;
       ImageView imgScan = ViewBindings.findChildViewById(rootView, id);
       if (imgScan == null) {
         break missingId;
       }
 
-      id = 2131296681;
+      id = R.id.img_search;
       ImageView imgSearch = ViewBindings.findChildViewById(rootView, id);
       if (imgSearch == null) {
         break missingId;
       }
 
-      id = 2131296737;
+      id = R.id.lyt_message;
       FrameLayout lytMessage = ViewBindings.findChildViewById(rootView, id);
       if (lytMessage == null) {
         break missingId;
       }
 
-      id = 2131296818;
+      id = R.id.navigation_bottom;
       BottomNavigationView navigationBottom = ViewBindings.findChildViewById(rootView, id);
       if (navigationBottom == null) {
         break missingId;
       }
 
-      id = 2131297161;
+      id = R.id.tv_message_badge;
       TextView tvMessageCount = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageCount == null) {
         break missingId;
       }
 
-      id = 2131297189;
+      id = R.id.tv_toolbar_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131297234;
+      id = R.id.view_pager_2;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

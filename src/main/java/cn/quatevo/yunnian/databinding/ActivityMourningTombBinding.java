@@ -22,6 +22,8 @@ import cn.quatevo.yunnian.views.VerticalTextView;
 
 import com.kennyc.view.MultiStateView;
 
+import cn.quatevo.yunnian.R;
+
 /**
  * Holds the views of one inflated layout. Every field is non-null because bind throws before
  * construction if any looked-up id is absent.
@@ -197,7 +199,7 @@ public final class ActivityMourningTombBinding implements ViewBinding {
     // Passing false makes inflate return the layout's own root rather than parent, so bind always
     // receives that root. Attaching is a separate step, and parent must be non-null whenever
     // attachToParent is true.
-    View root = inflater.inflate(2131492903, parent, false);
+    View root = inflater.inflate(R.layout.activity_mourning_tomb, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -216,7 +218,7 @@ public final class ActivityMourningTombBinding implements ViewBinding {
     // Each break skips the return and goes to the error path, with id still set to the lookup that
     // failed.
     missingId: {
-      id = 2131296464;
+      id = R.id.clt_action_preview_bd;
       // Searches only below rootView, not rootView itself, and yields null when no descendant has
       // this id.
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
@@ -224,85 +226,85 @@ public final class ActivityMourningTombBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296465;
+      id = R.id.clt_background_bd;
       ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = 2131296568;
+      id = R.id.flt_image_preview;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131296635;
+      id = R.id.group_tomb_text;
       Group groupView = ViewBindings.findChildViewById(rootView, id);
       if (groupView == null) {
         break missingId;
       }
 
-      id = 2131296656;
+      id = R.id.img_action_icon;
       ImageView imageTop = ViewBindings.findChildViewById(rootView, id);
       if (imageTop == null) {
         break missingId;
       }
 
-      id = 2131296658;
+      id = R.id.img_avatar;
       ImageView imageBottom = ViewBindings.findChildViewById(rootView, id);
       if (imageBottom == null) {
         break missingId;
       }
 
-      id = 2131296659;
+      id = R.id.img_back;
       ImageView imageLeft = ViewBindings.findChildViewById(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
-      id = 2131296660;
+      id = R.id.img_bg;
       ImageView imageRight = ViewBindings.findChildViewById(rootView, id);
       if (imageRight == null) {
         break missingId;
       }
 
-      id = 2131296661;
+      id = R.id.img_bg_close;
       ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
-      id = 2131296674;
+      id = R.id.img_music;
       ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
-      id = 2131296676;
+      id = R.id.img_preview;
       ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
-      id = 2131296731;
+      id = R.id.lyt_action_options;
       LinearLayout linearLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
 
-      id = 2131296744;
+      id = R.id.lyt_visit_bd;
       LinearLayout linearLayout7 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout7 == null) {
         break missingId;
       }
 
-      id = 2131296745;
+      id = R.id.lyt_visit_user_bd;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131296809;
+      id = R.id.multi_stat_view;
       MultiStateView stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
@@ -310,67 +312,67 @@ public final class ActivityMourningTombBinding implements ViewBinding {
 
       // If the layout declares a different class for this id, the assignment throws
       // ClassCastException instead of yielding null.
-      id = 2131296907;
+      id = R.id.recycler_action_line_1;
       BottomAlignedRecyclerView bottomList = ViewBindings.findChildViewById(rootView, id);
       if (bottomList == null) {
         break missingId;
       }
 
-      id = 2131296908;
+      id = R.id.recycler_background;
       RecyclerView listPrimary = ViewBindings.findChildViewById(rootView, id);
       if (listPrimary == null) {
         break missingId;
       }
 
-      id = 2131296909;
+      id = R.id.recycler_expired_action;
       RecyclerView listSecondary = ViewBindings.findChildViewById(rootView, id);
       if (listSecondary == null) {
         break missingId;
       }
 
-      id = 2131296974;
+      id = R.id.space_action;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = 2131297097;
+      id = R.id.tv_action;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131297098;
+      id = R.id.tv_action_duration;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131297100;
+      id = R.id.tv_action_preview;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131297101;
+      id = R.id.tv_action_title;
       TextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
-      id = 2131297102;
+      id = R.id.tv_action_use;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131297109;
+      id = R.id.tv_bg_title;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131297110;
+      id = R.id.tv_bg_use;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
@@ -378,49 +380,49 @@ public final class ActivityMourningTombBinding implements ViewBinding {
 
       // Must be a VerticalTextView in the layout, as with verticalCaption, verticalLabel and verticalNote. A
       // plain TextView here fails with ClassCastException.
-      id = 2131297111;
+      id = R.id.tv_birthday;
       VerticalTextView verticalTitle = ViewBindings.findChildViewById(rootView, id);
       if (verticalTitle == null) {
         break missingId;
       }
 
-      id = 2131297117;
+      id = R.id.tv_choose_theme;
       TextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
-      id = 2131297123;
+      id = R.id.tv_create_time;
       VerticalTextView verticalCaption = ViewBindings.findChildViewById(rootView, id);
       if (verticalCaption == null) {
         break missingId;
       }
 
-      id = 2131297130;
+      id = R.id.tv_death_day;
       VerticalTextView verticalLabel = ViewBindings.findChildViewById(rootView, id);
       if (verticalLabel == null) {
         break missingId;
       }
 
-      id = 2131297131;
+      id = R.id.tv_deceased_name;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131297132;
+      id = R.id.tv_deceased_name_center;
       VerticalTextView verticalNote = ViewBindings.findChildViewById(rootView, id);
       if (verticalNote == null) {
         break missingId;
       }
 
-      id = 2131297160;
+      id = R.id.tv_message;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = 2131297212;
+      id = R.id.tv_visit_count;
       TextView footerTextTwo = ViewBindings.findChildViewById(rootView, id);
       if (footerTextTwo == null) {
         break missingId;

@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import per.goweii.actionbarex.common.ActionBarCommon;
 
+import cn.quatevo.yunnian.R;
+
 /**
  * Binds the layout's root. Binding still requires the action bar and frame layout to exist.
  */
@@ -45,7 +47,7 @@ public final class ActivityPdfBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the returned view is the layout root, not parent. parent must
     // be non-null when attachToParent is true.
-    View root = inflater.inflate(2131492904, parent, false);
+    View root = inflater.inflate(R.layout.activity_pdf, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +60,13 @@ public final class ActivityPdfBinding implements ViewBinding {
     int id;
     // A failed lookup breaks out with id naming the missing view.
     missingId: {
-      id = 2131296282;
+      id = R.id.abc;
       ActionBarCommon actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = 2131296567;
+      id = R.id.flt_fragment;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;

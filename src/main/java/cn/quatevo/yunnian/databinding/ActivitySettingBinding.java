@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import per.goweii.actionbarex.common.ActionBarCommon;
 
+import cn.quatevo.yunnian.R;
+
 /**
  * Exposes the root and the settings list. The action bar must exist for bind to succeed, but is
  * not kept.
@@ -46,7 +48,7 @@ public final class ActivitySettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps inflate returning the layout root, which bind needs. Attaching happens
     // afterwards, and requires parent to be non-null.
-    View root = inflater.inflate(2131492907, parent, false);
+    View root = inflater.inflate(R.layout.activity_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +61,13 @@ public final class ActivitySettingBinding implements ViewBinding {
     int id;
     // Lookups run in order. The first absent id ends the search and is reported below.
     missingId: {
-      id = 2131296282;
+      id = R.id.abc;
       ActionBarCommon actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = 2131296910;
+      id = R.id.recycler_view;
       // Null here means no descendant of rootView has this id, and binding fails.
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {

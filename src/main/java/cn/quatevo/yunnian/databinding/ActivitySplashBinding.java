@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.belveto.updateapp.ui.widget.RoundImageView;
 
+import cn.quatevo.yunnian.R;
+
 /**
  * Keeps only the root. The round image must still be present under it for bind to succeed.
  */
@@ -40,7 +42,7 @@ public final class ActivitySplashBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Returns the inflated root itself, since attachToRoot is false. A true attachToParent with a
     // null parent throws.
-    View root = inflater.inflate(2131492908, parent, false);
+    View root = inflater.inflate(R.layout.activity_splash, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +54,7 @@ public final class ActivitySplashBinding implements ViewBinding {
     // On a missing view, id holds the id that could not be found.
     int id;
     missingId: {
-      id = 2131296670;
+      id = R.id.img_icon;
       // The layout must declare this id as a RoundImageView. Another class makes the assignment
       // throw ClassCastException.
       RoundImageView imageView = ViewBindings.findChildViewById(rootView, id);

@@ -16,6 +16,8 @@ import androidx.viewbinding.ViewBindings;
 
 import per.goweii.actionbarex.common.ActionBarCommon;
 
+import cn.quatevo.yunnian.R;
+
 /**
  * Holds the order list and the six detail text views. The action bar, refresh container and scroll
  * layout must exist for bind to succeed, but are not kept.
@@ -79,7 +81,7 @@ public final class ActivityVipOrderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the result is the layout root, then attaches if asked. parent
     // must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131492912, parent, false);
+    View root = inflater.inflate(R.layout.activity_vip_order, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,13 +95,13 @@ public final class ActivityVipOrderBinding implements ViewBinding {
     // Lookups run top to bottom. Any null breaks out with id holding the failed one, so the error
     // names exactly one view, the first missing.
     missingId: {
-      id = 2131296282;
+      id = R.id.abc;
       ActionBarCommon actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = 2131296717;
+      id = R.id.layout_bottom;
       // Must be a LinearLayout in the layout. A different class throws ClassCastException on
       // assignment rather than yielding null.
       LinearLayout fullscreenRefresh = ViewBindings.findChildViewById(rootView, id);
@@ -107,50 +109,50 @@ public final class ActivityVipOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296912;
+      id = R.id.recycler_view_pay_way;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = 2131296938;
+      id = R.id.scroll_view;
       // Must be a ScrollView. The same type rule applies as for the other lookups.
       ScrollView scrollLayout = ViewBindings.findChildViewById(rootView, id);
       if (scrollLayout == null) {
         break missingId;
       }
 
-      id = 2131297168;
+      id = R.id.tv_pay;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131297191;
+      id = R.id.tv_total_price;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131297206;
+      id = R.id.tv_vip_code;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131297207;
+      id = R.id.tv_vip_duration;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131297209;
+      id = R.id.tv_vip_name;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131297210;
+      id = R.id.tv_vip_price;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;

@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import per.goweii.actionbarex.common.ActionBarCommon;
 
+import cn.quatevo.yunnian.R;
+
 /**
  * Exposes the root and the action bar. The frame layout must also be present under the root, but
  * is not kept.
@@ -46,7 +48,7 @@ public final class ActivityWebBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false keeps the returned view the layout root. Attaching afterwards needs a
     // non-null parent.
-    View root = inflater.inflate(2131492913, parent, false);
+    View root = inflater.inflate(R.layout.activity_web, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,14 +61,14 @@ public final class ActivityWebBinding implements ViewBinding {
     int id;
     // The first missing view breaks out with id set to it.
     missingId: {
-      id = 2131296282;
+      id = R.id.abc;
       // Found only among rootView's descendants. Null sends control to the error path.
       ActionBarCommon actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = 2131296565;
+      id = R.id.flt;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;

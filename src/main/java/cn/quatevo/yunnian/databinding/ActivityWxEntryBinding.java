@@ -11,6 +11,8 @@ import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
+import cn.quatevo.yunnian.R;
+
 /**
  * Binding for a layout whose only bound view is the root.
  */
@@ -38,7 +40,7 @@ public final class ActivityWxEntryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here; the attach happens below and needs a non-null
     // parent when attachToParent is true.
-    View root = inflater.inflate(2131492914, parent, false);
+    View root = inflater.inflate(R.layout.activity_wx_entry, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import cn.quatevo.yunnian.R;
+
 public final class DialogBottomIphoneSelectorBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
@@ -39,7 +41,7 @@ public final class DialogBottomIphoneSelectorBinding implements ViewBinding {
   public static DialogBottomIphoneSelectorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params; attaching below needs a non-null parent.
-    View root = inflater.inflate(2131492934, parent, false);
+    View root = inflater.inflate(R.layout.dialog_bottom_iphone_selector, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +55,7 @@ public final class DialogBottomIphoneSelectorBinding implements ViewBinding {
     // Leaving this block by break means the lookup for id failed, since success returns from
     // inside it.
     missingId: {
-      id = 2131296910;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import cn.quatevo.yunnian.R;
+
 public final class DialogFirstAgreementBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
@@ -54,7 +56,7 @@ public final class DialogFirstAgreementBinding implements ViewBinding {
   public static DialogFirstAgreementBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params; attaching below needs a non-null parent.
-    View root = inflater.inflate(2131492935, parent, false);
+    View root = inflater.inflate(R.layout.dialog_first_agreement, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +70,7 @@ public final class DialogFirstAgreementBinding implements ViewBinding {
     // Lookups run in ascending id order and stop at the first missing view, so only that one is
     // reported even if several are absent.
     missingId: {
-      id = 2131297103;
+      id = R.id.tv_agree;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
@@ -76,19 +78,19 @@ public final class DialogFirstAgreementBinding implements ViewBinding {
 
       // Each step sets id before its lookup, which keeps the reported id matched to the failed
       // lookup.
-      id = 2131297119;
+      id = R.id.tv_content;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131297138;
+      id = R.id.tv_disagree;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131297188;
+      id = R.id.tv_title;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;

@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import cn.quatevo.yunnian.R;
+
 /**
  * Fields are declared alphabetically, but the constructor takes them in bind's lookup order, so
  * positional arguments must match bind, not the field list.
@@ -67,7 +69,7 @@ public final class DialogInviteClipboardBinding implements ViewBinding {
   public static DialogInviteClipboardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params; attaching below needs a non-null parent.
-    View root = inflater.inflate(2131492936, parent, false);
+    View root = inflater.inflate(R.layout.dialog_invite_clipboard, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,7 +84,7 @@ public final class DialogInviteClipboardBinding implements ViewBinding {
     // secondText is the invite message, thirdText the inviter's nickname, fourthText the login
     // (right) button.
     missingId: {
-      id = 2131296671;
+      id = R.id.img_inviter_avatar;
       // The type is inferred from the target, so a view of another class under this id fails with
       // ClassCastException.
       CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
@@ -90,31 +92,31 @@ public final class DialogInviteClipboardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297114;
+      id = R.id.tv_cancel;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131297156;
+      id = R.id.tv_login;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = 2131297149;
+      id = R.id.tv_invite_content;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131297150;
+      id = R.id.tv_inviter_nickname;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131297231;
+      id = R.id.view_button_split;
       View midDivider = ViewBindings.findChildViewById(rootView, id);
       if (midDivider == null) {
         break missingId;

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import cn.quatevo.yunnian.R;
+
 public final class DialogLoadingBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
@@ -40,7 +42,7 @@ public final class DialogLoadingBinding implements ViewBinding {
   public static DialogLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params; attaching below needs a non-null parent.
-    View root = inflater.inflate(2131492937, parent, false);
+    View root = inflater.inflate(R.layout.dialog_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,13 +56,13 @@ public final class DialogLoadingBinding implements ViewBinding {
     // Both views must exist: a missing progress bar fails the bind just as a missing text does,
     // and the lower id is checked first.
     missingId: {
-      id = 2131296879;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131297188;
+      id = R.id.tv_title;
       // This id also appears in other layouts; the search covers only views under rootView.
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {

@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import cn.quatevo.yunnian.R;
+
 public final class DialogMyQrCodeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
@@ -56,7 +58,7 @@ public final class DialogMyQrCodeBinding implements ViewBinding {
   public static DialogMyQrCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params; attaching below needs a non-null parent.
-    View root = inflater.inflate(2131492938, parent, false);
+    View root = inflater.inflate(R.layout.dialog_my_qr_code, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +72,7 @@ public final class DialogMyQrCodeBinding implements ViewBinding {
     // Four required views in ascending id order; the first missing one stops the bind and is the
     // one named in the exception.
     missingId: {
-      id = 2131296677;
+      id = R.id.img_qr_code;
       ImageView qrCodeImage = ViewBindings.findChildViewById(rootView, id);
       if (qrCodeImage == null) {
         break missingId;
@@ -78,19 +80,19 @@ public final class DialogMyQrCodeBinding implements ViewBinding {
 
       // The lookup covers only views under rootView, so the same id in another layout has no
       // effect here.
-      id = 2131297114;
+      id = R.id.tv_cancel;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131297188;
+      id = R.id.tv_title;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = 2131297214;
+      id = R.id.tv_yes;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;

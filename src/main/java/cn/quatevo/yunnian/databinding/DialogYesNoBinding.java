@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import cn.quatevo.yunnian.R;
+
 public final class DialogYesNoBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
@@ -60,7 +62,7 @@ public final class DialogYesNoBinding implements ViewBinding {
   public static DialogYesNoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params; attaching below needs a non-null parent.
-    View root = inflater.inflate(2131492940, parent, false);
+    View root = inflater.inflate(R.layout.dialog_yes_no, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,13 +76,13 @@ public final class DialogYesNoBinding implements ViewBinding {
     // Five required views, checked by ascending id; a missing one ends the search, so later views
     // are never looked up.
     missingId: {
-      id = 2131297119;
+      id = R.id.tv_content;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131297215;
+      id = R.id.tv_yes_no_cancel;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
@@ -88,19 +90,19 @@ public final class DialogYesNoBinding implements ViewBinding {
 
       // Reordering these blocks changes which missing view gets reported first, not whether the
       // bind fails.
-      id = 2131297216;
+      id = R.id.tv_yes_no_title;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131297217;
+      id = R.id.tv_yes_no_yes;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = 2131297245;
+      id = R.id.view_yes_no_split;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

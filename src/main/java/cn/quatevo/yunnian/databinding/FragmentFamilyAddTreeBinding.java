@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import cn.quatevo.yunnian.R;
+
 public final class FragmentFamilyAddTreeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
@@ -65,7 +67,7 @@ public final class FragmentFamilyAddTreeBinding implements ViewBinding {
   public static FragmentFamilyAddTreeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params; attaching below needs a non-null parent.
-    View root = inflater.inflate(2131492941, parent, false);
+    View root = inflater.inflate(R.layout.fragment_family_add_tree, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,7 +81,7 @@ public final class FragmentFamilyAddTreeBinding implements ViewBinding {
     // All seven lookups are required, in ascending id order; the first view found missing is the
     // only one reported.
     missingId: {
-      id = 2131296470;
+      id = R.id.clt_top;
       // The view under this id must be a ConstraintLayout, or the inferred cast throws
       // ClassCastException.
       ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
@@ -87,37 +89,37 @@ public final class FragmentFamilyAddTreeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296533;
+      id = R.id.edt_desc;
       EditText firstInput = ViewBindings.findChildViewById(rootView, id);
       if (firstInput == null) {
         break missingId;
       }
 
-      id = 2131296536;
+      id = R.id.edt_name;
       EditText secondInput = ViewBindings.findChildViewById(rootView, id);
       if (secondInput == null) {
         break missingId;
       }
 
-      id = 2131296664;
+      id = R.id.img_close;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131297186;
+      id = R.id.tv_submit;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131297188;
+      id = R.id.tv_title;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131297236;
+      id = R.id.view_space;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import cn.quatevo.yunnian.R;
+
 /**
  * Binding for a layout whose only bound view is the root.
  */
@@ -35,7 +37,7 @@ public final class FragmentFamilyArticleBinding implements ViewBinding {
   public static FragmentFamilyArticleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params; attaching below needs a non-null parent.
-    View root = inflater.inflate(2131492942, parent, false);
+    View root = inflater.inflate(R.layout.fragment_family_article, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

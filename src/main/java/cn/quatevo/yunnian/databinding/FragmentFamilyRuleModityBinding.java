@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import cn.quatevo.yunnian.R;
+
 public final class FragmentFamilyRuleModityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
@@ -60,7 +62,7 @@ public final class FragmentFamilyRuleModityBinding implements ViewBinding {
   public static FragmentFamilyRuleModityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params; attaching below needs a non-null parent.
-    View root = inflater.inflate(2131492943, parent, false);
+    View root = inflater.inflate(R.layout.fragment_family_rule_modity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,19 +76,19 @@ public final class FragmentFamilyRuleModityBinding implements ViewBinding {
     // Nine required lookups in ascending id order; any one missing aborts, and only the first
     // missing is reported.
     missingId: {
-      id = 2131296470;
+      id = R.id.clt_top;
       ConstraintLayout clearBtn = ViewBindings.findChildViewById(rootView, id);
       if (clearBtn == null) {
         break missingId;
       }
 
-      id = 2131296532;
+      id = R.id.edt_content;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131296664;
+      id = R.id.img_close;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -94,38 +96,38 @@ public final class FragmentFamilyRuleModityBinding implements ViewBinding {
 
       // This id also appears in another layout; the lookup stays within rootView, so only this
       // layout's view matters.
-      id = 2131296910;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297116;
+      id = R.id.tv_category_title;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = 2131297120;
+      id = R.id.tv_content_title;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131297186;
+      id = R.id.tv_submit;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131297188;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       // Checked last, so a layout missing both this and an earlier view reports the earlier one.
-      id = 2131297236;
+      id = R.id.view_space;
       View difDivider = ViewBindings.findChildViewById(rootView, id);
       if (difDivider == null) {
         break missingId;

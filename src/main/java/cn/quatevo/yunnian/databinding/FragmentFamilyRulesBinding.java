@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import com.kennyc.view.MultiStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import cn.quatevo.yunnian.R;
+
 /**
  * Holds the views of one inflated layout. Every field is non-null once bind returns, and the
  * layout root has to be a ConstraintLayout.
@@ -56,7 +58,7 @@ public final class FragmentFamilyRulesBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing attachToRoot false makes the inflater return the new layout's own root instead of
     // parent, so bind searches the right tree; parent still supplies the layout params.
-    View root = inflater.inflate(2131492944, parent, false);
+    View root = inflater.inflate(R.layout.fragment_family_rules, parent, false);
     // parent must be non-null whenever attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -69,19 +71,19 @@ public final class FragmentFamilyRulesBinding implements ViewBinding {
     // Each required child is looked up in turn; a missing one breaks out with its id.
     int id;
     missingId: {
-      id = 2131296809;
+      id = R.id.multi_stat_view;
       MultiStateView stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
-      id = 2131296910;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131296967;
+      id = R.id.smart_refresh;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

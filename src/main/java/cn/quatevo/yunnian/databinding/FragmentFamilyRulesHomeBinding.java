@@ -13,6 +13,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
+import cn.quatevo.yunnian.R;
+
 /**
  * Binds the indicator and the pager of one inflated layout. Both must exist below the root, or
  * bind throws.
@@ -50,7 +52,7 @@ public final class FragmentFamilyRulesHomeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToRoot false the inflater returns the layout root rather than parent, which is
     // the view bind expects.
-    View root = inflater.inflate(2131492945, parent, false);
+    View root = inflater.inflate(R.layout.fragment_family_rules_home, parent, false);
     // Requires a non-null parent whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -63,13 +65,13 @@ public final class FragmentFamilyRulesHomeBinding implements ViewBinding {
     // Each required child is looked up in turn; a missing one breaks out with its id.
     int id;
     missingId: {
-      id = 2131296746;
+      id = R.id.magic_indicator;
       MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = 2131297235;
+      id = R.id.view_pager_hall;
       ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;

@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import cn.quatevo.yunnian.R;
+
 /**
  * Binding for one inflated layout. bind requires eight child views to be present, but only
  * editText, imageView, primaryText and secondaryText are kept as fields.
@@ -61,7 +63,7 @@ public final class FragmentFamilyRulesModifyNoCategoryListBinding implements Vie
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is the layout root, not parent; attaching
     // happens separately below.
-    View root = inflater.inflate(2131492946, parent, false);
+    View root = inflater.inflate(R.layout.fragment_family_rules_modify_no_category_list, parent, false);
     // A null parent with attachToParent true throws on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -76,43 +78,43 @@ public final class FragmentFamilyRulesModifyNoCategoryListBinding implements Vie
     missingId: {
       // The lookup order fixes which id is named when several are missing. Here root is checked
       // first and view last.
-      id = 2131296470;
+      id = R.id.clt_top;
       ConstraintLayout root = ViewBindings.findChildViewById(rootView, id);
       if (root == null) {
         break missingId;
       }
 
-      id = 2131296532;
+      id = R.id.edt_content;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131296664;
+      id = R.id.img_close;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131297116;
+      id = R.id.tv_category_title;
       TextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = 2131297120;
+      id = R.id.tv_content_title;
       TextView tvFavoriteCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFavoriteCount == null) {
         break missingId;
       }
 
-      id = 2131297186;
+      id = R.id.tv_submit;
       TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
-      id = 2131297188;
+      id = R.id.tv_title;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
@@ -120,7 +122,7 @@ public final class FragmentFamilyRulesModifyNoCategoryListBinding implements Vie
 
       // This child is looked up as a plain View, so a view of any type with this id passes the
       // check.
-      id = 2131297236;
+      id = R.id.view_space;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.kennyc.view.MultiStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import cn.quatevo.yunnian.R;
+
 /**
  * Binding for a layout with an image, a status view, a list and its refresh wrapper. All four must
  * sit below the layout root, or bind throws.
@@ -61,7 +63,7 @@ public final class FragmentFamilyRulesShowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false keeps the returned view as the layout's own root, so bind and getRoot see
     // that root and not parent.
-    View root = inflater.inflate(2131492947, parent, false);
+    View root = inflater.inflate(R.layout.fragment_family_rules_show, parent, false);
     // parent must be non-null here; a null parent with attachToParent true fails in addView.
     if (attachToParent) {
       parent.addView(root);
@@ -75,25 +77,25 @@ public final class FragmentFamilyRulesShowBinding implements ViewBinding {
     int id;
     missingId: {
       // The image is checked first, so its id is the one reported if several children are missing.
-      id = 2131296657;
+      id = R.id.img_add;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131296809;
+      id = R.id.multi_stat_view;
       MultiStateView stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
-      id = 2131296910;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131296967;
+      id = R.id.smart_refresh;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

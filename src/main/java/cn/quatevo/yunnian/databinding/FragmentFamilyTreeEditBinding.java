@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.gyso.treeview.GysoTreeView;
 
+import cn.quatevo.yunnian.R;
+
 /**
  * Binding for the familyTreeView edit layout. imageView is an ImageView despite its prefix; only the two
  * switch labels are TextViews.
@@ -60,7 +62,7 @@ public final class FragmentFamilyTreeEditBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching makes the inflater return the layout root, which is the view
     // bind must receive.
-    View root = inflater.inflate(2131492948, parent, false);
+    View root = inflater.inflate(R.layout.fragment_family_tree_edit, parent, false);
     // Precondition: parent is non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -75,25 +77,25 @@ public final class FragmentFamilyTreeEditBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. The first one that returns null stops the rest and sets the id
       // named in the exception.
-      id = 2131296550;
+      id = R.id.family_tree_view;
       GysoTreeView familyTreeView = ViewBindings.findChildViewById(rootView, id);
       if (familyTreeView == null) {
         break missingId;
       }
 
-      id = 2131296672;
+      id = R.id.img_location;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131297173;
+      id = R.id.tv_save;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131297174;
+      id = R.id.tv_scale;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;

@@ -16,6 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import cn.quatevo.yunnian.R;
+
 /**
  * Binding for the member edit layout. bind requires 33 child views below the root, and 19 of them
  * are stored as fields. Each stored field is non-null after a successful bind.
@@ -136,7 +138,7 @@ public final class FragmentFamilyTreeEditMemberBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the inflater returns this layout's root rather than parent. bind
     // depends on receiving that root.
-    View root = inflater.inflate(2131492949, parent, false);
+    View root = inflater.inflate(R.layout.fragment_family_tree_edit_member, parent, false);
     // parent must be non-null whenever attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -152,200 +154,200 @@ public final class FragmentFamilyTreeEditMemberBinding implements ViewBinding {
       // The checks run in the order listed. The first child found missing ends the block, and its
       // id is the one reported. With 33 checks, a layout lacking several views shows only one of
       // them per failure.
-      id = 2131296448;
+      id = R.id.checkbox_female;
       CheckBox firstCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (firstCheckBox == null) {
         break missingId;
       }
 
-      id = 2131296449;
+      id = R.id.checkbox_male;
       CheckBox secondCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (secondCheckBox == null) {
         break missingId;
       }
 
-      id = 2131296470;
+      id = R.id.clt_top;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131296536;
+      id = R.id.edt_name;
       EditText edtName = ViewBindings.findChildViewById(rootView, id);
       if (edtName == null) {
         break missingId;
       }
 
-      id = 2131296537;
+      id = R.id.edt_spouse_name;
       EditText edtSpouseName = ViewBindings.findChildViewById(rootView, id);
       if (edtSpouseName == null) {
         break missingId;
       }
 
-      id = 2131296662;
+      id = R.id.img_birthday_choose_icon;
       ImageView bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
-      id = 2131296664;
+      id = R.id.img_close;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131296666;
+      id = R.id.img_died_choose_icon;
       ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = 2131296683;
+      id = R.id.img_spouse_birthday_choose_icon;
       ImageView ivWomen = ViewBindings.findChildViewById(rootView, id);
       if (ivWomen == null) {
         break missingId;
       }
 
-      id = 2131296684;
+      id = R.id.img_spouse_died_choose_icon;
       ImageView svgCancel = ViewBindings.findChildViewById(rootView, id);
       if (svgCancel == null) {
         break missingId;
       }
 
-      id = 2131296732;
+      id = R.id.lyt_birthday;
       LinearLayout firstRow = ViewBindings.findChildViewById(rootView, id);
       if (firstRow == null) {
         break missingId;
       }
 
-      id = 2131296735;
+      id = R.id.lyt_died_day;
       LinearLayout secondRow = ViewBindings.findChildViewById(rootView, id);
       if (secondRow == null) {
         break missingId;
       }
 
-      id = 2131296741;
+      id = R.id.lyt_spouse_birthday;
       LinearLayout thirdRow = ViewBindings.findChildViewById(rootView, id);
       if (thirdRow == null) {
         break missingId;
       }
 
-      id = 2131296742;
+      id = R.id.lyt_spouse_died_day;
       LinearLayout fourthRow = ViewBindings.findChildViewById(rootView, id);
       if (fourthRow == null) {
         break missingId;
       }
 
-      id = 2131296977;
+      id = R.id.space_center_h;
       // This child is a Space, and its presence is checked like any other view.
       Space line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = 2131297112;
+      id = R.id.tv_birthday_title;
       TextView tvDead = ViewBindings.findChildViewById(rootView, id);
       if (tvDead == null) {
         break missingId;
       }
 
-      id = 2131297113;
+      id = R.id.tv_birthday_value;
       TextView tvBirthdayValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBirthdayValue == null) {
         break missingId;
       }
 
-      id = 2131297134;
+      id = R.id.tv_delete_spouse;
       TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
-      id = 2131297136;
+      id = R.id.tv_died_day_title;
       TextView tvDownText = ViewBindings.findChildViewById(rootView, id);
       if (tvDownText == null) {
         break missingId;
       }
 
-      id = 2131297137;
+      id = R.id.tv_died_day_value;
       TextView tvDiedDayValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDiedDayValue == null) {
         break missingId;
       }
 
-      id = 2131297143;
+      id = R.id.tv_gender;
       TextView tvManage = ViewBindings.findChildViewById(rootView, id);
       if (tvManage == null) {
         break missingId;
       }
 
-      id = 2131297162;
+      id = R.id.tv_must_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = 2131297163;
+      id = R.id.tv_name;
       TextView tvRecoveryMemberText = ViewBindings.findChildViewById(rootView, id);
       if (tvRecoveryMemberText == null) {
         break missingId;
       }
 
-      id = 2131297179;
+      id = R.id.tv_spouse_birthday_title;
       TextView tvRemarkText = ViewBindings.findChildViewById(rootView, id);
       if (tvRemarkText == null) {
         break missingId;
       }
 
-      id = 2131297180;
+      id = R.id.tv_spouse_birthday_value;
       TextView tvSpouseBirthdayValue = ViewBindings.findChildViewById(rootView, id);
       if (tvSpouseBirthdayValue == null) {
         break missingId;
       }
 
-      id = 2131297181;
+      id = R.id.tv_spouse_died_day_title;
       TextView tvYearsOld = ViewBindings.findChildViewById(rootView, id);
       if (tvYearsOld == null) {
         break missingId;
       }
 
-      id = 2131297182;
+      id = R.id.tv_spouse_died_day_value;
       TextView tvSpouseDiedDayValue = ViewBindings.findChildViewById(rootView, id);
       if (tvSpouseDiedDayValue == null) {
         break missingId;
       }
 
-      id = 2131297183;
+      id = R.id.tv_spouse_name;
       TextView tvYearsOldValue = ViewBindings.findChildViewById(rootView, id);
       if (tvYearsOldValue == null) {
         break missingId;
       }
 
-      id = 2131297184;
+      id = R.id.tv_spouse_un_die;
       TextView sixthLabel = ViewBindings.findChildViewById(rootView, id);
       if (sixthLabel == null) {
         break missingId;
       }
 
-      id = 2131297186;
+      id = R.id.tv_submit;
       TextView seventhLabel = ViewBindings.findChildViewById(rootView, id);
       if (seventhLabel == null) {
         break missingId;
       }
 
-      id = 2131297188;
+      id = R.id.tv_title;
       TextView eighthLabel = ViewBindings.findChildViewById(rootView, id);
       if (eighthLabel == null) {
         break missingId;
       }
 
-      id = 2131297195;
+      id = R.id.tv_un_die;
       TextView ninthLabel = ViewBindings.findChildViewById(rootView, id);
       if (ninthLabel == null) {
         break missingId;
       }
 
-      id = 2131297236;
+      id = R.id.view_space;
       // Looked up as a plain View, so any view type with this id satisfies the check.
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {

@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.kennyc.view.MultiStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import cn.quatevo.yunnian.R;
+
 /**
  * Binding for the family tree list: the add button, and the list in a refresh layout inside a
  * state view.
@@ -59,7 +61,7 @@ public final class FragmentFamilyTreeHomeBinding implements ViewBinding {
   @NonNull
   public static FragmentFamilyTreeHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492950, parent, false);
+    View root = inflater.inflate(R.layout.fragment_family_tree_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,25 +73,25 @@ public final class FragmentFamilyTreeHomeBinding implements ViewBinding {
     // A failed lookup breaks out with id naming the missing view.
     int id;
     missingId: {
-      id = 2131296657;
+      id = R.id.img_add;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131296809;
+      id = R.id.multi_stat_view;
       MultiStateView multiStateView = ViewBindings.findChildViewById(rootView, id);
       if (multiStateView == null) {
         break missingId;
       }
 
-      id = 2131296910;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131296967;
+      id = R.id.smart_refresh;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

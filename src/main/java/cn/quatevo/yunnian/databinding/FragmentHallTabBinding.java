@@ -66,13 +66,13 @@ public final class FragmentHallTabBinding implements ViewBinding {
   public static FragmentHallTabBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296809;
+      id = R.id.multi_stat_view;
       MultiStateView multiStateView = ViewBindings.findChildViewById(rootView, id);
       if (multiStateView == null) {
         break missingId;
       }
 
-      id = 2131296904;
+      id = R.id.recycle_view_memorial_hall;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

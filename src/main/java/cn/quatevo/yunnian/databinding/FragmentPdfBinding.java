@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
+import cn.quatevo.yunnian.R;
+
 /**
  * Binding of fragment_pdf: one PDF view filling the fragment.
  */
@@ -41,7 +43,7 @@ public final class FragmentPdfBinding implements ViewBinding {
   @NonNull
   public static FragmentPdfBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492954, parent, false);
+    View root = inflater.inflate(R.layout.fragment_pdf, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +54,7 @@ public final class FragmentPdfBinding implements ViewBinding {
   public static FragmentPdfBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296861;
+      id = R.id.pdf_view;
       PDFView pdfView = ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;

@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.kennyc.view.MultiStateView;
 
+import cn.quatevo.yunnian.R;
+
 /**
  * Binding of fragment_web: the page's WebView inside a MultiStateView (error state with a retry
  * button), a thin progress bar above it and the space kept under the page while the keyboard is
@@ -59,7 +61,7 @@ public final class FragmentWebBinding implements ViewBinding {
   @NonNull
   public static FragmentWebBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492955, parent, false);
+    View root = inflater.inflate(R.layout.fragment_web, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,25 +72,25 @@ public final class FragmentWebBinding implements ViewBinding {
   public static FragmentWebBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297232;
+      id = R.id.view_keyboard;
       View extraView = ViewBindings.findChildViewById(rootView, id);
       if (extraView == null) {
         break missingId;
       }
 
-      id = 2131296809;
+      id = R.id.multi_stat_view;
       MultiStateView multiStateView = ViewBindings.findChildViewById(rootView, id);
       if (multiStateView == null) {
         break missingId;
       }
 
-      id = 2131296879;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131297248;
+      id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

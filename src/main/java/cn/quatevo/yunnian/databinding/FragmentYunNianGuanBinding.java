@@ -13,6 +13,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
+import cn.quatevo.yunnian.R;
+
 /**
  * Fragment 布局绑定类。
  *
@@ -81,7 +83,7 @@ public final class FragmentYunNianGuanBinding implements ViewBinding {
                                                      boolean attachToParent) {
         // Inflating with attachToRoot false makes the call return the layout's own root rather
         // than the parent, which bind needs. The parent still supplies the layout params.
-        View root = inflater.inflate(2131492956, parent, false);
+        View root = inflater.inflate(R.layout.fragment_yun_nian_guan, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException here.
             parent.addView(root);
@@ -105,12 +107,12 @@ public final class FragmentYunNianGuanBinding implements ViewBinding {
         missingId:
         {
             // 查找指示器控件
-            id = 2131296746;
+            id = R.id.magic_indicator;
             MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
             if (indicator == null) break missingId;
 
             // 查找页面容器控件
-            id = 2131297235;
+            id = R.id.view_pager_hall;
             ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
             if (pager == null) break missingId;
 

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import cn.quatevo.yunnian.R;
+
 /**
  * Binding whose root is a LinearLayout. The Space and TextView children are both required, and
  * bind fails on the first one it cannot find.
@@ -44,7 +46,7 @@ public final class ItemBottomIphoneSelectorBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the layout's own root is returned for bind. Attaching is done
         // separately below.
-        View root = inflater.inflate(2131492967, parent, false);
+        View root = inflater.inflate(R.layout.item_bottom_iphone_selector, parent, false);
         // attachToParent true requires a non-null parent, otherwise addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -60,13 +62,13 @@ public final class ItemBottomIphoneSelectorBinding implements ViewBinding {
         missingId: {
             // The Space is checked before the text. If both are missing, the error names the
             // Space's ID.
-            id = 2131296973;
+            id = R.id.space;
             Space space = ViewBindings.findChildViewById(rootView, id);
             if (space == null) {
                 break missingId;
             }
 
-            id = 2131297201;
+            id = R.id.tv_value;
             TextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;

@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import cn.quatevo.yunnian.R;
+
 /**
  * Binding whose root is a ConstraintLayout. The FrameLayout, the ImageView and all four TextViews
  * are required.
@@ -73,7 +75,7 @@ public final class ItemFamilyRuleBinding implements ViewBinding {
                                                 boolean attachToParent) {
         // attachToRoot is false so this returns the layout's root and not the parent. The parent
         // still supplies the layout params.
-        View root = inflater.inflate(2131492968, parent, false);
+        View root = inflater.inflate(R.layout.item_family_rule, parent, false);
         // A null parent with attachToParent true throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -87,27 +89,27 @@ public final class ItemFamilyRuleBinding implements ViewBinding {
         // Lookups run in the order below, and the first one that returns null breaks to the throw.
         // Reordering them changes only which ID an error reports when several views are missing.
         missingId: {
-            id = 2131296566;
+            id = R.id.flt_content;
             FrameLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) break missingId;
 
-            id = 2131296657;
+            id = R.id.img_add;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) break missingId;
 
-            id = 2131297115;
+            id = R.id.tv_category;
             TextView textOne = ViewBindings.findChildViewById(rootView, id);
             if (textOne == null) break missingId;
 
-            id = 2131297119;
+            id = R.id.tv_content;
             TextView textTwo = ViewBindings.findChildViewById(rootView, id);
             if (textTwo == null) break missingId;
 
-            id = 2131297133;
+            id = R.id.tv_delete;
             TextView textThree = ViewBindings.findChildViewById(rootView, id);
             if (textThree == null) break missingId;
 
-            id = 2131297140;
+            id = R.id.tv_edit;
             TextView textFour = ViewBindings.findChildViewById(rootView, id);
             if (textFour == null) break missingId;
 

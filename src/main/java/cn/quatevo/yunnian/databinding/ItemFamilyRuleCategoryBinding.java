@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import cn.quatevo.yunnian.R;
+
 /**
  * Binding whose root is a ConstraintLayout with one required TextView.
  */
@@ -37,7 +39,7 @@ public final class ItemFamilyRuleCategoryBinding implements ViewBinding {
     public static ItemFamilyRuleCategoryBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the layout's own root comes back for bind.
-        View root = inflater.inflate(2131492969, parent, false);
+        View root = inflater.inflate(R.layout.item_family_rule_category, parent, false);
         // attachToParent true with a null parent throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -50,7 +52,7 @@ public final class ItemFamilyRuleCategoryBinding implements ViewBinding {
         // 必需子视图缺失时跳出，并按其 ID 抛出异常
         int id;
         missingId: {
-            id = 2131297188;
+            id = R.id.tv_title;
             TextView categoryText = ViewBindings.findChildViewById(rootView, id);
             if (categoryText == null) {
                 break missingId;

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import cn.quatevo.yunnian.R;
+
 /**
  * Binding whose root is a ConstraintLayout. Both TextViews are required.
  */
@@ -41,7 +43,7 @@ public final class ItemFamilyRulesShowBinding implements ViewBinding {
     public static ItemFamilyRulesShowBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the returned view is the layout root and not the parent.
-        View root = inflater.inflate(2131492970, parent, false);
+        View root = inflater.inflate(R.layout.item_family_rules_show, parent, false);
         // A null parent with attachToParent true throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -54,14 +56,14 @@ public final class ItemFamilyRulesShowBinding implements ViewBinding {
         // 任一必需子视图缺失时跳出，并按其 ID 抛出异常
         int id;
         missingId: {
-            id = 2131297119;
+            id = R.id.tv_content;
             TextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
             // firstText is checked first. If both views are missing, the error names firstText's ID.
-            id = 2131297188;
+            id = R.id.tv_title;
             TextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import cn.quatevo.yunnian.R;
+
 /**
  * Binding whose root is a ConstraintLayout. bind requires ten TextViews and fails on the first one
  * it does not find.
@@ -78,7 +80,7 @@ public final class ItemFamilyTreeBinding implements ViewBinding {
     public static ItemFamilyTreeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the returned view is this layout's root, which bind expects.
-        View root = inflater.inflate(2131492971, parent, false);
+        View root = inflater.inflate(R.layout.item_family_tree, parent, false);
         // attachToParent true requires a non-null parent, otherwise addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -94,43 +96,43 @@ public final class ItemFamilyTreeBinding implements ViewBinding {
         missingId: {
             // The lookups run in ascending ID order. That order decides which ID is reported when
             // several views are missing, but not the result when all of them are present.
-            id = 2131297106;
+            id = R.id.tv_audit_status_title;
             TextView bottomVerticalText = ViewBindings.findChildViewById(rootView, id);
             if (bottomVerticalText == null) {
                 break missingId;
             }
 
-            id = 2131297107;
+            id = R.id.tv_audit_status_value;
             TextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
-            id = 2131297124;
+            id = R.id.tv_create_time_title;
             TextView secondVertivalText = ViewBindings.findChildViewById(rootView, id);
             if (secondVertivalText == null) {
                 break missingId;
             }
 
-            id = 2131297125;
+            id = R.id.tv_create_time_value;
             TextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
-            id = 2131297135;
+            id = R.id.tv_desc;
             TextView thirdText = ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;
             }
 
-            id = 2131297146;
+            id = R.id.tv_has_data;
             TextView tvHasData = ViewBindings.findChildViewById(rootView, id);
             if (tvHasData == null) {
                 break missingId;
             }
 
-            id = 2131297177;
+            id = R.id.tv_show;
             TextView fifthText = ViewBindings.findChildViewById(rootView, id);
             if (fifthText == null) {
                 break missingId;
@@ -138,19 +140,19 @@ public final class ItemFamilyTreeBinding implements ViewBinding {
 
             // Other bindings here use this same ID. Each lookup searches only the tree under
             // rootView, so in every layout it resolves to that layout's own view.
-            id = 2131297188;
+            id = R.id.tv_title;
             TextView sixthText = ViewBindings.findChildViewById(rootView, id);
             if (sixthText == null) {
                 break missingId;
             }
 
-            id = 2131297197;
+            id = R.id.tv_update_time_title;
             TextView updateTimeTitleText = ViewBindings.findChildViewById(rootView, id);
             if (updateTimeTitleText == null) {
                 break missingId;
             }
 
-            id = 2131297198;
+            id = R.id.tv_update_time_value;
             TextView seventhText = ViewBindings.findChildViewById(rootView, id);
             if (seventhText == null) {
                 break missingId;

@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.quatevo.yunnian.views.VerticalTextView;
 
+import cn.quatevo.yunnian.R;
+
 /**
  * Binding whose root is a ConstraintLayout. bind requires four Buttons, a Group and six
  * VerticalTextViews.
@@ -95,7 +97,7 @@ public final class ItemFamilyTreeEditBinding implements ViewBinding {
     public static ItemFamilyTreeEditBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the layout's own root is returned for bind.
-        View root = inflater.inflate(2131492972, parent, false);
+        View root = inflater.inflate(R.layout.item_family_tree_edit, parent, false);
         // A null parent with attachToParent true throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -108,25 +110,25 @@ public final class ItemFamilyTreeEditBinding implements ViewBinding {
         // 任一必需子视图缺失时跳出，并按其 ID 抛出异常
         int id;
         missingId: {
-            id = 2131296424;
+            id = R.id.btn_add;
             Button firstButton = ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) {
                 break missingId;
             }
 
-            id = 2131296425;
+            id = R.id.btn_cancel;
             Button secondButton = ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;
             }
 
-            id = 2131296427;
+            id = R.id.btn_delete;
             Button thirdButton = ViewBindings.findChildViewById(rootView, id);
             if (thirdButton == null) {
                 break missingId;
             }
 
-            id = 2131296431;
+            id = R.id.btn_update;
             Button fourthButton = ViewBindings.findChildViewById(rootView, id);
             if (fourthButton == null) {
                 break missingId;
@@ -134,7 +136,7 @@ public final class ItemFamilyTreeEditBinding implements ViewBinding {
 
             // The Group is looked up by ID like any other child and is checked after the four
             // buttons.
-            id = 2131296634;
+            id = R.id.group_option;
             Group group = ViewBindings.findChildViewById(rootView, id);
             if (group == null) {
                 break missingId;
@@ -142,37 +144,37 @@ public final class ItemFamilyTreeEditBinding implements ViewBinding {
 
             // The result is assigned to VerticalTextView, so a view of another class at this ID
             // throws ClassCastException here instead of returning null.
-            id = 2131297151;
+            id = R.id.tv_left_birthday;
             VerticalTextView tvLeftBirthday = ViewBindings.findChildViewById(rootView, id);
             if (tvLeftBirthday == null) {
                 break missingId;
             }
 
-            id = 2131297152;
+            id = R.id.tv_left_died_day;
             VerticalTextView tvLeftDiedDay = ViewBindings.findChildViewById(rootView, id);
             if (tvLeftDiedDay == null) {
                 break missingId;
             }
 
-            id = 2131297153;
+            id = R.id.tv_left_name;
             VerticalTextView thirdVerticalText = ViewBindings.findChildViewById(rootView, id);
             if (thirdVerticalText == null) {
                 break missingId;
             }
 
-            id = 2131297170;
+            id = R.id.tv_right_birthday;
             VerticalTextView tvRightBirthday = ViewBindings.findChildViewById(rootView, id);
             if (tvRightBirthday == null) {
                 break missingId;
             }
 
-            id = 2131297171;
+            id = R.id.tv_right_died_day;
             VerticalTextView tvRightDiedDay = ViewBindings.findChildViewById(rootView, id);
             if (tvRightDiedDay == null) {
                 break missingId;
             }
 
-            id = 2131297172;
+            id = R.id.tv_right_name;
             VerticalTextView tvRightName = ViewBindings.findChildViewById(rootView, id);
             if (tvRightName == null) {
                 break missingId;

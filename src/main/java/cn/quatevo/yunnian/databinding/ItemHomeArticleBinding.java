@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import cn.quatevo.yunnian.R;
+
 /**
  * Binding whose root is a ConstraintLayout. The ImageView and all three TextViews are required.
  */
@@ -50,7 +52,7 @@ public final class ItemHomeArticleBinding implements ViewBinding {
     public static ItemHomeArticleBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the layout's own root is returned for bind and not the parent.
-        View root = inflater.inflate(2131492973, parent, false);
+        View root = inflater.inflate(R.layout.item_home_article, parent, false);
         // attachToParent true with a null parent throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -65,25 +67,25 @@ public final class ItemHomeArticleBinding implements ViewBinding {
         missingId: {
             // The image is checked first. When several views are missing, the error reports the
             // first one in this order.
-            id = 2131296665;
+            id = R.id.img_cover;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = 2131297123;
+            id = R.id.tv_create_time;
             TextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }
 
-            id = 2131297185;
+            id = R.id.tv_sub_title;
             TextView text1 = ViewBindings.findChildViewById(rootView, id);
             if (text1 == null) {
                 break missingId;
             }
 
-            id = 2131297188;
+            id = R.id.tv_title;
             TextView text2 = ViewBindings.findChildViewById(rootView, id);
             if (text2 == null) {
                 break missingId;

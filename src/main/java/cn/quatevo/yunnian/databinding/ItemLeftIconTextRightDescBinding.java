@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import cn.quatevo.yunnian.R;
+
 /**
  * Binding whose root is a ConstraintLayout. bind requires six children: two ImageViews, two
  * TextViews and two plain Views.
@@ -52,7 +54,7 @@ public final class ItemLeftIconTextRightDescBinding implements ViewBinding {
     public static ItemLeftIconTextRightDescBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the returned view is this layout's root, which bind expects.
-        View root = inflater.inflate(2131492974, parent, false);
+        View root = inflater.inflate(R.layout.item_left_icon_text_right_desc, parent, false);
         // A null parent with attachToParent true throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -65,39 +67,39 @@ public final class ItemLeftIconTextRightDescBinding implements ViewBinding {
         // 任一必需子视图缺失时跳出，并按其 ID 抛出异常
         int id;
         missingId: {
-            id = 2131296670;
+            id = R.id.img_icon;
             ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
             if (leftIcon == null) {
                 break missingId;
             }
 
-            id = 2131296678;
+            id = R.id.img_right_arrow;
             // lineTwo must be found and must be an ImageView, or bind fails.
             ImageView lineTwo = ViewBindings.findChildViewById(rootView, id);
             if (lineTwo == null) {
                 break missingId;
             }
 
-            id = 2131297135;
+            id = R.id.tv_desc;
             TextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
-            id = 2131297188;
+            id = R.id.tv_title;
             TextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
-            id = 2131297229;
+            id = R.id.view_bottom_line;
             // This is typed as View, so any view class at this ID is accepted.
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = 2131297239;
+            id = R.id.view_top_space;
             View lineOne = ViewBindings.findChildViewById(rootView, id);
             if (lineOne == null) {
                 break missingId;

@@ -76,7 +76,7 @@ public final class ItemMemorialHallBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order, so the first missing id decides which name the error reports.
-      id = 2131296467;
+      id = R.id.clt_cover;
       // This view and the three below are not kept as fields. bind still fails if any of them is
       // absent.
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
@@ -84,49 +84,49 @@ public final class ItemMemorialHallBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296665;
+      id = R.id.img_cover;
       RoundImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131296686;
+      id = R.id.img_tribute;
       ImageView markImage = ViewBindings.findChildViewById(rootView, id);
       if (markImage == null) {
         break missingId;
       }
 
-      id = 2131296688;
+      id = R.id.img_views;
       ImageView tagImage = ViewBindings.findChildViewById(rootView, id);
       if (tagImage == null) {
         break missingId;
       }
 
-      id = 2131296734;
+      id = R.id.lyt_cover_bottom;
       ConstraintLayout detailLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailLayout == null) {
         break missingId;
       }
 
-      id = 2131297163;
+      id = R.id.tv_name;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = 2131297192;
+      id = R.id.tv_tribute;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131297154;
+      id = R.id.tv_level;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131297205;
+      id = R.id.tv_views;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;

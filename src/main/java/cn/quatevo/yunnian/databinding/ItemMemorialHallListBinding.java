@@ -72,38 +72,38 @@ public final class ItemMemorialHallListBinding implements ViewBinding {
     // Leaving the block early means the view with the current id is missing.
     int id;
     missingId: {
-      id = 2131296658;
+      id = R.id.img_avatar;
       ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = 2131296688;
+      id = R.id.img_views;
       // tagImage has no field, but a layout without it still makes bind throw.
       ImageView tagImage = ViewBindings.findChildViewById(rootView, id);
       if (tagImage == null) {
         break missingId;
       }
 
-      id = 2131297205;
+      id = R.id.tv_views;
       TextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
-      id = 2131297126;
+      id = R.id.tv_creator;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131297145;
+      id = R.id.tv_hall_name;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = 2131297238;
+      id = R.id.view_stars;
       // The lookup is generic, so the declared type decides the cast. A view of another class here
       // throws ClassCastException.
       StarRatingView ratingView = ViewBindings.findChildViewById(rootView, id);

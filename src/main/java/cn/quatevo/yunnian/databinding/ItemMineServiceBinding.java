@@ -57,14 +57,14 @@ public final class ItemMineServiceBinding implements ViewBinding {
     // Leaving the block early means the view with the current id is missing.
     int id;
     missingId: {
-      id = 2131296670;
+      id = R.id.img_icon;
       // The icon must be a SquareImageView in the layout. A plain ImageView fails the cast.
       SquareImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131297188;
+      id = R.id.tv_title;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;

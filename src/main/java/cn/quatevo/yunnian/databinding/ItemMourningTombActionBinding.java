@@ -64,32 +64,32 @@ public final class ItemMourningTombActionBinding implements ViewBinding {
     // Leaving the block early means the view with the current id is missing.
     int id;
     missingId: {
-      id = 2131296670;
+      id = R.id.img_icon;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131296740;
+      id = R.id.lyt_right_bd;
       // This must be a LinearLayout. It has no field, yet its absence still fails bind.
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131297139;
+      id = R.id.tv_duration;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131297163;
+      id = R.id.tv_name;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131297237;
+      id = R.id.view_split;
       // Declared as View, so any view class with this id passes the check.
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {

@@ -57,7 +57,7 @@ public final class ItemMourningTombActionLine1Binding implements ViewBinding {
     // Leaving the block early means the view with the current id is missing.
     int id;
     missingId: {
-      id = 2131296670;
+      id = R.id.img_icon;
       // The view under this id must be a FixedWidthAspectRatioImageView, or the generic lookup
       // fails its cast.
       FixedWidthAspectRatioImageView photoImage = ViewBindings.findChildViewById(rootView, id);
@@ -65,7 +65,7 @@ public final class ItemMourningTombActionLine1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297236;
+      id = R.id.view_space;
       // Declared as View, so any view class with this id satisfies the check.
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {

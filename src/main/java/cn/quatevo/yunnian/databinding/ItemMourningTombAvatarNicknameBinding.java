@@ -59,7 +59,7 @@ public final class ItemMourningTombAvatarNicknameBinding implements ViewBinding 
     // Leaving the block early means the view with the current id is missing.
     int id;
     missingId: {
-      id = 2131296658;
+      id = R.id.img_avatar;
       // The avatar must be a CircleImageView from the circleimageview library. Another image class
       // fails the cast.
       CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
@@ -67,7 +67,7 @@ public final class ItemMourningTombAvatarNicknameBinding implements ViewBinding 
         break missingId;
       }
 
-      id = 2131297165;
+      id = R.id.tv_nickname;
       TextView nicknameText = ViewBindings.findChildViewById(rootView, id);
       if (nicknameText == null) {
         break missingId;

@@ -59,14 +59,14 @@ public final class ItemMourningTombBackgroundTemplateBinding implements ViewBind
     // Leaving the block early means the view with the current id is missing.
     int id;
     missingId: {
-      id = 2131296660;
+      id = R.id.img_bg;
       // The view must be the RoundImageView class, or the generic lookup fails its cast.
       RoundImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
-      id = 2131297188;
+      id = R.id.tv_title;
       TextView templateNameText = ViewBindings.findChildViewById(rootView, id);
       if (templateNameText == null) {
         break missingId;

@@ -71,26 +71,26 @@ public final class ItemMourningTombExpiredActionBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order, so the first missing id decides which name the error reports.
-      id = 2131296656;
+      id = R.id.img_action_icon;
       RoundImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
-      id = 2131296687;
+      id = R.id.img_user_avatar;
       // The avatar must be a CircleImageView, while the background above must be a RoundImageView.
       CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131297099;
+      id = R.id.tv_action_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131297200;
+      id = R.id.tv_user_name;
       TextView expiredText = ViewBindings.findChildViewById(rootView, id);
       if (expiredText == null) {
         break missingId;

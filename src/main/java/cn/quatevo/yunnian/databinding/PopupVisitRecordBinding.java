@@ -59,13 +59,13 @@ public final class PopupVisitRecordBinding implements ViewBinding {
   public static PopupVisitRecordBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297118;
+      id = R.id.tv_close;
       TextView closeView = ViewBindings.findChildViewById(rootView, id);
       if (closeView == null) {
         break missingId;
       }
 
-      id = 2131296910;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
