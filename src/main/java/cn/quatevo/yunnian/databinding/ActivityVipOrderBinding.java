@@ -19,7 +19,7 @@ import per.goweii.actionbarex.common.ActionBarCommon;
 import cn.quatevo.yunnian.R;
 
 /**
- * Holds the order list and the six detail text views. The action bar, refresh container and scroll
+ * Holds the order list and the six detail text views. The action bar, bottom bar and scroll
  * layout must exist for bind to succeed, but are not kept.
  */
 public final class ActivityVipOrderBinding implements ViewBinding {
@@ -27,42 +27,42 @@ public final class ActivityVipOrderBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView listView;
+  public final RecyclerView payWayList;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView payText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView totalPriceText;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView vipCodeText;
 
   @NonNull
-  public final TextView countText;
+  public final TextView vipDurationText;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView vipNameText;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView vipPriceText;
 
   /**
    * Argument order matches the lookup order in bind.
    */
   public ActivityVipOrderBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ActionBarCommon actionBar, @NonNull LinearLayout fullscreenRefresh,
-      @NonNull RecyclerView listView, @NonNull ScrollView scrollLayout,
-      @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView priceText,
-      @NonNull TextView countText, @NonNull TextView dateText, @NonNull TextView statusText) {
+      @NonNull ActionBarCommon actionBar, @NonNull LinearLayout bottomLayout,
+      @NonNull RecyclerView payWayList, @NonNull ScrollView scrollLayout,
+      @NonNull TextView payText, @NonNull TextView totalPriceText, @NonNull TextView vipCodeText,
+      @NonNull TextView vipDurationText, @NonNull TextView vipNameText, @NonNull TextView vipPriceText) {
     this.rootView = rootView;
-    this.listView = listView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.priceText = priceText;
-    this.countText = countText;
-    this.dateText = dateText;
-    this.statusText = statusText;
+    this.payWayList = payWayList;
+    this.payText = payText;
+    this.totalPriceText = totalPriceText;
+    this.vipCodeText = vipCodeText;
+    this.vipDurationText = vipDurationText;
+    this.vipNameText = vipNameText;
+    this.vipPriceText = vipPriceText;
   }
 
   @Override
@@ -104,14 +104,14 @@ public final class ActivityVipOrderBinding implements ViewBinding {
       id = R.id.layout_bottom;
       // Must be a LinearLayout in the layout. A different class throws ClassCastException on
       // assignment rather than yielding null.
-      LinearLayout fullscreenRefresh = ViewBindings.findChildViewById(rootView, id);
-      if (fullscreenRefresh == null) {
+      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_pay_way;
-      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
-      if (listView == null) {
+      RecyclerView payWayList = ViewBindings.findChildViewById(rootView, id);
+      if (payWayList == null) {
         break missingId;
       }
 
@@ -123,45 +123,45 @@ public final class ActivityVipOrderBinding implements ViewBinding {
       }
 
       id = R.id.tv_pay;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView payText = ViewBindings.findChildViewById(rootView, id);
+      if (payText == null) {
         break missingId;
       }
 
       id = R.id.tv_total_price;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      TextView totalPriceText = ViewBindings.findChildViewById(rootView, id);
+      if (totalPriceText == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_code;
-      TextView priceText = ViewBindings.findChildViewById(rootView, id);
-      if (priceText == null) {
+      TextView vipCodeText = ViewBindings.findChildViewById(rootView, id);
+      if (vipCodeText == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_duration;
-      TextView countText = ViewBindings.findChildViewById(rootView, id);
-      if (countText == null) {
+      TextView vipDurationText = ViewBindings.findChildViewById(rootView, id);
+      if (vipDurationText == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_name;
-      TextView dateText = ViewBindings.findChildViewById(rootView, id);
-      if (dateText == null) {
+      TextView vipNameText = ViewBindings.findChildViewById(rootView, id);
+      if (vipNameText == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_price;
-      TextView statusText = ViewBindings.findChildViewById(rootView, id);
-      if (statusText == null) {
+      TextView vipPriceText = ViewBindings.findChildViewById(rootView, id);
+      if (vipPriceText == null) {
         break missingId;
       }
 
       // Reached only when every lookup found a view. The cast requires the layout root to be a
       // ConstraintLayout.
-      return new ActivityVipOrderBinding((ConstraintLayout) rootView, actionBar, fullscreenRefresh,
-          listView, scrollLayout, titleText, subtitleText, priceText, countText, dateText, statusText);
+      return new ActivityVipOrderBinding((ConstraintLayout) rootView, actionBar, bottomLayout,
+          payWayList, scrollLayout, payText, totalPriceText, vipCodeText, vipDurationText, vipNameText, vipPriceText);
     }
     // If id is unknown to these resources, Resources.NotFoundException is thrown here instead.
     String missingId = rootView.getResources().getResourceName(id);

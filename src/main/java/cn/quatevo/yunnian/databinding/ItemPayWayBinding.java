@@ -16,14 +16,14 @@ import androidx.viewbinding.ViewBindings;
 import cn.quatevo.yunnian.R;
 
 /**
- * Holds the views of the item_pay_way layout: an icon, an arrow, a spacer and a label.
+ * Holds the views of the item_pay_way layout: an icon, a selection mark, a spacer and a label.
  */
 public final class ItemPayWayBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView arrowImage;
+  public final ImageView selectedImage;
 
   @NonNull
   public final ImageView iconImage;
@@ -32,10 +32,10 @@ public final class ItemPayWayBinding implements ViewBinding {
   public final TextView labelText;
 
   public ItemPayWayBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconImage,
-      @NonNull ImageView arrowImage, @NonNull Space spacer, @NonNull TextView labelText) {
+      @NonNull ImageView selectedImage, @NonNull Space spacer, @NonNull TextView labelText) {
     this.rootView = rootView;
     this.iconImage = iconImage;
-    this.arrowImage = arrowImage;
+    this.selectedImage = selectedImage;
     this.labelText = labelText;
   }
 
@@ -69,8 +69,8 @@ public final class ItemPayWayBinding implements ViewBinding {
       }
 
       id = R.id.img_selected;
-      ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
-      if (arrowImage == null) {
+      ImageView selectedImage = ViewBindings.findChildViewById(rootView, id);
+      if (selectedImage == null) {
         break missingId;
       }
 
@@ -87,9 +87,9 @@ public final class ItemPayWayBinding implements ViewBinding {
         break missingId;
       }
 
-      // iconImage and arrowImage are both ImageViews and are positional. Swapping them compiles
+      // iconImage and selectedImage are both ImageViews and are positional. Swapping them compiles
       // but binds the wrong view.
-      return new ItemPayWayBinding((ConstraintLayout) rootView, iconImage, arrowImage, spacer,
+      return new ItemPayWayBinding((ConstraintLayout) rootView, iconImage, selectedImage, spacer,
           labelText);
     }
     String missingId = rootView.getResources().getResourceName(id);

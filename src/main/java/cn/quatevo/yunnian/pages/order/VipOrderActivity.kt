@@ -127,7 +127,7 @@ class VipOrderActivity : BaseActivity<ActivityVipOrderBinding>(ActivityVipOrderB
     override fun initClick() {
         // The title text acts as the pay button. Taps within 1000 ms of the last accepted tap are
         // ignored.
-        viewBinding.titleText.let { it.setOnClickListener(PayClickListener(it, 1000L, this)) }
+        viewBinding.payText.let { it.setOnClickListener(PayClickListener(it, 1000L, this)) }
     }
 
     internal fun doWeChatPay() {
@@ -138,12 +138,12 @@ class VipOrderActivity : BaseActivity<ActivityVipOrderBinding>(ActivityVipOrderB
     override fun onGetVipDetailSuccess(rspDto: VipPlanRspDto) {
         showLoading(false)
         // Null or blank values show "--".
-        viewBinding.dateText.text = (rspDto.name ?: "").ifBlank { "--" }
-        viewBinding.priceText.text = (rspDto.code ?: "").ifBlank { "--" }
+        viewBinding.vipNameText.text = (rspDto.name ?: "").ifBlank { "--" }
+        viewBinding.vipCodeText.text = (rspDto.code ?: "").ifBlank { "--" }
         // For example, durationDays 30.0 shows "30天".
-        viewBinding.countText.text = rspDto.durationDays?.let { "${it.toInt()}天" } ?: "--"
-        viewBinding.statusText.text = formatPrice(rspDto.price)
-        viewBinding.subtitleText.text = formatPrice(rspDto.price)
+        viewBinding.vipDurationText.text = rspDto.durationDays?.let { "${it.toInt()}天" } ?: "--"
+        viewBinding.vipPriceText.text = formatPrice(rspDto.price)
+        viewBinding.totalPriceText.text = formatPrice(rspDto.price)
     }
 
     override fun onGetVipDetailFailure(error: BaseError) {
@@ -257,8 +257,8 @@ class VipOrderActivity : BaseActivity<ActivityVipOrderBinding>(ActivityVipOrderB
     }
 
     private fun initAdapter() {
-        viewBinding.listView.adapter = payWayAdapter
-        viewBinding.listView.layoutManager = LinearLayoutManager(this)
+        viewBinding.payWayList.adapter = payWayAdapter
+        viewBinding.payWayList.layoutManager = LinearLayoutManager(this)
     }
 
     private fun initHandler() {

@@ -70,8 +70,8 @@ class VipOrderActivityTest {
     private fun payPlan2(): Pair<VipOrderActivity, String> {
         pretendWeChatInstalled()
         val activity = launch(2)
-        TestEnv.waitUntil { activity.viewBinding.dateText.text.toString() == "年度会员" }
-        activity.viewBinding.titleText.performClick()
+        TestEnv.waitUntil { activity.viewBinding.vipNameText.text.toString() == "年度会员" }
+        activity.viewBinding.payText.performClick()
         TestEnv.waitUntil { sent.isNotEmpty() }
         val order = synchronized(TestEnv.server) { TestEnv.server.orders.single() }
         assertEquals(order.prepayId, sent.single().prepayId)
@@ -89,12 +89,12 @@ class VipOrderActivityTest {
     @Test
     fun planDetailFillsNameCodeDurationAndPrice() {
         val b = launch(2).viewBinding
-        TestEnv.waitUntil { b.dateText.text.toString() == "年度会员" }
-        assertEquals("VIP_YEAR", b.priceText.text.toString())
-        assertEquals("365天", b.countText.text.toString())
-        assertEquals("¥168", b.statusText.text.toString())
-        assertEquals("¥168", b.subtitleText.text.toString())
-        assertEquals(1, b.listView.adapter!!.itemCount)
+        TestEnv.waitUntil { b.vipNameText.text.toString() == "年度会员" }
+        assertEquals("VIP_YEAR", b.vipCodeText.text.toString())
+        assertEquals("365天", b.vipDurationText.text.toString())
+        assertEquals("¥168", b.vipPriceText.text.toString())
+        assertEquals("¥168", b.totalPriceText.text.toString())
+        assertEquals(1, b.payWayList.adapter!!.itemCount)
     }
 
     @Test
@@ -107,8 +107,8 @@ class VipOrderActivityTest {
     @Test
     fun withoutWeChatPayingSaysSoAndCreatesNoOrder() {
         val activity = launch(2)
-        TestEnv.waitUntil { activity.viewBinding.dateText.text.toString() == "年度会员" }
-        activity.viewBinding.titleText.performClick()
+        TestEnv.waitUntil { activity.viewBinding.vipNameText.text.toString() == "年度会员" }
+        activity.viewBinding.payText.performClick()
         assertEquals("未安装" + app.getString(R.string.wechat), ShadowToast.getTextOfLatestToast())
         assertTrue(synchronized(TestEnv.server) { TestEnv.server.orders.isEmpty() })
     }

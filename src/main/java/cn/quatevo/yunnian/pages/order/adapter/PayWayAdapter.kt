@@ -48,7 +48,7 @@ class PayWayAdapter(context: Context, data: ArrayList<PayWayRspDto>) :
             item.titleStr
         }
         viewBinding.labelText.text = labelStr
-        viewBinding.arrowImage.setImageDrawable(if (item.isSelected) selectedIcon else unSelectIcon)
+        viewBinding.selectedImage.setImageDrawable(if (item.isSelected) selectedIcon else unSelectIcon)
 
         viewBinding.root.setSingleClickListener {
             // Tapping the row that is already selected does nothing.
