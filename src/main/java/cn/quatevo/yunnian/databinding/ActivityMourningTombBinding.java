@@ -33,40 +33,40 @@ public final class ActivityMourningTombBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout actionPreviewLayout;
 
   @NonNull
-  public final ConstraintLayout bottomLayout;
+  public final ConstraintLayout backgroundLayout;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout imagePreviewLayout;
 
   @NonNull
-  public final Group groupView;
+  public final Group tombTextGroup;
 
   @NonNull
-  public final ImageView imageTop;
+  public final ImageView actionIconImage;
 
   @NonNull
-  public final ImageView imageBottom;
+  public final ImageView avatarImage;
 
   @NonNull
-  public final ImageView imageLeft;
+  public final ImageView backImage;
 
   @NonNull
-  public final ImageView imageRight;
+  public final ImageView backgroundImage;
 
   @NonNull
-  public final ImageView imageOne;
+  public final ImageView backgroundCloseImage;
 
   @NonNull
-  public final ImageView imageTwo;
+  public final ImageView musicImage;
 
   @NonNull
-  public final ImageView imageThree;
+  public final ImageView previewImage;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout visitUserLayout;
 
   @NonNull
   public final MultiStateView stateView;
@@ -75,104 +75,104 @@ public final class ActivityMourningTombBinding implements ViewBinding {
   public final BottomAlignedRecyclerView bottomList;
 
   @NonNull
-  public final RecyclerView listPrimary;
+  public final RecyclerView backgroundList;
 
   @NonNull
-  public final RecyclerView listSecondary;
+  public final RecyclerView expiredActionList;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView actionText;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView actionDurationText;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView actionPreviewText;
 
   @NonNull
-  public final TextView infoText;
+  public final TextView actionTitleText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView actionUseText;
 
   @NonNull
-  public final TextView contentText;
+  public final TextView backgroundUseText;
 
   @NonNull
-  public final VerticalTextView verticalTitle;
+  public final VerticalTextView birthdayText;
 
   @NonNull
-  public final TextView captionText;
+  public final TextView chooseThemeText;
 
   @NonNull
-  public final VerticalTextView verticalCaption;
+  public final VerticalTextView createTimeText;
 
   @NonNull
-  public final VerticalTextView verticalLabel;
+  public final VerticalTextView deathDayText;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView deceasedNameText;
 
   @NonNull
-  public final VerticalTextView verticalNote;
+  public final VerticalTextView deceasedNameCenterText;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView messageText;
 
   @NonNull
-  public final TextView footerTextTwo;
+  public final TextView visitCountText;
 
   /**
    * Arguments arrive in the same order bind looks them up. Only the views assigned below can be
    * reached from the binding afterwards.
    */
   public ActivityMourningTombBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout contentLayout, @NonNull ConstraintLayout bottomLayout,
-      @NonNull FrameLayout frameLayout, @NonNull Group groupView, @NonNull ImageView imageTop,
-      @NonNull ImageView imageBottom, @NonNull ImageView imageLeft, @NonNull ImageView imageRight,
-      @NonNull ImageView imageOne, @NonNull ImageView imageTwo, @NonNull ImageView imageThree,
-      @NonNull LinearLayout linearLayout5, @NonNull LinearLayout linearLayout7,
-      @NonNull LinearLayout linearLayout, @NonNull MultiStateView stateView,
-      @NonNull BottomAlignedRecyclerView bottomList, @NonNull RecyclerView listPrimary,
-      @NonNull RecyclerView listSecondary, @NonNull Space space, @NonNull TextView titleText,
-      @NonNull TextView nameText, @NonNull TextView dateText, @NonNull TextView infoText,
-      @NonNull TextView subtitleText, @NonNull TextView textView,
-      @NonNull TextView contentText, @NonNull VerticalTextView verticalTitle,
-      @NonNull TextView captionText, @NonNull VerticalTextView verticalCaption,
-      @NonNull VerticalTextView verticalLabel, @NonNull TextView labelText,
-      @NonNull VerticalTextView verticalNote, @NonNull TextView footerText,
-      @NonNull TextView footerTextTwo) {
+      @NonNull ConstraintLayout actionPreviewLayout, @NonNull ConstraintLayout backgroundLayout,
+      @NonNull FrameLayout imagePreviewLayout, @NonNull Group tombTextGroup, @NonNull ImageView actionIconImage,
+      @NonNull ImageView avatarImage, @NonNull ImageView backImage, @NonNull ImageView backgroundImage,
+      @NonNull ImageView backgroundCloseImage, @NonNull ImageView musicImage, @NonNull ImageView previewImage,
+      @NonNull LinearLayout actionOptionsLayout, @NonNull LinearLayout visitLayout,
+      @NonNull LinearLayout visitUserLayout, @NonNull MultiStateView stateView,
+      @NonNull BottomAlignedRecyclerView bottomList, @NonNull RecyclerView backgroundList,
+      @NonNull RecyclerView expiredActionList, @NonNull Space space, @NonNull TextView actionText,
+      @NonNull TextView actionDurationText, @NonNull TextView actionPreviewText, @NonNull TextView actionTitleText,
+      @NonNull TextView actionUseText, @NonNull TextView backgroundTitleText,
+      @NonNull TextView backgroundUseText, @NonNull VerticalTextView birthdayText,
+      @NonNull TextView chooseThemeText, @NonNull VerticalTextView createTimeText,
+      @NonNull VerticalTextView deathDayText, @NonNull TextView deceasedNameText,
+      @NonNull VerticalTextView deceasedNameCenterText, @NonNull TextView messageText,
+      @NonNull TextView visitCountText) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
-    this.bottomLayout = bottomLayout;
-    this.frameLayout = frameLayout;
-    this.groupView = groupView;
-    this.imageTop = imageTop;
-    this.imageBottom = imageBottom;
-    this.imageLeft = imageLeft;
-    this.imageRight = imageRight;
-    this.imageOne = imageOne;
-    this.imageTwo = imageTwo;
-    this.imageThree = imageThree;
-    this.linearLayout = linearLayout;
+    this.actionPreviewLayout = actionPreviewLayout;
+    this.backgroundLayout = backgroundLayout;
+    this.imagePreviewLayout = imagePreviewLayout;
+    this.tombTextGroup = tombTextGroup;
+    this.actionIconImage = actionIconImage;
+    this.avatarImage = avatarImage;
+    this.backImage = backImage;
+    this.backgroundImage = backgroundImage;
+    this.backgroundCloseImage = backgroundCloseImage;
+    this.musicImage = musicImage;
+    this.previewImage = previewImage;
+    this.visitUserLayout = visitUserLayout;
     this.stateView = stateView;
     this.bottomList = bottomList;
-    this.listPrimary = listPrimary;
-    this.listSecondary = listSecondary;
-    this.titleText = titleText;
-    this.nameText = nameText;
-    this.dateText = dateText;
-    this.infoText = infoText;
-    this.subtitleText = subtitleText;
-    this.contentText = contentText;
-    this.verticalTitle = verticalTitle;
-    this.captionText = captionText;
-    this.verticalCaption = verticalCaption;
-    this.verticalLabel = verticalLabel;
-    this.labelText = labelText;
-    this.verticalNote = verticalNote;
-    this.footerText = footerText;
-    this.footerTextTwo = footerTextTwo;
+    this.backgroundList = backgroundList;
+    this.expiredActionList = expiredActionList;
+    this.actionText = actionText;
+    this.actionDurationText = actionDurationText;
+    this.actionPreviewText = actionPreviewText;
+    this.actionTitleText = actionTitleText;
+    this.actionUseText = actionUseText;
+    this.backgroundUseText = backgroundUseText;
+    this.birthdayText = birthdayText;
+    this.chooseThemeText = chooseThemeText;
+    this.createTimeText = createTimeText;
+    this.deathDayText = deathDayText;
+    this.deceasedNameText = deceasedNameText;
+    this.deceasedNameCenterText = deceasedNameCenterText;
+    this.messageText = messageText;
+    this.visitCountText = visitCountText;
   }
 
   /**
@@ -221,86 +221,86 @@ public final class ActivityMourningTombBinding implements ViewBinding {
       id = R.id.clt_action_preview_bd;
       // Searches only below rootView, not rootView itself, and yields null when no descendant has
       // this id.
-      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      ConstraintLayout actionPreviewLayout = ViewBindings.findChildViewById(rootView, id);
+      if (actionPreviewLayout == null) {
         break missingId;
       }
 
       id = R.id.clt_background_bd;
-      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
-      if (bottomLayout == null) {
+      ConstraintLayout backgroundLayout = ViewBindings.findChildViewById(rootView, id);
+      if (backgroundLayout == null) {
         break missingId;
       }
 
       id = R.id.flt_image_preview;
-      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
-      if (frameLayout == null) {
+      FrameLayout imagePreviewLayout = ViewBindings.findChildViewById(rootView, id);
+      if (imagePreviewLayout == null) {
         break missingId;
       }
 
       id = R.id.group_tomb_text;
-      Group groupView = ViewBindings.findChildViewById(rootView, id);
-      if (groupView == null) {
+      Group tombTextGroup = ViewBindings.findChildViewById(rootView, id);
+      if (tombTextGroup == null) {
         break missingId;
       }
 
       id = R.id.img_action_icon;
-      ImageView imageTop = ViewBindings.findChildViewById(rootView, id);
-      if (imageTop == null) {
+      ImageView actionIconImage = ViewBindings.findChildViewById(rootView, id);
+      if (actionIconImage == null) {
         break missingId;
       }
 
       id = R.id.img_avatar;
-      ImageView imageBottom = ViewBindings.findChildViewById(rootView, id);
-      if (imageBottom == null) {
+      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.img_back;
-      ImageView imageLeft = ViewBindings.findChildViewById(rootView, id);
-      if (imageLeft == null) {
+      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
+      if (backImage == null) {
         break missingId;
       }
 
       id = R.id.img_bg;
-      ImageView imageRight = ViewBindings.findChildViewById(rootView, id);
-      if (imageRight == null) {
+      ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
+      if (backgroundImage == null) {
         break missingId;
       }
 
       id = R.id.img_bg_close;
-      ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
-      if (imageOne == null) {
+      ImageView backgroundCloseImage = ViewBindings.findChildViewById(rootView, id);
+      if (backgroundCloseImage == null) {
         break missingId;
       }
 
       id = R.id.img_music;
-      ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
-      if (imageTwo == null) {
+      ImageView musicImage = ViewBindings.findChildViewById(rootView, id);
+      if (musicImage == null) {
         break missingId;
       }
 
       id = R.id.img_preview;
-      ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
-      if (imageThree == null) {
+      ImageView previewImage = ViewBindings.findChildViewById(rootView, id);
+      if (previewImage == null) {
         break missingId;
       }
 
       id = R.id.lyt_action_options;
-      LinearLayout linearLayout5 = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout5 == null) {
+      LinearLayout actionOptionsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (actionOptionsLayout == null) {
         break missingId;
       }
 
       id = R.id.lyt_visit_bd;
-      LinearLayout linearLayout7 = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout7 == null) {
+      LinearLayout visitLayout = ViewBindings.findChildViewById(rootView, id);
+      if (visitLayout == null) {
         break missingId;
       }
 
       id = R.id.lyt_visit_user_bd;
-      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout == null) {
+      LinearLayout visitUserLayout = ViewBindings.findChildViewById(rootView, id);
+      if (visitUserLayout == null) {
         break missingId;
       }
 
@@ -319,14 +319,14 @@ public final class ActivityMourningTombBinding implements ViewBinding {
       }
 
       id = R.id.recycler_background;
-      RecyclerView listPrimary = ViewBindings.findChildViewById(rootView, id);
-      if (listPrimary == null) {
+      RecyclerView backgroundList = ViewBindings.findChildViewById(rootView, id);
+      if (backgroundList == null) {
         break missingId;
       }
 
       id = R.id.recycler_expired_action;
-      RecyclerView listSecondary = ViewBindings.findChildViewById(rootView, id);
-      if (listSecondary == null) {
+      RecyclerView expiredActionList = ViewBindings.findChildViewById(rootView, id);
+      if (expiredActionList == null) {
         break missingId;
       }
 
@@ -337,104 +337,104 @@ public final class ActivityMourningTombBinding implements ViewBinding {
       }
 
       id = R.id.tv_action;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView actionText = ViewBindings.findChildViewById(rootView, id);
+      if (actionText == null) {
         break missingId;
       }
 
       id = R.id.tv_action_duration;
-      TextView nameText = ViewBindings.findChildViewById(rootView, id);
-      if (nameText == null) {
+      TextView actionDurationText = ViewBindings.findChildViewById(rootView, id);
+      if (actionDurationText == null) {
         break missingId;
       }
 
       id = R.id.tv_action_preview;
-      TextView dateText = ViewBindings.findChildViewById(rootView, id);
-      if (dateText == null) {
+      TextView actionPreviewText = ViewBindings.findChildViewById(rootView, id);
+      if (actionPreviewText == null) {
         break missingId;
       }
 
       id = R.id.tv_action_title;
-      TextView infoText = ViewBindings.findChildViewById(rootView, id);
-      if (infoText == null) {
+      TextView actionTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (actionTitleText == null) {
         break missingId;
       }
 
       id = R.id.tv_action_use;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      TextView actionUseText = ViewBindings.findChildViewById(rootView, id);
+      if (actionUseText == null) {
         break missingId;
       }
 
       id = R.id.tv_bg_title;
-      TextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      TextView backgroundTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (backgroundTitleText == null) {
         break missingId;
       }
 
       id = R.id.tv_bg_use;
-      TextView contentText = ViewBindings.findChildViewById(rootView, id);
-      if (contentText == null) {
+      TextView backgroundUseText = ViewBindings.findChildViewById(rootView, id);
+      if (backgroundUseText == null) {
         break missingId;
       }
 
-      // Must be a VerticalTextView in the layout, as with verticalCaption, verticalLabel and verticalNote. A
-      // plain TextView here fails with ClassCastException.
+      // Must be a VerticalTextView in the layout, as with createTimeText, deathDayText and
+      // deceasedNameCenterText. A plain TextView here fails with ClassCastException.
       id = R.id.tv_birthday;
-      VerticalTextView verticalTitle = ViewBindings.findChildViewById(rootView, id);
-      if (verticalTitle == null) {
+      VerticalTextView birthdayText = ViewBindings.findChildViewById(rootView, id);
+      if (birthdayText == null) {
         break missingId;
       }
 
       id = R.id.tv_choose_theme;
-      TextView captionText = ViewBindings.findChildViewById(rootView, id);
-      if (captionText == null) {
+      TextView chooseThemeText = ViewBindings.findChildViewById(rootView, id);
+      if (chooseThemeText == null) {
         break missingId;
       }
 
       id = R.id.tv_create_time;
-      VerticalTextView verticalCaption = ViewBindings.findChildViewById(rootView, id);
-      if (verticalCaption == null) {
+      VerticalTextView createTimeText = ViewBindings.findChildViewById(rootView, id);
+      if (createTimeText == null) {
         break missingId;
       }
 
       id = R.id.tv_death_day;
-      VerticalTextView verticalLabel = ViewBindings.findChildViewById(rootView, id);
-      if (verticalLabel == null) {
+      VerticalTextView deathDayText = ViewBindings.findChildViewById(rootView, id);
+      if (deathDayText == null) {
         break missingId;
       }
 
       id = R.id.tv_deceased_name;
-      TextView labelText = ViewBindings.findChildViewById(rootView, id);
-      if (labelText == null) {
+      TextView deceasedNameText = ViewBindings.findChildViewById(rootView, id);
+      if (deceasedNameText == null) {
         break missingId;
       }
 
       id = R.id.tv_deceased_name_center;
-      VerticalTextView verticalNote = ViewBindings.findChildViewById(rootView, id);
-      if (verticalNote == null) {
+      VerticalTextView deceasedNameCenterText = ViewBindings.findChildViewById(rootView, id);
+      if (deceasedNameCenterText == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView footerText = ViewBindings.findChildViewById(rootView, id);
-      if (footerText == null) {
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
         break missingId;
       }
 
       id = R.id.tv_visit_count;
-      TextView footerTextTwo = ViewBindings.findChildViewById(rootView, id);
-      if (footerTextTwo == null) {
+      TextView visitCountText = ViewBindings.findChildViewById(rootView, id);
+      if (visitCountText == null) {
         break missingId;
       }
 
       // Reached only when all lookups succeeded, so no argument is null.
-      return new ActivityMourningTombBinding((ConstraintLayout) rootView, contentLayout,
-          bottomLayout, frameLayout, groupView, imageTop, imageBottom, imageLeft, imageRight, imageOne,
-          imageTwo, imageThree, linearLayout5, linearLayout7, linearLayout, stateView,
-          bottomList, listPrimary, listSecondary, space, titleText, nameText, dateText,
-          infoText, subtitleText, textView, contentText, verticalTitle, captionText, verticalCaption, verticalLabel,
-          labelText, verticalNote, footerText, footerTextTwo);
+      return new ActivityMourningTombBinding((ConstraintLayout) rootView, actionPreviewLayout,
+          backgroundLayout, imagePreviewLayout, tombTextGroup, actionIconImage, avatarImage, backImage, backgroundImage, backgroundCloseImage,
+          musicImage, previewImage, actionOptionsLayout, visitLayout, visitUserLayout, stateView,
+          bottomList, backgroundList, expiredActionList, space, actionText, actionDurationText, actionPreviewText,
+          actionTitleText, actionUseText, backgroundTitleText, backgroundUseText, birthdayText, chooseThemeText, createTimeText, deathDayText,
+          deceasedNameText, deceasedNameCenterText, messageText, visitCountText);
     }
     // If id is not a known resource, this throws Resources.NotFoundException before the message is
     // built.

@@ -27,18 +27,18 @@ public final class ItemMourningTombActionBinding implements ViewBinding {
   public final ImageView iconImage;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView nameText;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView durationText;
 
   public ItemMourningTombActionBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView iconImage, @NonNull LinearLayout footerLayout,
-      @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull View dividerView) {
+      @NonNull ImageView iconImage, @NonNull LinearLayout rightLayout,
+      @NonNull TextView durationText, @NonNull TextView nameText, @NonNull View dividerView) {
     this.rootView = rootView;
     this.iconImage = iconImage;
-    this.subtitleText = subtitleText;
-    this.titleText = titleText;
+    this.nameText = nameText;
+    this.durationText = durationText;
   }
 
   @Override
@@ -72,20 +72,20 @@ public final class ItemMourningTombActionBinding implements ViewBinding {
 
       id = R.id.lyt_right_bd;
       // This must be a LinearLayout. It has no field, yet its absence still fails bind.
-      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (footerLayout == null) {
+      LinearLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rightLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_duration;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView durationText = ViewBindings.findChildViewById(rootView, id);
+      if (durationText == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
         break missingId;
       }
 
@@ -96,10 +96,10 @@ public final class ItemMourningTombActionBinding implements ViewBinding {
         break missingId;
       }
 
-      // The order is icon, footer, title, subtitle, divider. The two TextViews are positional and
+      // The order is icon, right column, duration, name, divider. The two TextViews are positional and
       // swapping them still compiles.
-      return new ItemMourningTombActionBinding((ConstraintLayout) rootView, iconImage, footerLayout,
-          titleText, subtitleText, viewDivider);
+      return new ItemMourningTombActionBinding((ConstraintLayout) rootView, iconImage, rightLayout,
+          durationText, nameText, viewDivider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

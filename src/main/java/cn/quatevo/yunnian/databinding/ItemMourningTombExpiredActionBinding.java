@@ -18,7 +18,7 @@ import cn.quatevo.yunnian.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Holds the views of the item_mourning_tomb_expired_action layout: a background, an avatar and two
+ * Holds the views of the item_mourning_tomb_expired_action layout: an action icon, an avatar and two
  * labels.
  */
 public final class ItemMourningTombExpiredActionBinding implements ViewBinding {
@@ -26,25 +26,25 @@ public final class ItemMourningTombExpiredActionBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RoundImageView backgroundImage;
+  public final RoundImageView actionIconImage;
 
   @NonNull
   public final CircleImageView avatarImage;
 
   @NonNull
-  public final TextView expiredText;
+  public final TextView userNameText;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView actionNameText;
 
   public ItemMourningTombExpiredActionBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RoundImageView backgroundImage, @NonNull CircleImageView avatarImage,
-      @NonNull TextView nameText, @NonNull TextView expiredText) {
+      @NonNull RoundImageView actionIconImage, @NonNull CircleImageView avatarImage,
+      @NonNull TextView actionNameText, @NonNull TextView userNameText) {
     this.rootView = rootView;
-    this.backgroundImage = backgroundImage;
+    this.actionIconImage = actionIconImage;
     this.avatarImage = avatarImage;
-    this.expiredText = expiredText;
-    this.nameText = nameText;
+    this.userNameText = userNameText;
+    this.actionNameText = actionNameText;
   }
 
   @Override
@@ -72,34 +72,34 @@ public final class ItemMourningTombExpiredActionBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so the first missing id decides which name the error reports.
       id = R.id.img_action_icon;
-      RoundImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
-      if (backgroundImage == null) {
+      RoundImageView actionIconImage = ViewBindings.findChildViewById(rootView, id);
+      if (actionIconImage == null) {
         break missingId;
       }
 
       id = R.id.img_user_avatar;
-      // The avatar must be a CircleImageView, while the background above must be a RoundImageView.
+      // The avatar must be a CircleImageView, while the action icon above must be a RoundImageView.
       CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.tv_action_name;
-      TextView nameText = ViewBindings.findChildViewById(rootView, id);
-      if (nameText == null) {
+      TextView actionNameText = ViewBindings.findChildViewById(rootView, id);
+      if (actionNameText == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView expiredText = ViewBindings.findChildViewById(rootView, id);
-      if (expiredText == null) {
+      TextView userNameText = ViewBindings.findChildViewById(rootView, id);
+      if (userNameText == null) {
         break missingId;
       }
 
-      // The constructor takes nameText before expiredText, unlike the field order. Both are
+      // The constructor takes actionNameText before userNameText, unlike the field order. Both are
       // TextViews, so a swap would compile.
-      return new ItemMourningTombExpiredActionBinding((ConstraintLayout) rootView, backgroundImage,
-          avatarImage, nameText, expiredText);
+      return new ItemMourningTombExpiredActionBinding((ConstraintLayout) rootView, actionIconImage,
+          avatarImage, actionNameText, userNameText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,8 +19,8 @@ internal class ActionItemSelected(
         activity.actionItem!!.isPreview = true
         // Only a hidden preview area is animated. While it is already visible, later selections
         // just replace its content without replaying the animation.
-        if (activity.viewBinding.contentLayout.visibility == View.GONE) {
-            activity.viewBinding.contentLayout.run {
+        if (activity.viewBinding.actionPreviewLayout.visibility == View.GONE) {
+            activity.viewBinding.actionPreviewLayout.run {
                 visibility = View.VISIBLE
                 // With the pivot at the left edge and scaleX starting at 0, the area stretches
                 // from left to right while fading in over 500 ms.
@@ -28,17 +28,17 @@ internal class ActionItemSelected(
                 scaleX = 0f
                 alpha = 0f
             }
-            activity.viewBinding.contentLayout.animate()
+            activity.viewBinding.actionPreviewLayout.animate()
                 .alpha(1f)
                 .scaleX(1f)
                 .setDuration(500)
                 .start()
         }
         // Glide.with(activity) ties this image load to the activity's lifecycle.
-        Glide.with(activity).load(actionRspDto.iconUrl).into(activity.viewBinding.imageTop)
-        activity.viewBinding.infoText.text = actionRspDto.actionName
+        Glide.with(activity).load(actionRspDto.iconUrl).into(activity.viewBinding.actionIconImage)
+        activity.viewBinding.actionTitleText.text = actionRspDto.actionName
         // durationMin is formatted into the text_keep_time_min string resource.
-        activity.viewBinding.nameText.text =
+        activity.viewBinding.actionDurationText.text =
             activity.getString(R.string.minutes_arg, actionRspDto.durationMin)
     }
 }

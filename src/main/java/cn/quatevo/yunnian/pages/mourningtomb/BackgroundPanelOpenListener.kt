@@ -36,7 +36,7 @@ class BackgroundPanelOpenListener(
                         HallResourceTypeEnums.TOMB_TEMPLATE
                 )
             } else {
-                activity.viewBinding.bottomLayout.visibility = View.VISIBLE
+                activity.viewBinding.backgroundLayout.visibility = View.VISIBLE
             }
         }
     }

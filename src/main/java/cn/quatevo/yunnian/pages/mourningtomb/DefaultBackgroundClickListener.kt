@@ -20,7 +20,7 @@ class DefaultBackgroundClickListener(
             target.setLastClickTime(currentTimeMillis)
             // Leaves preview mode by hiding the panel and reloading the background image stored in
             // detailRspDto, which must already be loaded.
-            activity.viewBinding.bottomLayout.visibility = View.GONE
+            activity.viewBinding.backgroundLayout.visibility = View.GONE
             activity.loadBackground(activity.detailRspDto!!.backgroundImg)
         }
     }

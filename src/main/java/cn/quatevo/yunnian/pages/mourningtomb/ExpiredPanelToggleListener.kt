@@ -29,14 +29,14 @@ class ExpiredPanelToggleListener(
      */
     private fun onEffectiveClick() {
         if (activity.detailRspDto == null) {
-            activity.viewBinding.listSecondary.visibility = View.GONE
+            activity.viewBinding.expiredActionList.visibility = View.GONE
             // Each hide also cancels the pending message 1. If handle is null, nothing is
             // scheduled or cancelled.
             activity.handle?.removeMessages(1)
             return
         }
-        if (activity.viewBinding.listSecondary.visibility == View.VISIBLE) {
-            activity.viewBinding.listSecondary.visibility = View.GONE
+        if (activity.viewBinding.expiredActionList.visibility == View.VISIBLE) {
+            activity.viewBinding.expiredActionList.visibility = View.GONE
             activity.handle?.removeMessages(1)
             return
         }
@@ -44,7 +44,7 @@ class ExpiredPanelToggleListener(
             activity.toast(activity.getString(R.string.no_data_now))
             return
         }
-        activity.viewBinding.listSecondary.visibility = View.VISIBLE
+        activity.viewBinding.expiredActionList.visibility = View.VISIBLE
         activity.handle?.run {
             // Removing first keeps one message 1 pending at most, delayed 2000 ms from the latest
             // show.

@@ -190,7 +190,7 @@ class MourningTombDetailActivity :
             // Shares expiredActionLock with getActionExpiredStateSuccess, so the adapter's data
             // cannot be replaced while positions and the item count are being read here.
             synchronized(expiredActionLock) {
-                val recyclerView = viewBinding.listSecondary
+                val recyclerView = viewBinding.expiredActionList
                 val itemCount = expiredActionAdapter.itemCount
 
                 // 数量小于等于3条或未完成布局时不自动滚动
@@ -328,10 +328,10 @@ class MourningTombDetailActivity :
         detailRspDto?.apply {
             /// 预览头像
             if (!deceasedAvatarUrl.isNullOrEmpty()) {
-                viewBinding.frameLayout.visibility = View.VISIBLE
+                viewBinding.imagePreviewLayout.visibility = View.VISIBLE
                 Glide.with(this@MourningTombDetailActivity)
                     .load(deceasedAvatarUrl)
-                    .into(viewBinding.imageThree)
+                    .into(viewBinding.previewImage)
             }
         }
     }
@@ -351,11 +351,11 @@ class MourningTombDetailActivity :
 
     internal fun setMusicIcon(isPlaying: Boolean) {
         val drawable = ContextCompat.getDrawable(this, if (isPlaying) R.drawable.ic_baseline_music else R.drawable.ic_baseline_music_off)
-        viewBinding.imageTwo.setImageDrawable(drawable)
+        viewBinding.musicImage.setImageDrawable(drawable)
     }
     /** 加载背景图 */
     internal fun loadBackground(url: String?) {
-        Glide.with(this).loadWithBaseUrl(url).into(viewBinding.imageRight)
+        Glide.with(this).loadWithBaseUrl(url).into(viewBinding.backgroundImage)
     }
 
     /** 弹出访客记录列表 */
@@ -394,20 +394,20 @@ class MourningTombDetailActivity :
         // The popup's top-left is placed at the avatar row's screen position, so it covers the
         // row, which fades out below.
         val position = IntArray(2)
-        viewBinding.linearLayout.getLocationOnScreen(position)
+        viewBinding.visitUserLayout.getLocationOnScreen(position)
         visitRecordPopup?.showAtLocation(
-            viewBinding.linearLayout,
+            viewBinding.visitUserLayout,
             Gravity.NO_GRAVITY,
             position[0],
             position[1]
         )
 
         // 隐藏访客列表
-        viewBinding.linearLayout.animate()
+        viewBinding.visitUserLayout.animate()
             .alpha(0F)
             .setDuration(500L)
             .withEndAction {
-                viewBinding.linearLayout.visibility = View.INVISIBLE
+                viewBinding.visitUserLayout.visibility = View.INVISIBLE
             }
             .start()
 
@@ -455,17 +455,17 @@ class MourningTombDetailActivity :
 
             val location = IntArray(2)
             viewBinding.root.getLocationOnScreen(location)
-            // On dismiss, contentLayout shrinks toward its left edge (pivotX 0) while fading.
+            // On dismiss, actionPreviewLayout shrinks toward its left edge (pivotX 0) while fading.
             // pivotX is set to 100 only after it is GONE, so the collapse uses the left pivot.
             actionPopup?.setOnDismissListener {
-                viewBinding.contentLayout.pivotX = 0F
-                viewBinding.contentLayout.animate()
+                viewBinding.actionPreviewLayout.pivotX = 0F
+                viewBinding.actionPreviewLayout.animate()
                     .alpha(0F)
                     .scaleX(0F)
                     .setDuration(500L)
                     .withEndAction {
-                        viewBinding.contentLayout.visibility = View.GONE
-                        viewBinding.contentLayout.pivotX = 100F
+                        viewBinding.actionPreviewLayout.visibility = View.GONE
+                        viewBinding.actionPreviewLayout.pivotX = 100F
                     }
                     .start()
             }
@@ -507,9 +507,9 @@ class MourningTombDetailActivity :
         // 头像：加载逝者头像图片（主页面展示）
         Glide.with(this)
             .load(avatarUrl)
-            .into(viewBinding.imageBottom)
+            .into(viewBinding.avatarImage)
         // 头像：根据场景类型调整大小
-        val layoutParams = viewBinding.imageBottom.layoutParams
+        val layoutParams = viewBinding.avatarImage.layoutParams
                 as ConstraintLayout.LayoutParams
         // The size depends on the scene. MOURNING uses 64 dp wide and every other scene uses 20
         // dp.
@@ -521,7 +521,7 @@ class MourningTombDetailActivity :
         // Only MOURNING sets a top margin. Other scenes keep whatever margin the params already
         // carry.
         if (SceneTypeEnums.MOURNING.code == sceneType) layoutParams.topMargin = DensityUtils.dpToPxInt(this, 112)
-        viewBinding.imageBottom.layoutParams = layoutParams
+        viewBinding.avatarImage.layoutParams = layoutParams
     }
 
     private fun initVisitUserList(dtoList: ArrayList<VisitRecordRspDto>?) {
@@ -530,7 +530,7 @@ class MourningTombDetailActivity :
             // For an empty list, only the leading ImageViews are removed. Counting stops at the
             // first view that is not an ImageView, and that view and everything after it stay.
             var removeIndex = 0
-            for (child in viewBinding.linearLayout.children) {
+            for (child in viewBinding.visitUserLayout.children) {
                 if (child is ImageView) {
                     removeIndex++
                 } else {
@@ -538,18 +538,18 @@ class MourningTombDetailActivity :
                 }
             }
             if (removeIndex > 0) {
-                viewBinding.linearLayout.removeViews(0, removeIndex)
+                viewBinding.visitUserLayout.removeViews(0, removeIndex)
             }
         } else {
             // For a non-empty list, every child is removed. ImageViews are kept for reuse, and any
             // other child is dropped for good.
             val existingViews = ArrayList<View>()
-            while (viewBinding.linearLayout.childCount > 0) {
-                val childView = viewBinding.linearLayout.getChildAt(0)
+            while (viewBinding.visitUserLayout.childCount > 0) {
+                val childView = viewBinding.visitUserLayout.getChildAt(0)
                 if (childView is ImageView) {
                     existingViews.add(childView)
                 }
-                viewBinding.linearLayout.removeViewAt(0)
+                viewBinding.visitUserLayout.removeViewAt(0)
             }
 
             var index = 0
@@ -564,7 +564,7 @@ class MourningTombDetailActivity :
                     .loadWithBaseUrl(dto.avatarUrl)
                     .into(imageView)
 
-                viewBinding.linearLayout.addView(imageView)
+                viewBinding.visitUserLayout.addView(imageView)
                 // 最多展示三个访客头像
                 if (index >= 2) {
                     // The break comes after the add and before the increment, so indexes 0, 1 and
@@ -577,7 +577,7 @@ class MourningTombDetailActivity :
     }
 
     private fun updateVisitCountNum(visitCount: Long) {
-        viewBinding.footerTextTwo.text = NumberShowUtils.getNumberWithUnit(visitCount)
+        viewBinding.visitCountText.text = NumberShowUtils.getNumberWithUnit(visitCount)
     }
 
     // -------------------------- Presenter 回调 --------------------------
@@ -631,7 +631,7 @@ class MourningTombDetailActivity :
         // Runs on every successful load, including refreshes, so a visit is recorded each time.
         loadBackground(dto.backgroundImg)
         // 主页名字
-        viewBinding.labelText.text = dto.deceasedName
+        viewBinding.deceasedNameText.text = dto.deceasedName
         // 访问次数
         updateVisitCountNum(dto.visitCount)
         // 头像数据
@@ -650,20 +650,20 @@ class MourningTombDetailActivity :
         // and an unset value would end the chain.
         handle?.sendEmptyMessage(HANDLE_WHAT_REFRESH_ACTION_LIST)
         // 仅创建者可见
-        viewBinding.captionText.visibility =
+        viewBinding.chooseThemeText.visibility =
             if (UserUtils.getUserId() == dto.creatorId) View.VISIBLE else View.GONE
         // 扫墓场景展示墓碑文字
         if (sceneType == SceneTypeEnums.TOMB.code) {
-            viewBinding.groupView.visibility = View.VISIBLE
-            viewBinding.verticalTitle.text = getString(
+            viewBinding.tombTextGroup.visibility = View.VISIBLE
+            viewBinding.birthdayText.text = getString(
                 R.string.birthday_arg,
                 CalendarUtils.formatToChinese(dto.birthDate, "")
             )
-            viewBinding.verticalLabel.text = getString(
+            viewBinding.deathDayText.text = getString(
                 R.string.died_day_arg,
                 CalendarUtils.formatToChinese(dto.deathDate, "")
             )
-            viewBinding.verticalNote.text = dto.deceasedName
+            viewBinding.deceasedNameCenterText.text = dto.deceasedName
             // The caption is set only when createDate formats to a non-empty string. Otherwise it
             // keeps its earlier text.
             if (dto.createDate != null) {
@@ -677,11 +677,11 @@ class MourningTombDetailActivity :
                     if (position > 0 && position < it.length - 1) {
                         year = it.substring(0, position + 1)
                     }
-                    viewBinding.verticalCaption.text = getString(R.string.tomb_create_date_arg, year)
+                    viewBinding.createTimeText.text = getString(R.string.tomb_create_date_arg, year)
                 }
             }
         } else {
-            viewBinding.groupView.visibility = View.GONE
+            viewBinding.tombTextGroup.visibility = View.GONE
         }
     }
 
@@ -706,15 +706,15 @@ class MourningTombDetailActivity :
         loadingDialog.hide()
         // The adapter and layout manager are attached on the first success only. Later results
         // just replace the data.
-        if (viewBinding.listPrimary.adapter == null) {
-            viewBinding.listPrimary.adapter = backgroundAdapter
+        if (viewBinding.backgroundList.adapter == null) {
+            viewBinding.backgroundList.adapter = backgroundAdapter
             val layoutManager = LinearLayoutManager(this@MourningTombDetailActivity)
-            viewBinding.listPrimary.layoutManager = layoutManager
+            viewBinding.backgroundList.layoutManager = layoutManager
         }
         // 更新列表
         backgroundAdapter.clearAndAddAllData(resourceList)
         // 展示背景部分选择
-        viewBinding.bottomLayout.visibility = View.VISIBLE
+        viewBinding.backgroundLayout.visibility = View.VISIBLE
     }
 
     override fun getUserActionFailure(error: BaseError, isShow: Boolean) {
@@ -771,29 +771,29 @@ class MourningTombDetailActivity :
             }
         }
         // 返回
-        viewBinding.imageLeft.setOnClickListener(BackClickListener(viewBinding.imageLeft, 1000L, this))
+        viewBinding.backImage.setOnClickListener(BackClickListener(viewBinding.backImage, 1000L, this))
         // 头像预览
-        viewBinding.imageBottom.setOnClickListener(AvatarClickListener(viewBinding.imageBottom, 1000L, this))
-        viewBinding.frameLayout.setOnClickListener(HideFrameClickListener(viewBinding.frameLayout, 1000L))
+        viewBinding.avatarImage.setOnClickListener(AvatarClickListener(viewBinding.avatarImage, 1000L, this))
+        viewBinding.imagePreviewLayout.setOnClickListener(HideFrameClickListener(viewBinding.imagePreviewLayout, 1000L))
         // 访客记录
-        viewBinding.linearLayout.setOnClickListener(
-            ShowVisitRecordPopupClickListener(viewBinding.linearLayout, 1000L, this)
+        viewBinding.visitUserLayout.setOnClickListener(
+            ShowVisitRecordPopupClickListener(viewBinding.visitUserLayout, 1000L, this)
         )
         // 背景音乐
-        viewBinding.imageTwo.setOnClickListener(MusicToggleClickListener(viewBinding.imageTwo, 1000L, this))
+        viewBinding.musicImage.setOnClickListener(MusicToggleClickListener(viewBinding.musicImage, 1000L, this))
         // 点亮
-        viewBinding.subtitleText.setOnClickListener(PerformActionClickListener(viewBinding.subtitleText, 1000L, this))
+        viewBinding.actionUseText.setOnClickListener(PerformActionClickListener(viewBinding.actionUseText, 1000L, this))
         // 行动台弹窗
-        viewBinding.titleText.setOnClickListener(ShowActionPopupClickListener(viewBinding.titleText, 1000L, this))
+        viewBinding.actionText.setOnClickListener(ShowActionPopupClickListener(viewBinding.actionText, 1000L, this))
         // 预览到底部行动列表
-        viewBinding.dateText.setOnClickListener(PreviewActionClickListener(viewBinding.dateText, 1000L, this))
+        viewBinding.actionPreviewText.setOnClickListener(PreviewActionClickListener(viewBinding.actionPreviewText, 1000L, this))
         // 已过期行动
-        viewBinding.footerText.setOnClickListener(ExpiredPanelToggleListener(viewBinding.footerText, 1000L, this))
+        viewBinding.messageText.setOnClickListener(ExpiredPanelToggleListener(viewBinding.messageText, 1000L, this))
         // 切换背景（仅创建者可见）
-        viewBinding.captionText.setOnClickListener(BackgroundPanelOpenListener(viewBinding.captionText, 1000L, this))
+        viewBinding.chooseThemeText.setOnClickListener(BackgroundPanelOpenListener(viewBinding.chooseThemeText, 1000L, this))
         // 背景面板：关闭并恢复原背景 / 确定
-        viewBinding.imageOne.setOnClickListener(DefaultBackgroundClickListener(viewBinding.imageOne, 1000L, this))
-        viewBinding.contentText.setOnClickListener(BackgroundConfirmClickListener(viewBinding.contentText, 1000L, this))
+        viewBinding.backgroundCloseImage.setOnClickListener(DefaultBackgroundClickListener(viewBinding.backgroundCloseImage, 1000L, this))
+        viewBinding.backgroundUseText.setOnClickListener(BackgroundConfirmClickListener(viewBinding.backgroundUseText, 1000L, this))
     }
 
     override fun onResume() {
@@ -807,20 +807,20 @@ class MourningTombDetailActivity :
         viewBinding.bottomList.layoutManager =
             LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
 
-        viewBinding.listSecondary.adapter = expiredActionAdapter
+        viewBinding.expiredActionList.adapter = expiredActionAdapter
         expiredActionLayoutManager = LinearLayoutManager(this)
-        viewBinding.listSecondary.layoutManager = expiredActionLayoutManager
+        viewBinding.expiredActionList.layoutManager = expiredActionLayoutManager
 
         viewBinding.bottomList.visibility = View.GONE
-        viewBinding.listSecondary.visibility = View.GONE
+        viewBinding.expiredActionList.visibility = View.GONE
     }
 
     override fun initView() {
         lifecycle.addObserver(presenter)
         setFullScreen()
         initLaunchParam()
-        viewBinding.contentLayout.visibility = View.GONE
-        viewBinding.bottomLayout.visibility = View.GONE
+        viewBinding.actionPreviewLayout.visibility = View.GONE
+        viewBinding.backgroundLayout.visibility = View.GONE
         initHandler()
         initActionAdapter()
         requestDetailData()
@@ -866,9 +866,9 @@ class MourningTombDetailActivity :
     private fun isTouchInActionPreview(event: MotionEvent): Boolean {
         // A hidden preview area counts as outside, so any touch on the activity then closes the
         // popup.
-        if (viewBinding.contentLayout.visibility != View.VISIBLE) return false
+        if (viewBinding.actionPreviewLayout.visibility != View.VISIBLE) return false
         // The visible rect is compared with the event's raw coordinates, not with view-local ones.
-        viewBinding.contentLayout.getGlobalVisibleRect(actionPreviewTouchRect)
+        viewBinding.actionPreviewLayout.getGlobalVisibleRect(actionPreviewTouchRect)
         return actionPreviewTouchRect.contains(event.rawX.toInt(), event.rawY.toInt())
     }
     // -------------------------- 生命周期与辅助方法 --------------------------
@@ -887,9 +887,9 @@ class MourningTombDetailActivity :
             // Does nothing once the activity is finishing. Alpha is set to 0 before the fade, so
             // the fade always starts from transparent even if the hide animation was cut short.
             if (activity != null && !activity.isFinishing) {
-                activity.viewBinding.linearLayout.visibility = View.VISIBLE
-                activity.viewBinding.linearLayout.alpha = 0F
-                activity.viewBinding.linearLayout.animate()
+                activity.viewBinding.visitUserLayout.visibility = View.VISIBLE
+                activity.viewBinding.visitUserLayout.alpha = 0F
+                activity.viewBinding.visitUserLayout.animate()
                     .alpha(1F)
                     .setDuration(500L)
                     .start()

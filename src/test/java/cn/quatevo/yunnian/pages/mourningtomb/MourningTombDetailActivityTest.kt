@@ -82,14 +82,14 @@ class MourningTombDetailActivityTest {
         val dto = a.detailRspDto!!
         assertEquals(82L, dto.id)
         assertEquals(MultiStateView.ViewState.CONTENT, b.stateView.viewState)
-        assertEquals("张德山", b.labelText.text.toString())
-        assertEquals(1, b.linearLayout.childCount) // the one earlier visitor's avatar
-        assertEquals(View.VISIBLE, b.verticalNote.visibility)
-        assertEquals("张德山", b.verticalNote.text.toString())
-        assertEquals(a.getString(R.string.birthday_arg, CalendarUtils.formatToChinese(dto.birthDate, "")), b.verticalTitle.text.toString())
-        assertEquals(a.getString(R.string.died_day_arg, CalendarUtils.formatToChinese(dto.deathDate, "")), b.verticalLabel.text.toString())
-        assertTrue(b.verticalCaption.text.isNotEmpty())
-        assertEquals(View.GONE, b.captionText.visibility) // not the creator
+        assertEquals("张德山", b.deceasedNameText.text.toString())
+        assertEquals(1, b.visitUserLayout.childCount) // the one earlier visitor's avatar
+        assertEquals(View.VISIBLE, b.deceasedNameCenterText.visibility)
+        assertEquals("张德山", b.deceasedNameCenterText.text.toString())
+        assertEquals(a.getString(R.string.birthday_arg, CalendarUtils.formatToChinese(dto.birthDate, "")), b.birthdayText.text.toString())
+        assertEquals(a.getString(R.string.died_day_arg, CalendarUtils.formatToChinese(dto.deathDate, "")), b.deathDayText.text.toString())
+        assertTrue(b.createTimeText.text.isNotEmpty())
+        assertEquals(View.GONE, b.chooseThemeText.visibility) // not the creator
         assertEquals(View.VISIBLE, b.bottomList.visibility)
         assertNull(ShadowToast.getLatestToast())
 
@@ -97,7 +97,7 @@ class MourningTombDetailActivityTest {
         server.scenes.first { it.id == 82L }.visitCount = 500
         TestEnv.waitUntil {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
-            b.footerTextTwo.text.toString() == NumberShowUtils.getNumberWithUnit(500L)
+            b.visitCountText.text.toString() == NumberShowUtils.getNumberWithUnit(500L)
         }
     }
 
@@ -119,7 +119,7 @@ class MourningTombDetailActivityTest {
         server.scenes.add(StubServer.Scene().apply { id = 84; memorialHallId = 64; creatorId = 3; deceasedName = "李父" })
         shadowOf(a).receiveResult(web.intent, Activity.RESULT_OK, Intent())
         TestEnv.waitUntil { a.viewBinding.stateView.viewState == MultiStateView.ViewState.CONTENT }
-        assertEquals("李父", a.viewBinding.labelText.text.toString())
+        assertEquals("李父", a.viewBinding.deceasedNameText.text.toString())
         assertFalse(a.isFinishing)
     }
 
@@ -151,18 +151,18 @@ class MourningTombDetailActivityTest {
         val b = a.viewBinding
         TestEnv.waitUntil { a.actionLine1Adapter.itemCount == 2 }
 
-        b.titleText.performClick()
+        b.actionText.performClick()
         TestEnv.waitUntil { shadowOf(app).latestPopupWindow?.isShowing == true }
         latestPopup().contentView.findViewById<RecyclerView>(R.id.recycler_view)!!.clickRow(0)
-        assertEquals(View.VISIBLE, b.contentLayout.visibility)
-        assertEquals("上香", b.infoText.text.toString())
+        assertEquals(View.VISIBLE, b.actionPreviewLayout.visibility)
+        assertEquals("上香", b.actionTitleText.text.toString())
 
-        b.dateText.performClick()
+        b.actionPreviewText.performClick()
         val preview = a.actionLine1Adapter.getDataList()[0]
         assertTrue(preview.isPreview)
         assertEquals("INCENSE", preview.actionCode)
 
-        b.subtitleText.performClick()
+        b.actionUseText.performClick()
         TestEnv.waitUntil { a.actionLine1Adapter.itemCount == 3 && a.actionLine1Adapter.getDataList().none { it.isPreview } }
         assertTrue(server.actionRecords.any { it.userId == 1L && it.sceneId == 81L && it.actionCode == "INCENSE" })
         assertEquals(1L, a.actionLine1Adapter.getDataList()[0].userId) // own action first
@@ -173,14 +173,14 @@ class MourningTombDetailActivityTest {
         TestEnv.login("13900139000") // user 2 created scene 81
         val a = openLoaded(61, 2, SceneTypeEnums.MOURNING)
         val b = a.viewBinding
-        assertEquals(View.VISIBLE, b.captionText.visibility)
+        assertEquals(View.VISIBLE, b.chooseThemeText.visibility)
 
-        b.captionText.performClick()
-        TestEnv.waitUntil { b.bottomLayout.visibility == View.VISIBLE && a.backgroundAdapter.itemCount == 3 }
-        b.listPrimary.clickRow(1)
+        b.chooseThemeText.performClick()
+        TestEnv.waitUntil { b.backgroundLayout.visibility == View.VISIBLE && a.backgroundAdapter.itemCount == 3 }
+        b.backgroundList.clickRow(1)
         assertEquals(102, a.backgroundItem!!.id)
 
-        b.contentText.performClick()
+        b.backgroundUseText.performClick()
         TestEnv.waitUntil { a.detailRspDto!!.backgroundImg.endsWith("files/temple-2.png") }
         assertTrue(server.scenes.first { it.id == 81L }.backgroundImg.endsWith("files/temple-2.png"))
     }
@@ -193,28 +193,28 @@ class MourningTombDetailActivityTest {
         val b = a.viewBinding
         TestEnv.waitUntil { a.expiredActionAdapter.itemCount == 9 }
 
-        b.linearLayout.performClick()
+        b.visitUserLayout.performClick()
         val popup = latestPopup()
         assertTrue(popup.isShowing)
         assertEquals(2, popup.contentView.findViewById<RecyclerView>(R.id.recycler_view)!!.adapter!!.itemCount)
         popup.contentView.findViewById<View>(R.id.tv_close)!!.performClick()
         assertFalse(popup.isShowing)
 
-        b.footerText.performClick()
-        assertEquals(View.VISIBLE, b.listSecondary.visibility)
-        val lm = b.listSecondary.layoutManager as LinearLayoutManager
+        b.messageText.performClick()
+        assertEquals(View.VISIBLE, b.expiredActionList.visibility)
+        val lm = b.expiredActionList.layoutManager as LinearLayoutManager
         TestEnv.waitUntil { lm.childCount > 0 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         TestEnv.waitUntil { lm.findFirstVisibleItemPosition() > 0 }
-        setLastClickTime(b.footerText, 0) // a second tap after the 1 s debounce
-        b.footerText.performClick()
-        assertEquals(View.GONE, b.listSecondary.visibility)
+        setLastClickTime(b.messageText, 0) // a second tap after the 1 s debounce
+        b.messageText.performClick()
+        assertEquals(View.GONE, b.expiredActionList.visibility)
 
         // The music toggle plays, pauses and resumes the hall's music through the service.
         val music = Robolectric.buildService(PlayMusicService::class.java).create()
         fun toggle(): Intent {
-            setLastClickTime(b.imageTwo, 0) // each tap after the 1 s debounce
-            b.imageTwo.performClick()
+            setLastClickTime(b.musicImage, 0) // each tap after the 1 s debounce
+            b.musicImage.performClick()
             val service = shadowOf(app).nextStartedService
             music.withIntent(service).startCommand(0, 1)
             shadowOf(Looper.getMainLooper()).idle()
@@ -227,7 +227,7 @@ class MourningTombDetailActivityTest {
         toggle()
         assertTrue(PlayMusicService.isPlaying())
 
-        b.imageLeft.performClick()
+        b.backImage.performClick()
         assertTrue(a.isFinishing)
     }
 }

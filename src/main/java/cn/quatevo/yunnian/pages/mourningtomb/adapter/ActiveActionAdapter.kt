@@ -28,8 +28,8 @@ class ActiveActionAdapter(
             Glide.with(context)
                 .load(item.iconUrl)
                 .into(iconImage)
-            subtitleText.text = item.actionName
-            titleText.text = getString(R.string.minutes_arg, item.durationMin)
+            nameText.text = item.actionName
+            durationText.text = getString(R.string.minutes_arg, item.durationMin)
             // A new listener is set on every bind, so the item and position it forwards match the
             // row now shown. 1000L is the debounce interval in ms.
             root.setOnClickListener(

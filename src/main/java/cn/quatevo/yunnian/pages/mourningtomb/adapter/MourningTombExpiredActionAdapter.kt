@@ -36,12 +36,12 @@ class MourningTombExpiredActionAdapter(
         // The action icon is loaded into the background image, not a separate icon view.
         Glide.with(context)
             .loadWithBaseUrl(item.iconUrl)
-            .into(viewBinding.backgroundImage)
+            .into(viewBinding.actionIconImage)
         // A null nickname falls back to the localized unknown-person name, so the label is never
         // left unset.
-        viewBinding.expiredText.text = item.nickname ?: getString(R.string.no_nickname_default)
+        viewBinding.userNameText.text = item.nickname ?: getString(R.string.no_nickname_default)
         // The action name is formatted into the expired-action hint string.
-        viewBinding.nameText.text = getString(R.string.mourning_tomb_expired_action_name, item.actionName)
+        viewBinding.actionNameText.text = getString(R.string.mourning_tomb_expired_action_name, item.actionName)
     }
 
     override fun onCreateViewHolder(
