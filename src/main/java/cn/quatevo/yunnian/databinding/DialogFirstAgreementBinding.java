@@ -18,27 +18,27 @@ public final class DialogFirstAgreementBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView agreeText;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView contentText;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView disagreeText;
 
   /**
    * Argument order follows the lookup order in bind.
    */
-  public DialogFirstAgreementBinding(@NonNull LinearLayout rootView, @NonNull TextView firstText,
-      @NonNull TextView fourthText, @NonNull TextView secondText, @NonNull TextView thirdText) {
+  public DialogFirstAgreementBinding(@NonNull LinearLayout rootView, @NonNull TextView agreeText,
+      @NonNull TextView titleText, @NonNull TextView contentText, @NonNull TextView disagreeText) {
     this.rootView = rootView;
-    this.firstText = firstText;
-    this.fourthText = fourthText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
+    this.agreeText = agreeText;
+    this.titleText = titleText;
+    this.contentText = contentText;
+    this.disagreeText = disagreeText;
   }
 
   @Override
@@ -71,34 +71,34 @@ public final class DialogFirstAgreementBinding implements ViewBinding {
     // reported even if several are absent.
     missingId: {
       id = R.id.tv_agree;
-      TextView firstText = ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
+      TextView agreeText = ViewBindings.findChildViewById(rootView, id);
+      if (agreeText == null) {
         break missingId;
       }
 
       // Each step sets id before its lookup, which keeps the reported id matched to the failed
       // lookup.
       id = R.id.tv_content;
-      TextView secondText = ViewBindings.findChildViewById(rootView, id);
-      if (secondText == null) {
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
+      if (contentText == null) {
         break missingId;
       }
 
       id = R.id.tv_disagree;
-      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
-      if (thirdText == null) {
+      TextView disagreeText = ViewBindings.findChildViewById(rootView, id);
+      if (disagreeText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
-      if (fourthText == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       // The cast throws ClassCastException unless the root is a LinearLayout.
-      return new DialogFirstAgreementBinding((LinearLayout) rootView, firstText, fourthText,
-          secondText, thirdText);
+      return new DialogFirstAgreementBinding((LinearLayout) rootView, agreeText, titleText,
+          contentText, disagreeText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

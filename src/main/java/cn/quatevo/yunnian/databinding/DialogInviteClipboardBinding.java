@@ -16,8 +16,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import cn.quatevo.yunnian.R;
 
 /**
- * Fields are declared alphabetically, but the constructor takes them in bind's lookup order, so
- * positional arguments must match bind, not the field list.
+ * The constructor takes the views in bind's lookup order, not in field order, so positional
+ * arguments must match bind, not the field list.
  */
 public final class DialogInviteClipboardBinding implements ViewBinding {
   @NonNull
@@ -27,31 +27,31 @@ public final class DialogInviteClipboardBinding implements ViewBinding {
   public final CircleImageView avatarImage;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView cancelText;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView loginText;
 
   @NonNull
   public final View midDivider;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView inviteContentText;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView inviterNicknameText;
 
   public DialogInviteClipboardBinding(@NonNull LinearLayout rootView,
-      @NonNull CircleImageView avatarImage, @NonNull TextView firstText,
-      @NonNull TextView fourthText, @NonNull TextView secondText, @NonNull TextView thirdText,
-      @NonNull View midDivider) {
+      @NonNull CircleImageView avatarImage, @NonNull TextView cancelText,
+      @NonNull TextView loginText, @NonNull TextView inviteContentText,
+      @NonNull TextView inviterNicknameText, @NonNull View midDivider) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
-    this.firstText = firstText;
-    this.fourthText = fourthText;
+    this.cancelText = cancelText;
+    this.loginText = loginText;
     this.midDivider = midDivider;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
+    this.inviteContentText = inviteContentText;
+    this.inviterNicknameText = inviterNicknameText;
   }
 
   @Override
@@ -81,8 +81,8 @@ public final class DialogInviteClipboardBinding implements ViewBinding {
     // On a missing child view, break out and report its id.
     int id;
     // Six required views; the first one missing aborts the bind and is the only one reported.
-    // secondText is the invite message, thirdText the inviter's nickname, fourthText the login
-    // (right) button.
+    // inviteContentText is the invite message, inviterNicknameText the inviter's nickname,
+    // loginText the login (right) button.
     missingId: {
       id = R.id.img_inviter_avatar;
       // The type is inferred from the target, so a view of another class under this id fails with
@@ -93,26 +93,26 @@ public final class DialogInviteClipboardBinding implements ViewBinding {
       }
 
       id = R.id.tv_cancel;
-      TextView firstText = ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
+      TextView cancelText = ViewBindings.findChildViewById(rootView, id);
+      if (cancelText == null) {
         break missingId;
       }
 
       id = R.id.tv_login;
-      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
-      if (fourthText == null) {
+      TextView loginText = ViewBindings.findChildViewById(rootView, id);
+      if (loginText == null) {
         break missingId;
       }
 
       id = R.id.tv_invite_content;
-      TextView secondText = ViewBindings.findChildViewById(rootView, id);
-      if (secondText == null) {
+      TextView inviteContentText = ViewBindings.findChildViewById(rootView, id);
+      if (inviteContentText == null) {
         break missingId;
       }
 
       id = R.id.tv_inviter_nickname;
-      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
-      if (thirdText == null) {
+      TextView inviterNicknameText = ViewBindings.findChildViewById(rootView, id);
+      if (inviterNicknameText == null) {
         break missingId;
       }
 
@@ -123,8 +123,8 @@ public final class DialogInviteClipboardBinding implements ViewBinding {
       }
 
       // Throws ClassCastException unless the root is a LinearLayout.
-      return new DialogInviteClipboardBinding((LinearLayout) rootView, avatarImage, firstText,
-          fourthText, secondText, thirdText, midDivider);
+      return new DialogInviteClipboardBinding((LinearLayout) rootView, avatarImage, cancelText,
+          loginText, inviteContentText, inviterNicknameText, midDivider);
     }
     // Reached only through break, with id holding the failed lookup.
     String missingId = rootView.getResources().getResourceName(id);

@@ -19,7 +19,7 @@ public final class DialogMyQrCodeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView cancelText;
 
   @NonNull
   public final TextView contentText;
@@ -28,19 +28,19 @@ public final class DialogMyQrCodeBinding implements ViewBinding {
   public final ImageView qrCodeImage;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView saveText;
 
   /**
    * qrCodeImage comes first because constructor order follows bind's lookup order, not field
    * order.
    */
   public DialogMyQrCodeBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView qrCodeImage,
-      @NonNull TextView titleText, @NonNull TextView contentText, @NonNull TextView hintText) {
+      @NonNull TextView cancelText, @NonNull TextView contentText, @NonNull TextView saveText) {
     this.rootView = rootView;
-    this.titleText = titleText;
+    this.cancelText = cancelText;
     this.contentText = contentText;
     this.qrCodeImage = qrCodeImage;
-    this.hintText = hintText;
+    this.saveText = saveText;
   }
 
   @Override
@@ -81,8 +81,8 @@ public final class DialogMyQrCodeBinding implements ViewBinding {
       // The lookup covers only views under rootView, so the same id in another layout has no
       // effect here.
       id = R.id.tv_cancel;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView cancelText = ViewBindings.findChildViewById(rootView, id);
+      if (cancelText == null) {
         break missingId;
       }
 
@@ -93,14 +93,14 @@ public final class DialogMyQrCodeBinding implements ViewBinding {
       }
 
       id = R.id.tv_yes;
-      TextView hintText = ViewBindings.findChildViewById(rootView, id);
-      if (hintText == null) {
+      TextView saveText = ViewBindings.findChildViewById(rootView, id);
+      if (saveText == null) {
         break missingId;
       }
 
       // Throws ClassCastException unless the root is a ConstraintLayout.
-      return new DialogMyQrCodeBinding((ConstraintLayout) rootView, qrCodeImage, titleText,
-          contentText, hintText);
+      return new DialogMyQrCodeBinding((ConstraintLayout) rootView, qrCodeImage, cancelText,
+          contentText, saveText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

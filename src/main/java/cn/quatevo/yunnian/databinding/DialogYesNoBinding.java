@@ -18,33 +18,33 @@ public final class DialogYesNoBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView contentText;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView yesText;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView cancelText;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView titleText;
 
   /**
    * Argument order follows the fields' declaration order; divider comes last though it is declared
-   * between fourthText and secondText.
+   * between yesText and cancelText.
    */
-  public DialogYesNoBinding(@NonNull LinearLayout rootView, @NonNull TextView firstText,
-      @NonNull TextView fourthText, @NonNull TextView secondText, @NonNull TextView thirdText,
+  public DialogYesNoBinding(@NonNull LinearLayout rootView, @NonNull TextView contentText,
+      @NonNull TextView yesText, @NonNull TextView cancelText, @NonNull TextView titleText,
       @NonNull View divider) {
     this.rootView = rootView;
-    this.firstText = firstText;
-    this.fourthText = fourthText;
+    this.contentText = contentText;
+    this.yesText = yesText;
     this.divider = divider;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
+    this.cancelText = cancelText;
+    this.titleText = titleText;
   }
 
   @Override
@@ -77,28 +77,28 @@ public final class DialogYesNoBinding implements ViewBinding {
     // are never looked up.
     missingId: {
       id = R.id.tv_content;
-      TextView firstText = ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
+      if (contentText == null) {
         break missingId;
       }
 
       id = R.id.tv_yes_no_cancel;
-      TextView secondText = ViewBindings.findChildViewById(rootView, id);
-      if (secondText == null) {
+      TextView cancelText = ViewBindings.findChildViewById(rootView, id);
+      if (cancelText == null) {
         break missingId;
       }
 
       // Reordering these blocks changes which missing view gets reported first, not whether the
       // bind fails.
       id = R.id.tv_yes_no_title;
-      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
-      if (thirdText == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       id = R.id.tv_yes_no_yes;
-      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
-      if (fourthText == null) {
+      TextView yesText = ViewBindings.findChildViewById(rootView, id);
+      if (yesText == null) {
         break missingId;
       }
 
@@ -109,8 +109,8 @@ public final class DialogYesNoBinding implements ViewBinding {
       }
 
       // The cast throws ClassCastException unless the root is a LinearLayout.
-      return new DialogYesNoBinding((LinearLayout) rootView, firstText, fourthText, secondText,
-          thirdText, divider);
+      return new DialogYesNoBinding((LinearLayout) rootView, contentText, yesText, cancelText,
+          titleText, divider);
     }
     // getResourceName turns the failed id back into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -143,7 +143,7 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
             setCancelable(false)
         }
         yesNoDialog.binding.let {
-            it.firstText.visibility = View.VISIBLE
+            it.contentText.visibility = View.VISIBLE
         }
         // A missing tree id becomes -1, and a missing edit flag means read-only.
         this.treeId = arguments?.getLong(TREE_ID, -1L) ?: -1L
@@ -420,12 +420,12 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
                     // yesNoDialog is shared with the load-failure prompt, so texts and both
                     // listeners are set again on every use.
                     yesNoDialog.binding.apply {
-                        thirdText.text = getString(R.string.tips)
-                        firstText.text =
+                        titleText.text = getString(R.string.tips)
+                        contentText.text =
                             getString(R.string.delete_family_tree_member_confirm_desc, selectedNode.value.name)
-                        fourthText.text = getString(R.string.yes)
-                        secondText.text = getString(R.string.cancel)
-                        fourthText.setOnClickListener { view ->
+                        yesText.text = getString(R.string.yes)
+                        cancelText.text = getString(R.string.cancel)
+                        yesText.setOnClickListener { view ->
                             val currentTimeMillis = System.currentTimeMillis()
                             if (currentTimeMillis - view.getLastClickTime() > 1000L || view is Checkable) {
                                 view.setLastClickTime(currentTimeMillis)
@@ -435,7 +435,7 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
                                 memberPresenter.deleteMember(node.value.id!!)
                             }
                         }
-                        secondText.setOnClickListener { view ->
+                        cancelText.setOnClickListener { view ->
                             val currentTimeMillis = System.currentTimeMillis()
                             if (currentTimeMillis - view.getLastClickTime() > 1000L || view is Checkable) {
                                 view.setLastClickTime(currentTimeMillis)
@@ -497,11 +497,11 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
             initTreeAdapter(this.treeModel)
         } else {
             yesNoDialog.binding.apply {
-                thirdText.text = getString(R.string.tips)
-                firstText.text = error.msg
-                fourthText.text = getString(R.string.retry)
-                secondText.text = getString(R.string.cancel)
-                fourthText.setOnClickListener { view ->
+                titleText.text = getString(R.string.tips)
+                contentText.text = error.msg
+                yesText.text = getString(R.string.retry)
+                cancelText.text = getString(R.string.cancel)
+                yesText.setOnClickListener { view ->
                     val currentTimeMillis = System.currentTimeMillis()
                     if (currentTimeMillis - view.getLastClickTime() > 1000L || view is Checkable) {
                         view.setLastClickTime(currentTimeMillis)
@@ -509,7 +509,7 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
                         initData()
                     }
                 }
-                secondText.setOnClickListener { view ->
+                cancelText.setOnClickListener { view ->
                     val currentTimeMillis = System.currentTimeMillis()
                     if (currentTimeMillis - view.getLastClickTime() > 1000L || view is Checkable) {
                         view.setLastClickTime(currentTimeMillis)

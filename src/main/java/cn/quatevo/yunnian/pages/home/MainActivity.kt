@@ -460,15 +460,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             .loadWithBaseUrl(rspDto.avatarUrl)
             .placeholder(R.drawable.user_default_avatar_male)
             .into(dialog.binding.avatarImage)
-        dialog.binding.thirdText.text = rspDto.nickname ?: "云念用户"
-        dialog.binding.secondText.text = if (UserUtils.isLogin()) "注册/登录过的用户再次使用邀请码登录也拿不到奖励了。" else "收到来自${rspDto.nickname ?: "云念用户"}的邀请，是否立即登录/注册？"
-        dialog.binding.fourthText.text = if (UserUtils.isLogin()) "知道了" else "去登录"
+        dialog.binding.inviterNicknameText.text = rspDto.nickname ?: "云念用户"
+        dialog.binding.inviteContentText.text = if (UserUtils.isLogin()) "注册/登录过的用户再次使用邀请码登录也拿不到奖励了。" else "收到来自${rspDto.nickname ?: "云念用户"}的邀请，是否立即登录/注册？"
+        dialog.binding.loginText.text = if (UserUtils.isLogin()) "知道了" else "去登录"
         // 已登录不显示左边按钮
-        dialog.binding.firstText.visibility = if (UserUtils.isLogin()) View.GONE else View.VISIBLE
+        dialog.binding.cancelText.visibility = if (UserUtils.isLogin()) View.GONE else View.VISIBLE
         // 未登录显示左右两个按钮分割线
         dialog.binding.midDivider.visibility = if (!UserUtils.isLogin()) View.VISIBLE else View.GONE
 
-        dialog.binding.fourthText.setSingleClickListener {
+        dialog.binding.loginText.setSingleClickListener {
             dialog.hide()
             // 未登录才可以去登录
             if (UserUtils.noLogin()) {
@@ -478,7 +478,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 )
             }
         }
-        dialog.binding.firstText.setSingleClickListener {
+        dialog.binding.cancelText.setSingleClickListener {
             dialog.hide()
         }
         dialog.show(true)
@@ -554,13 +554,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
      */
     private fun showLocationPermissionTipDialog() {
         val tipDialog = CustomDialog(this, DialogYesNoBinding::inflate)
-        tipDialog.binding.thirdText.text = getString(R.string.location_permission_title)
-        tipDialog.binding.firstText.text = getString(R.string.location_permission_weather_desc)
-        tipDialog.binding.firstText.visibility = View.VISIBLE
-        tipDialog.binding.fourthText.text = getString(R.string.yes)
-        tipDialog.binding.secondText.text = getString(R.string.cancel)
+        tipDialog.binding.titleText.text = getString(R.string.location_permission_title)
+        tipDialog.binding.contentText.text = getString(R.string.location_permission_weather_desc)
+        tipDialog.binding.contentText.visibility = View.VISIBLE
+        tipDialog.binding.yesText.text = getString(R.string.yes)
+        tipDialog.binding.cancelText.text = getString(R.string.cancel)
 
-        tipDialog.binding.fourthText.setSingleClickListener {
+        tipDialog.binding.yesText.setSingleClickListener {
             tipDialog.hide()
             val denied = MMKVUtils.getMMKV()
                 .decodeBool("location_permission_denied", false)
@@ -573,7 +573,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             }
         }
 
-        tipDialog.binding.secondText.setSingleClickListener {
+        tipDialog.binding.cancelText.setSingleClickListener {
             tipDialog.hide()
         }
 

@@ -150,16 +150,16 @@ class MourningTombDetailActivity :
     private val errorDialog by lazy {
         CustomDialog(this, DialogYesNoBinding::inflate).apply dialog@{
             binding.apply {
-                thirdText.text = getString(R.string.tips)
-                secondText.text = getString(R.string.i_see)
-                fourthText.text = getString(R.string.go_to_create)
+                titleText.text = getString(R.string.tips)
+                cancelText.text = getString(R.string.i_see)
+                yesText.text = getString(R.string.go_to_create)
                 // Closing hides the dialog and leaves the page.
-                secondText.setOnClickListener(
-                    ErrorDialogCloseListener(secondText, 1000L, this@dialog, this@MourningTombDetailActivity)
+                cancelText.setOnClickListener(
+                    ErrorDialogCloseListener(cancelText, 1000L, this@dialog, this@MourningTombDetailActivity)
                 )
                 // Opens the H5 create page; the detail reloads when it returns RESULT_OK.
-                fourthText.setOnClickListener(
-                    ErrorDialogWebListener(fourthText, 1000L, this@dialog, this@MourningTombDetailActivity)
+                yesText.setOnClickListener(
+                    ErrorDialogWebListener(yesText, 1000L, this@dialog, this@MourningTombDetailActivity)
                 )
             }
         }
@@ -601,16 +601,16 @@ class MourningTombDetailActivity :
             if (error.code == 1001 || error.code == 1002) {
                 errorDialog.apply {
                     binding.apply {
-                        firstText.visibility = View.VISIBLE
-                        firstText.text = error.msg
+                        contentText.visibility = View.VISIBLE
+                        contentText.text = error.msg
                         // 仅对墓碑所属用户本人显示
                         val visi = if (hallUserId == UserUtils.getUserId()) View.VISIBLE else View.GONE
-                        fourthText.visibility = visi
+                        yesText.visibility = visi
                         divider.visibility = visi
-                        // For the owner, fourthText opens the create page and secondText reads
-                        // "i see". For anyone else, fourthText is hidden. secondText always closes
+                        // For the owner, yesText opens the create page and cancelText reads
+                        // "i see". For anyone else, yesText is hidden. cancelText always closes
                         // the dialog and the page.
-                        secondText.text = getString(if (visi == View.VISIBLE) R.string.i_see else R.string.back)
+                        cancelText.text = getString(if (visi == View.VISIBLE) R.string.i_see else R.string.back)
                     }
                 }.show(false)
             } else {

@@ -186,28 +186,28 @@ class VipOrderActivity : BaseActivity<ActivityVipOrderBinding>(ActivityVipOrderB
                     .sendBroadcast(android.content.Intent("refresh_user_info"))
                 // yesNoDialog is shared by the success, cancel and failure dialogs. Each branch
                 // must set every text, visibility and the click listener again.
-                yesNoDialog.binding.thirdText.setText(getString(R.string.pay_success))
-                yesNoDialog.binding.firstText.visibility = View.VISIBLE
-                yesNoDialog.binding.firstText.text = orderRspDto?.let {
+                yesNoDialog.binding.titleText.setText(getString(R.string.pay_success))
+                yesNoDialog.binding.contentText.visibility = View.VISIBLE
+                yesNoDialog.binding.contentText.text = orderRspDto?.let {
                     getString(R.string.pay_vip_success_desc_arg, it.description)
                 } ?: getString(R.string.pay_vip_success_desc_no_arg)
-                yesNoDialog.binding.fourthText.setText(getString(R.string.yes))
-                yesNoDialog.binding.secondText.visibility = View.GONE
+                yesNoDialog.binding.yesText.setText(getString(R.string.yes))
+                yesNoDialog.binding.cancelText.visibility = View.GONE
                 yesNoDialog.binding.divider.visibility = View.GONE
-                yesNoDialog.binding.fourthText.let { it.setOnClickListener(QueryPaySuccessClickListener(it, 1000L, this@VipOrderActivity)) }
+                yesNoDialog.binding.yesText.let { it.setOnClickListener(QueryPaySuccessClickListener(it, 1000L, this@VipOrderActivity)) }
                 yesNoDialog.show(false)
             }
 
             rspDto.status == PayResultEnums.CANCEL.code -> {
                 queryPayResultTimes = 0
                 showLoading(false)
-                yesNoDialog.binding.thirdText.setText(getString(R.string.pay_cancel))
-                yesNoDialog.binding.firstText.visibility = View.VISIBLE
-                yesNoDialog.binding.firstText.text = getString(R.string.pay_vip_cancel_desc)
-                yesNoDialog.binding.fourthText.setText(getString(R.string.i_see))
-                yesNoDialog.binding.secondText.visibility = View.GONE
+                yesNoDialog.binding.titleText.setText(getString(R.string.pay_cancel))
+                yesNoDialog.binding.contentText.visibility = View.VISIBLE
+                yesNoDialog.binding.contentText.text = getString(R.string.pay_vip_cancel_desc)
+                yesNoDialog.binding.yesText.setText(getString(R.string.i_see))
+                yesNoDialog.binding.cancelText.visibility = View.GONE
                 yesNoDialog.binding.divider.visibility = View.GONE
-                yesNoDialog.binding.fourthText.let { it.setOnClickListener(QueryPayCancelClickListener(it, 1000L, this@VipOrderActivity)) }
+                yesNoDialog.binding.yesText.let { it.setOnClickListener(QueryPayCancelClickListener(it, 1000L, this@VipOrderActivity)) }
                 yesNoDialog.show(false)
             }
 
@@ -246,13 +246,13 @@ class VipOrderActivity : BaseActivity<ActivityVipOrderBinding>(ActivityVipOrderB
     private fun handleQueryPayFailed() {
         queryPayResultTimes = 0
         showLoading(false)
-        yesNoDialog.binding.thirdText.setText(getString(R.string.pay_failed))
-        yesNoDialog.binding.firstText.visibility = View.VISIBLE
-        yesNoDialog.binding.firstText.text = getString(R.string.pay_vip_failed_desc)
-        yesNoDialog.binding.fourthText.setText(getString(R.string.cancel))
-        yesNoDialog.binding.secondText.visibility = View.GONE
+        yesNoDialog.binding.titleText.setText(getString(R.string.pay_failed))
+        yesNoDialog.binding.contentText.visibility = View.VISIBLE
+        yesNoDialog.binding.contentText.text = getString(R.string.pay_vip_failed_desc)
+        yesNoDialog.binding.yesText.setText(getString(R.string.cancel))
+        yesNoDialog.binding.cancelText.visibility = View.GONE
         yesNoDialog.binding.divider.visibility = View.GONE
-        yesNoDialog.binding.fourthText.let { it.setOnClickListener(QueryPayFailedClickListener(it, 1000L, this@VipOrderActivity)) }
+        yesNoDialog.binding.yesText.let { it.setOnClickListener(QueryPayFailedClickListener(it, 1000L, this@VipOrderActivity)) }
         yesNoDialog.show(false)
     }
 

@@ -41,15 +41,15 @@ class PdfActivity : BaseActivity<ActivityPdfBinding>(ActivityPdfBinding::inflate
         // out is the back text, which finishes the activity.
         if (uri == null && url == null) {
             val noPdfDialog = CustomDialog(this, DialogYesNoBinding::inflate).apply {
-                binding.thirdText.text = "非法启动"
-                binding.firstText.text = "非法启动本页面！！！"
-                binding.fourthText.text = "返回"
+                binding.titleText.text = "非法启动"
+                binding.contentText.text = "非法启动本页面！！！"
+                binding.yesText.text = "返回"
 
-                binding.firstText.visibility = View.VISIBLE
+                binding.contentText.visibility = View.VISIBLE
                 binding.divider.visibility = View.GONE
-                binding.secondText.visibility = View.GONE
+                binding.cancelText.visibility = View.GONE
 
-                val backView = binding.fourthText
+                val backView = binding.yesText
                 // Ignore repeated clicks within one second
                 backView.setOnClickListener {
                     val currentTimeMillis = System.currentTimeMillis()

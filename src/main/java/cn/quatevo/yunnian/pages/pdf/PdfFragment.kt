@@ -86,16 +86,16 @@ class PdfFragment : BaseFragment<FragmentPdfBinding>(FragmentPdfBinding::inflate
     private fun showOpenFailedWithPdf(){
         // A new dialog is built on each call, so onError and onPageError can each add one.
         CustomDialog(requireContext(), DialogYesNoBinding::inflate).also {dia ->
-            dia.binding.thirdText.text = "提示"
-            dia.binding.firstText.text = "无法打开文件，请检查文件失败被损坏！"
-            dia.binding.fourthText.text = "返回"
+            dia.binding.titleText.text = "提示"
+            dia.binding.contentText.text = "无法打开文件，请检查文件失败被损坏！"
+            dia.binding.yesText.text = "返回"
 
-            dia.binding.firstText.visibility = View.VISIBLE
+            dia.binding.contentText.visibility = View.VISIBLE
             // Only the back button remains visible.
-            dia.binding.secondText.visibility = View.GONE
+            dia.binding.cancelText.visibility = View.GONE
             dia.binding.divider.visibility = View.GONE
 
-            val backText = dia.binding.fourthText
+            val backText = dia.binding.yesText
             backText.setOnClickListener {
                 // 防止1秒内重复点击
                 val currentTimeMillis = System.currentTimeMillis()
@@ -141,13 +141,13 @@ class PdfFragment : BaseFragment<FragmentPdfBinding>(FragmentPdfBinding::inflate
 
     override fun onDownloadFailure(error: BaseError, code: Int) {
         CustomDialog(requireContext(), DialogYesNoBinding::inflate).also {dia ->
-            dia.binding.thirdText.text = "提示"
-            dia.binding.firstText.text = "无法打开文件"
-            dia.binding.firstText.visibility = View.VISIBLE
-            dia.binding.secondText.text = "返回"
-            dia.binding.fourthText.text = "重试"
+            dia.binding.titleText.text = "提示"
+            dia.binding.contentText.text = "无法打开文件"
+            dia.binding.contentText.visibility = View.VISIBLE
+            dia.binding.cancelText.text = "返回"
+            dia.binding.yesText.text = "重试"
 
-            val backText = dia.binding.secondText
+            val backText = dia.binding.cancelText
             backText.setOnClickListener {
                 // 防止1秒内重复点击
                 val currentTimeMillis = System.currentTimeMillis()
@@ -157,7 +157,7 @@ class PdfFragment : BaseFragment<FragmentPdfBinding>(FragmentPdfBinding::inflate
                     requireActivity().finish()
                 }
             }
-            val retryText = dia.binding.fourthText
+            val retryText = dia.binding.yesText
             retryText.setOnClickListener {
                 // 防止1秒内重复点击
                 val currentTimeMillis = System.currentTimeMillis()

@@ -62,12 +62,12 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
      */
     private fun showLogoutConfirm() {
         val popupBinding = CustomDialog(this, DialogYesNoBinding::inflate)
-        popupBinding.binding.thirdText.text = "操作确认"
-        popupBinding.binding.firstText.text = "是否确认退出登录？"
-        popupBinding.binding.firstText.visibility = View.VISIBLE
-        popupBinding.binding.fourthText.text = "确认"
-        popupBinding.binding.secondText.text = "取消"
-        val confirmView = popupBinding.binding.fourthText
+        popupBinding.binding.titleText.text = "操作确认"
+        popupBinding.binding.contentText.text = "是否确认退出登录？"
+        popupBinding.binding.contentText.visibility = View.VISIBLE
+        popupBinding.binding.yesText.text = "确认"
+        popupBinding.binding.cancelText.text = "取消"
+        val confirmView = popupBinding.binding.yesText
         confirmView.setOnClickListener {
             // 防止重复点击：1秒内只响应一次
             val currentTimeMillis = System.currentTimeMillis()
@@ -82,7 +82,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
                 finish()
             }
         }
-        val cancelView = popupBinding.binding.secondText
+        val cancelView = popupBinding.binding.cancelText
         cancelView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // Same 1000 ms guard as the confirm button. Cancel only hides the dialog.

@@ -63,11 +63,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
             // The dialog cannot be dismissed by back or an outside tap, so the user must pick
             // agree or disagree.
             setCancelable(false)
-            binding.secondText.text = buildAgreementContent()
-            binding.secondText.movementMethod = LinkMovementMethod.getInstance()
+            binding.contentText.text = buildAgreementContent()
+            binding.contentText.movementMethod = LinkMovementMethod.getInstance()
             // Keeps a tapped link from flashing a highlight background.
-            binding.secondText.highlightColor = Color.TRANSPARENT
-            val disagreeView = binding.thirdText
+            binding.contentText.highlightColor = Color.TRANSPARENT
+            val disagreeView = binding.disagreeText
             disagreeView.setOnClickListener {
                 // 防止重复点击：1秒内只响应一次
                 val currentTimeMillis = System.currentTimeMillis()
@@ -78,7 +78,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
                     this@SplashActivity.finishAffinity()
                 }
             }
-            val agreeView = binding.firstText
+            val agreeView = binding.agreeText
             agreeView.setOnClickListener {
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - agreeView.getLastClickTime() > 1000L || agreeView is Checkable) {

@@ -920,7 +920,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
                         dialog.binding.contentText.text = qrCodeData.title
                         Glide.with(this@WebFragment.requireContext()).load(bitmap).into(dialog.binding.qrCodeImage)
                         var isRecycled = false
-                        val hintText = dialog.binding.hintText
+                        val hintText = dialog.binding.saveText
                         hintText.setOnClickListener {
                             // 1 秒内防重复点击
                             val currentTime = System.currentTimeMillis()
@@ -931,7 +931,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
                                 dialog.hide()
                             }
                         }
-                        val titleText = dialog.binding.titleText
+                        val titleText = dialog.binding.cancelText
                         titleText.setOnClickListener {
                             // 1 秒内防重复点击
                             val currentTime = System.currentTimeMillis()

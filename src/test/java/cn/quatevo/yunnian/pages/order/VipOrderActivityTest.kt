@@ -84,7 +84,7 @@ class VipOrderActivityTest {
         entry.onResp(PayResp().apply { this.errCode = errCode })
     }
 
-    private fun dialogTitle(activity: VipOrderActivity) = activity.yesNoDialog.binding.thirdText.text.toString()
+    private fun dialogTitle(activity: VipOrderActivity) = activity.yesNoDialog.binding.titleText.text.toString()
 
     @Test
     fun planDetailFillsNameCodeDurationAndPrice() {

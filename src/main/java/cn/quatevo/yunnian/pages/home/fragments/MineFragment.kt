@@ -251,7 +251,7 @@ class MineFragment : MainBaseFragment<FragmentMineBinding>(FragmentMineBinding::
         if (qrCodeDialog == null) {
             qrCodeDialog = CustomDialog(requireContext(), DialogMyQrCodeBinding::inflate, style = R.style.mydialog)
             qrCodeDialog?.binding?.run {
-                hintText.setSingleClickListener {
+                saveText.setSingleClickListener {
                     if (qrCodeBitmap == null) {
                         toast("请稍后")
                     } else {
@@ -261,7 +261,7 @@ class MineFragment : MainBaseFragment<FragmentMineBinding>(FragmentMineBinding::
                         qrCodeDialog?.hide()
                     }
                 }
-                titleText.setSingleClickListener {
+                cancelText.setSingleClickListener {
                     qrCodeDialog?.hide()
                 }
             }

@@ -159,10 +159,10 @@ class FamilyRuleFragment : BaseFragment<FragmentFamilyRulesBinding>(FragmentFami
                 //删除功能
                 clickItemPos = index
                 with(yesNoDialog) {
-                    binding.thirdText.text = getString(R.string.delete)
-                    binding.firstText.text = getString(R.string.delete_family_rule_confirm_desc, item.catName)
-                    binding.firstText.visibility = View.VISIBLE
-                    binding.fourthText.run {
+                    binding.titleText.text = getString(R.string.delete)
+                    binding.contentText.text = getString(R.string.delete_family_rule_confirm_desc, item.catName)
+                    binding.contentText.visibility = View.VISIBLE
+                    binding.yesText.run {
                         text = getString(R.string.yes)
                         setOnClickListener {
                             // 防止重复点击
@@ -179,7 +179,7 @@ class FamilyRuleFragment : BaseFragment<FragmentFamilyRulesBinding>(FragmentFami
                             }
                         }
                     }
-                    binding.secondText.run {
+                    binding.cancelText.run {
                         text = getString(R.string.cancel)
                         setOnClickListener {
                             // 防止重复点击

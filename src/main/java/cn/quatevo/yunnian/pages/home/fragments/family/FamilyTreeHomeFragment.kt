@@ -209,15 +209,15 @@ class FamilyTreeHomeFragment :
     override fun onCreateFamilyTreeSuccess(rspDto: FamilyTreeRspDto) {
         val dialog = CustomDialog(requireContext(), DialogYesNoBinding::inflate)
         dialog.binding.run {
-            thirdText.text = getString(R.string.tips)
+            titleText.text = getString(R.string.tips)
 
-            firstText.visibility = View.VISIBLE
-            firstText.text = getString(R.string.add_family_tree_success_desc)
+            contentText.visibility = View.VISIBLE
+            contentText.text = getString(R.string.add_family_tree_success_desc)
 
-            secondText.visibility = View.GONE
+            cancelText.visibility = View.GONE
             divider.visibility = View.GONE
 
-            fourthText.setSingleClickListener {
+            yesText.setSingleClickListener {
                 dialog.hide()
 
                 // The sheet is dismissed only if it is still visible. The reference is then
