@@ -22,7 +22,7 @@ public final class DialogMyQrCodeBinding implements ViewBinding {
   public final TextView cancelText;
 
   @NonNull
-  public final TextView contentText;
+  public final TextView titleText;
 
   @NonNull
   public final ImageView qrCodeImage;
@@ -35,10 +35,10 @@ public final class DialogMyQrCodeBinding implements ViewBinding {
    * order.
    */
   public DialogMyQrCodeBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView qrCodeImage,
-      @NonNull TextView cancelText, @NonNull TextView contentText, @NonNull TextView saveText) {
+      @NonNull TextView cancelText, @NonNull TextView titleText, @NonNull TextView saveText) {
     this.rootView = rootView;
     this.cancelText = cancelText;
-    this.contentText = contentText;
+    this.titleText = titleText;
     this.qrCodeImage = qrCodeImage;
     this.saveText = saveText;
   }
@@ -87,8 +87,8 @@ public final class DialogMyQrCodeBinding implements ViewBinding {
       }
 
       id = R.id.tv_title;
-      TextView contentText = ViewBindings.findChildViewById(rootView, id);
-      if (contentText == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
@@ -100,7 +100,7 @@ public final class DialogMyQrCodeBinding implements ViewBinding {
 
       // Throws ClassCastException unless the root is a ConstraintLayout.
       return new DialogMyQrCodeBinding((ConstraintLayout) rootView, qrCodeImage, cancelText,
-          contentText, saveText);
+          titleText, saveText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

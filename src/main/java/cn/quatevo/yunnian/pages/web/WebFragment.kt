@@ -917,7 +917,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
 
                     override fun onSuccess(bitmap: Bitmap) {
                         val dialog = CustomDialog(requireContext(), DialogMyQrCodeBinding::inflate, style = R.style.mydialog)
-                        dialog.binding.contentText.text = qrCodeData.title
+                        dialog.binding.titleText.text = qrCodeData.title
                         Glide.with(this@WebFragment.requireContext()).load(bitmap).into(dialog.binding.qrCodeImage)
                         var isRecycled = false
                         val hintText = dialog.binding.saveText
