@@ -33,27 +33,27 @@ public final class FragmentMainBinding implements ViewBinding {
   public final Banner banner;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout calendarWeatherLayout;
 
   /** Lunar date. */
   @NonNull
-  public final TextView firstText;
+  public final TextView lunarDateText;
 
   /** Solar date. */
   @NonNull
-  public final TextView secondText;
+  public final TextView solarDateText;
 
   /** Temperature. */
   @NonNull
-  public final TextView thirdText;
+  public final TextView temperatureText;
 
   /** Weather text. */
   @NonNull
-  public final TextView fourthText;
+  public final TextView weatherText;
 
   /** Container of the message ticker. */
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout msgLayout;
 
   @NonNull
   public final ViewPager2 msgViewPager;
@@ -68,19 +68,19 @@ public final class FragmentMainBinding implements ViewBinding {
   public final SmartRefreshLayout refreshLayout;
 
   public FragmentMainBinding(@NonNull FrameLayout rootView, @NonNull Banner banner,
-      @NonNull ConstraintLayout contentLayout, @NonNull TextView firstText,
-      @NonNull TextView secondText, @NonNull TextView thirdText, @NonNull TextView fourthText,
-      @NonNull LinearLayout linearLayout, @NonNull ViewPager2 msgViewPager,
+      @NonNull ConstraintLayout calendarWeatherLayout, @NonNull TextView lunarDateText,
+      @NonNull TextView solarDateText, @NonNull TextView temperatureText, @NonNull TextView weatherText,
+      @NonNull LinearLayout msgLayout, @NonNull ViewPager2 msgViewPager,
       @NonNull MultiStateView multiStateView, @NonNull RecyclerView recyclerView,
       @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.banner = banner;
-    this.contentLayout = contentLayout;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.fourthText = fourthText;
-    this.linearLayout = linearLayout;
+    this.calendarWeatherLayout = calendarWeatherLayout;
+    this.lunarDateText = lunarDateText;
+    this.solarDateText = solarDateText;
+    this.temperatureText = temperatureText;
+    this.weatherText = weatherText;
+    this.msgLayout = msgLayout;
     this.msgViewPager = msgViewPager;
     this.multiStateView = multiStateView;
     this.recyclerView = recyclerView;
@@ -120,38 +120,38 @@ public final class FragmentMainBinding implements ViewBinding {
       }
 
       id = R.id.layout_calendar_weather;
-      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      ConstraintLayout calendarWeatherLayout = ViewBindings.findChildViewById(rootView, id);
+      if (calendarWeatherLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_lunar_date;
-      TextView firstText = ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
+      TextView lunarDateText = ViewBindings.findChildViewById(rootView, id);
+      if (lunarDateText == null) {
         break missingId;
       }
 
       id = R.id.tv_solar_date;
-      TextView secondText = ViewBindings.findChildViewById(rootView, id);
-      if (secondText == null) {
+      TextView solarDateText = ViewBindings.findChildViewById(rootView, id);
+      if (solarDateText == null) {
         break missingId;
       }
 
       id = R.id.tv_temperature;
-      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
-      if (thirdText == null) {
+      TextView temperatureText = ViewBindings.findChildViewById(rootView, id);
+      if (temperatureText == null) {
         break missingId;
       }
 
       id = R.id.tv_weather_code_value;
-      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
-      if (fourthText == null) {
+      TextView weatherText = ViewBindings.findChildViewById(rootView, id);
+      if (weatherText == null) {
         break missingId;
       }
 
       id = R.id.lyt_msg;
-      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout == null) {
+      LinearLayout msgLayout = ViewBindings.findChildViewById(rootView, id);
+      if (msgLayout == null) {
         break missingId;
       }
 
@@ -180,8 +180,8 @@ public final class FragmentMainBinding implements ViewBinding {
       }
 
       // The cast throws ClassCastException unless the layout root is a FrameLayout.
-      return new FragmentMainBinding((FrameLayout) rootView, banner, contentLayout, firstText,
-          secondText, thirdText, fourthText, linearLayout, msgViewPager, multiStateView,
+      return new FragmentMainBinding((FrameLayout) rootView, banner, calendarWeatherLayout, lunarDateText,
+          solarDateText, temperatureText, weatherText, msgLayout, msgViewPager, multiStateView,
           recyclerView, refreshLayout);
     }
     // Only the first missing id in lookup order is reported, by its full resource name.

@@ -26,50 +26,50 @@ public final class FragmentMineBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
   @NonNull
-  public final Button button;
+  public final Button loginButton;
   @NonNull
   public final ConstraintLayout containerLayout;
   @NonNull
-  public final Group firstGroup;
+  public final Group loggedInGroup;
   @NonNull
-  public final Group secondGroup;
+  public final Group loggedOutGroup;
   @NonNull
   public final ImageView avatarImage;
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView qrCodeImage;
   @NonNull
   public final ImageView imgVip;
   @NonNull
-  public final RecyclerView firstRecyclerView;
+  public final RecyclerView generalList;
   @NonNull
-  public final RecyclerView secondRecyclerView;
+  public final RecyclerView serviceList;
   @NonNull
-  public final TextView firstText;
+  public final TextView authNameText;
   @NonNull
-  public final TextView thirdText;
+  public final TextView nicknameText;
   @NonNull
-  public final TextView secondText;
+  public final TextView tryAgainServiceText;
   @NonNull
-  public final TextView fourthText;
+  public final TextView versionText;
   @NonNull
   public final TextView tvVipExpired;
   @NonNull
   public final TextView tvVipType;
-  public FragmentMineBinding(@NonNull ScrollView rootView, @NonNull Button button, @NonNull ConstraintLayout containerLayout, @NonNull Group firstGroup, @NonNull Group secondGroup, @NonNull ImageView avatarImage, @NonNull ImageView iconImage, @NonNull ImageView imgVip, @NonNull RecyclerView firstRecyclerView, @NonNull RecyclerView secondRecyclerView, @NonNull TextView firstText, @NonNull TextView thirdText, @NonNull TextView secondText, @NonNull TextView fourthText, @NonNull TextView tvVipExpired, @NonNull TextView tvVipType) {
+  public FragmentMineBinding(@NonNull ScrollView rootView, @NonNull Button loginButton, @NonNull ConstraintLayout containerLayout, @NonNull Group loggedInGroup, @NonNull Group loggedOutGroup, @NonNull ImageView avatarImage, @NonNull ImageView qrCodeImage, @NonNull ImageView imgVip, @NonNull RecyclerView generalList, @NonNull RecyclerView serviceList, @NonNull TextView authNameText, @NonNull TextView nicknameText, @NonNull TextView tryAgainServiceText, @NonNull TextView versionText, @NonNull TextView tvVipExpired, @NonNull TextView tvVipType) {
     this.rootView = rootView;
-    this.button = button;
+    this.loginButton = loginButton;
     this.containerLayout = containerLayout;
-    this.firstGroup = firstGroup;
-    this.secondGroup = secondGroup;
+    this.loggedInGroup = loggedInGroup;
+    this.loggedOutGroup = loggedOutGroup;
     this.avatarImage = avatarImage;
-    this.iconImage = iconImage;
+    this.qrCodeImage = qrCodeImage;
     this.imgVip = imgVip;
-    this.firstRecyclerView = firstRecyclerView;
-    this.secondRecyclerView = secondRecyclerView;
-    this.firstText = firstText;
-    this.thirdText = thirdText;
-    this.secondText = secondText;
-    this.fourthText = fourthText;
+    this.generalList = generalList;
+    this.serviceList = serviceList;
+    this.authNameText = authNameText;
+    this.nicknameText = nicknameText;
+    this.tryAgainServiceText = tryAgainServiceText;
+    this.versionText = versionText;
     this.tvVipExpired = tvVipExpired;
     this.tvVipType = tvVipType;
   }
@@ -100,8 +100,8 @@ public final class FragmentMineBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_login;
-      Button button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      Button loginButton = ViewBindings.findChildViewById(rootView, id);
+      if (loginButton == null) {
         break missingId;
       }
 
@@ -112,14 +112,14 @@ public final class FragmentMineBinding implements ViewBinding {
       }
 
       id = R.id.group_is_login;
-      Group firstGroup = ViewBindings.findChildViewById(rootView, id);
-      if (firstGroup == null) {
+      Group loggedInGroup = ViewBindings.findChildViewById(rootView, id);
+      if (loggedInGroup == null) {
         break missingId;
       }
 
       id = R.id.group_un_login;
-      Group secondGroup = ViewBindings.findChildViewById(rootView, id);
-      if (secondGroup == null) {
+      Group loggedOutGroup = ViewBindings.findChildViewById(rootView, id);
+      if (loggedOutGroup == null) {
         break missingId;
       }
 
@@ -130,8 +130,8 @@ public final class FragmentMineBinding implements ViewBinding {
       }
 
       id = R.id.img_qr_code;
-      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      ImageView qrCodeImage = ViewBindings.findChildViewById(rootView, id);
+      if (qrCodeImage == null) {
         break missingId;
       }
 
@@ -142,38 +142,38 @@ public final class FragmentMineBinding implements ViewBinding {
       }
 
       id = R.id.recycler_view_general;
-      RecyclerView firstRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (firstRecyclerView == null) {
+      RecyclerView generalList = ViewBindings.findChildViewById(rootView, id);
+      if (generalList == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_service;
-      RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (secondRecyclerView == null) {
+      RecyclerView serviceList = ViewBindings.findChildViewById(rootView, id);
+      if (serviceList == null) {
         break missingId;
       }
 
       id = R.id.tv_auth_name;
-      TextView firstText = ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
+      TextView authNameText = ViewBindings.findChildViewById(rootView, id);
+      if (authNameText == null) {
         break missingId;
       }
 
       id = R.id.tv_nickname;
-      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
-      if (thirdText == null) {
+      TextView nicknameText = ViewBindings.findChildViewById(rootView, id);
+      if (nicknameText == null) {
         break missingId;
       }
 
       id = R.id.tv_try_again_service;
-      TextView secondText = ViewBindings.findChildViewById(rootView, id);
-      if (secondText == null) {
+      TextView tryAgainServiceText = ViewBindings.findChildViewById(rootView, id);
+      if (tryAgainServiceText == null) {
         break missingId;
       }
 
       id = R.id.tv_version;
-      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
-      if (fourthText == null) {
+      TextView versionText = ViewBindings.findChildViewById(rootView, id);
+      if (versionText == null) {
         break missingId;
       }
 
@@ -189,7 +189,7 @@ public final class FragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMineBinding((ScrollView) rootView, button, containerLayout, firstGroup, secondGroup, avatarImage, iconImage, imgVip, firstRecyclerView, secondRecyclerView, firstText, thirdText, secondText, fourthText, tvVipExpired, tvVipType);
+      return new FragmentMineBinding((ScrollView) rootView, loginButton, containerLayout, loggedInGroup, loggedOutGroup, avatarImage, qrCodeImage, imgVip, generalList, serviceList, authNameText, nicknameText, tryAgainServiceText, versionText, tvVipExpired, tvVipType);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

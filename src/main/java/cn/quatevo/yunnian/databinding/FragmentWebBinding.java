@@ -19,14 +19,14 @@ import cn.quatevo.yunnian.R;
 /**
  * Binding of fragment_web: the page's WebView inside a MultiStateView (error state with a retry
  * button), a thin progress bar above it and the space kept under the page while the keyboard is
- * up (extraView).
+ * up (keyboardSpace).
  */
 public final class FragmentWebBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View extraView;
+  public final View keyboardSpace;
 
   @NonNull
   public final MultiStateView multiStateView;
@@ -37,11 +37,11 @@ public final class FragmentWebBinding implements ViewBinding {
   @NonNull
   public final WebView webView;
 
-  private FragmentWebBinding(@NonNull ConstraintLayout rootView, @NonNull View extraView,
+  private FragmentWebBinding(@NonNull ConstraintLayout rootView, @NonNull View keyboardSpace,
       @NonNull MultiStateView multiStateView, @NonNull ProgressBar progressBar,
       @NonNull WebView webView) {
     this.rootView = rootView;
-    this.extraView = extraView;
+    this.keyboardSpace = keyboardSpace;
     this.multiStateView = multiStateView;
     this.progressBar = progressBar;
     this.webView = webView;
@@ -73,8 +73,8 @@ public final class FragmentWebBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.view_keyboard;
-      View extraView = ViewBindings.findChildViewById(rootView, id);
-      if (extraView == null) {
+      View keyboardSpace = ViewBindings.findChildViewById(rootView, id);
+      if (keyboardSpace == null) {
         break missingId;
       }
 
@@ -96,7 +96,7 @@ public final class FragmentWebBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentWebBinding((ConstraintLayout) rootView, extraView, multiStateView,
+      return new FragmentWebBinding((ConstraintLayout) rootView, keyboardSpace, multiStateView,
           progressBar, webView);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -26,13 +26,13 @@ public final class ItemBottomIphoneSelectorBinding implements ViewBinding {
     public final Space space;
 
     @NonNull
-    public final TextView text;
+    public final TextView valueText;
 
     public ItemBottomIphoneSelectorBinding(@NonNull LinearLayout rootView,
-            @NonNull Space space, @NonNull TextView text) {
+            @NonNull Space space, @NonNull TextView valueText) {
         this.rootView = rootView;
         this.space = space;
-        this.text = text;
+        this.valueText = valueText;
     }
 
     @Override
@@ -69,13 +69,13 @@ public final class ItemBottomIphoneSelectorBinding implements ViewBinding {
             }
 
             id = R.id.tv_value;
-            TextView text = ViewBindings.findChildViewById(rootView, id);
-            if (text == null) {
+            TextView valueText = ViewBindings.findChildViewById(rootView, id);
+            if (valueText == null) {
                 break missingId;
             }
 
             // This throws ClassCastException if the root is not a LinearLayout.
-            return new ItemBottomIphoneSelectorBinding((LinearLayout) rootView, space, text);
+            return new ItemBottomIphoneSelectorBinding((LinearLayout) rootView, space, valueText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,24 +22,24 @@ public final class ItemHomeArticleBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ImageView image;
+    public final ImageView coverImage;
 
     @NonNull
-    public final TextView text;
+    public final TextView descText;
 
     @NonNull
-    public final TextView text1;
+    public final TextView subTitleText;
 
     @NonNull
-    public final TextView text2;
+    public final TextView titleText;
 
-    public ItemHomeArticleBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView image,
-            @NonNull TextView text, @NonNull TextView text1, @NonNull TextView text2) {
+    public ItemHomeArticleBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView coverImage,
+            @NonNull TextView descText, @NonNull TextView subTitleText, @NonNull TextView titleText) {
         this.rootView = rootView;
-        this.image = image;
-        this.text = text;
-        this.text1 = text1;
-        this.text2 = text2;
+        this.coverImage = coverImage;
+        this.descText = descText;
+        this.subTitleText = subTitleText;
+        this.titleText = titleText;
     }
 
     @Override
@@ -68,32 +68,32 @@ public final class ItemHomeArticleBinding implements ViewBinding {
             // The image is checked first. When several views are missing, the error reports the
             // first one in this order.
             id = R.id.img_cover;
-            ImageView image = ViewBindings.findChildViewById(rootView, id);
-            if (image == null) {
+            ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
+            if (coverImage == null) {
                 break missingId;
             }
 
             id = R.id.tv_create_time;
-            TextView text = ViewBindings.findChildViewById(rootView, id);
-            if (text == null) {
+            TextView descText = ViewBindings.findChildViewById(rootView, id);
+            if (descText == null) {
                 break missingId;
             }
 
             id = R.id.tv_sub_title;
-            TextView text1 = ViewBindings.findChildViewById(rootView, id);
-            if (text1 == null) {
+            TextView subTitleText = ViewBindings.findChildViewById(rootView, id);
+            if (subTitleText == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView text2 = ViewBindings.findChildViewById(rootView, id);
-            if (text2 == null) {
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
                 break missingId;
             }
 
             // This throws ClassCastException if the root is not a ConstraintLayout.
-            return new ItemHomeArticleBinding((ConstraintLayout) rootView, image, text, text1,
-                    text2);
+            return new ItemHomeArticleBinding((ConstraintLayout) rootView, coverImage, descText, subTitleText,
+                    titleText);
         }
         // id holds the ID of the lookup that returned null.
         String missingId = rootView.getResources().getResourceName(id);

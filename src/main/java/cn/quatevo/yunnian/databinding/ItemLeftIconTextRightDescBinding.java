@@ -29,18 +29,18 @@ public final class ItemLeftIconTextRightDescBinding implements ViewBinding {
     public final ImageView leftIcon;
 
     @NonNull
-    public final TextView firstText;
+    public final TextView descText;
 
     @NonNull
-    public final TextView secondText;
+    public final TextView titleText;
 
     public ItemLeftIconTextRightDescBinding(@NonNull ConstraintLayout rootView,
-            @NonNull ImageView leftIcon, @NonNull ImageView lineTwo, @NonNull TextView firstText,
-            @NonNull TextView secondText, @NonNull View divider, @NonNull View lineOne) {
+            @NonNull ImageView leftIcon, @NonNull ImageView rightArrowImage, @NonNull TextView descText,
+            @NonNull TextView titleText, @NonNull View divider, @NonNull View topSpace) {
         this.rootView = rootView;
         this.leftIcon = leftIcon;
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.descText = descText;
+        this.titleText = titleText;
         this.divider = divider;
     }
 
@@ -74,21 +74,21 @@ public final class ItemLeftIconTextRightDescBinding implements ViewBinding {
             }
 
             id = R.id.img_right_arrow;
-            // lineTwo must be found and must be an ImageView, or bind fails.
-            ImageView lineTwo = ViewBindings.findChildViewById(rootView, id);
-            if (lineTwo == null) {
+            // rightArrowImage must be found and must be an ImageView, or bind fails.
+            ImageView rightArrowImage = ViewBindings.findChildViewById(rootView, id);
+            if (rightArrowImage == null) {
                 break missingId;
             }
 
             id = R.id.tv_desc;
-            TextView firstText = ViewBindings.findChildViewById(rootView, id);
-            if (firstText == null) {
+            TextView descText = ViewBindings.findChildViewById(rootView, id);
+            if (descText == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView secondText = ViewBindings.findChildViewById(rootView, id);
-            if (secondText == null) {
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
                 break missingId;
             }
 
@@ -100,15 +100,15 @@ public final class ItemLeftIconTextRightDescBinding implements ViewBinding {
             }
 
             id = R.id.view_top_space;
-            View lineOne = ViewBindings.findChildViewById(rootView, id);
-            if (lineOne == null) {
+            View topSpace = ViewBindings.findChildViewById(rootView, id);
+            if (topSpace == null) {
                 break missingId;
             }
 
             // Arguments follow the constructor's parameter order, which matches the lookup order.
             // The cast throws ClassCastException if the root is not a ConstraintLayout.
             return new ItemLeftIconTextRightDescBinding((ConstraintLayout) rootView, leftIcon,
-                    lineTwo, firstText, secondText, divider, lineOne);
+                    rightArrowImage, descText, titleText, divider, topSpace);
         }
         // id holds the ID of the lookup that failed, so the message names the first missing view.
         String missingId = rootView.getResources().getResourceName(id);

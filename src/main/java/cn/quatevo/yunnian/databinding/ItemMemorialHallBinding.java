@@ -31,25 +31,25 @@ public final class ItemMemorialHallBinding implements ViewBinding {
   public final TextView contentText;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView tributeText;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView levelText;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView viewsText;
 
   public ItemMemorialHallBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout contentLayout, @NonNull RoundImageView avatarImage,
-      @NonNull ImageView markImage, @NonNull ImageView tagImage,
-      @NonNull ConstraintLayout detailLayout, @NonNull TextView contentText,
-      @NonNull TextView dateText, @NonNull TextView nameText, @NonNull TextView statusText) {
+      @NonNull ConstraintLayout coverLayout, @NonNull RoundImageView avatarImage,
+      @NonNull ImageView tributeImage, @NonNull ImageView viewsImage,
+      @NonNull ConstraintLayout coverBottomLayout, @NonNull TextView contentText,
+      @NonNull TextView tributeText, @NonNull TextView levelText, @NonNull TextView viewsText) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.contentText = contentText;
-    this.dateText = dateText;
-    this.nameText = nameText;
-    this.statusText = statusText;
+    this.tributeText = tributeText;
+    this.levelText = levelText;
+    this.viewsText = viewsText;
   }
 
   @Override
@@ -79,8 +79,8 @@ public final class ItemMemorialHallBinding implements ViewBinding {
       id = R.id.clt_cover;
       // This view and the three below are not kept as fields. bind still fails if any of them is
       // absent.
-      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      ConstraintLayout coverLayout = ViewBindings.findChildViewById(rootView, id);
+      if (coverLayout == null) {
         break missingId;
       }
 
@@ -91,20 +91,20 @@ public final class ItemMemorialHallBinding implements ViewBinding {
       }
 
       id = R.id.img_tribute;
-      ImageView markImage = ViewBindings.findChildViewById(rootView, id);
-      if (markImage == null) {
+      ImageView tributeImage = ViewBindings.findChildViewById(rootView, id);
+      if (tributeImage == null) {
         break missingId;
       }
 
       id = R.id.img_views;
-      ImageView tagImage = ViewBindings.findChildViewById(rootView, id);
-      if (tagImage == null) {
+      ImageView viewsImage = ViewBindings.findChildViewById(rootView, id);
+      if (viewsImage == null) {
         break missingId;
       }
 
       id = R.id.lyt_cover_bottom;
-      ConstraintLayout detailLayout = ViewBindings.findChildViewById(rootView, id);
-      if (detailLayout == null) {
+      ConstraintLayout coverBottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (coverBottomLayout == null) {
         break missingId;
       }
 
@@ -115,27 +115,27 @@ public final class ItemMemorialHallBinding implements ViewBinding {
       }
 
       id = R.id.tv_tribute;
-      TextView dateText = ViewBindings.findChildViewById(rootView, id);
-      if (dateText == null) {
+      TextView tributeText = ViewBindings.findChildViewById(rootView, id);
+      if (tributeText == null) {
         break missingId;
       }
 
       id = R.id.tv_level;
-      TextView nameText = ViewBindings.findChildViewById(rootView, id);
-      if (nameText == null) {
+      TextView levelText = ViewBindings.findChildViewById(rootView, id);
+      if (levelText == null) {
         break missingId;
       }
 
       id = R.id.tv_views;
-      TextView statusText = ViewBindings.findChildViewById(rootView, id);
-      if (statusText == null) {
+      TextView viewsText = ViewBindings.findChildViewById(rootView, id);
+      if (viewsText == null) {
         break missingId;
       }
 
-      // Arguments are positional, and four TextViews come in content, date, name, status order.
+      // Arguments are positional, and four TextViews come in name, tribute, level, views order.
       // Swapping two still compiles but binds the wrong view.
-      return new ItemMemorialHallBinding((ConstraintLayout) rootView, contentLayout, avatarImage,
-          markImage, tagImage, detailLayout, contentText, dateText, nameText, statusText);
+      return new ItemMemorialHallBinding((ConstraintLayout) rootView, coverLayout, avatarImage,
+          tributeImage, viewsImage, coverBottomLayout, contentText, tributeText, levelText, viewsText);
     }
     // getResourceName turns the numeric id back into a readable name for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -27,26 +27,26 @@ public final class ItemMemorialHallListBinding implements ViewBinding {
   public final ImageView coverImage;
 
   @NonNull
-  public final TextView infoText;
+  public final TextView viewsText;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView creatorText;
 
   @NonNull
   public final StarRatingView ratingView;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView hallNameText;
 
   public ItemMemorialHallListBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView coverImage, @NonNull ImageView tagImage, @NonNull TextView infoText,
-      @NonNull TextView nameText, @NonNull TextView timeText, @NonNull StarRatingView ratingView) {
+      @NonNull ImageView coverImage, @NonNull ImageView viewsImage, @NonNull TextView viewsText,
+      @NonNull TextView creatorText, @NonNull TextView hallNameText, @NonNull StarRatingView ratingView) {
     this.rootView = rootView;
     this.coverImage = coverImage;
-    this.infoText = infoText;
-    this.nameText = nameText;
+    this.viewsText = viewsText;
+    this.creatorText = creatorText;
     this.ratingView = ratingView;
-    this.timeText = timeText;
+    this.hallNameText = hallNameText;
   }
 
   @Override
@@ -79,27 +79,27 @@ public final class ItemMemorialHallListBinding implements ViewBinding {
       }
 
       id = R.id.img_views;
-      // tagImage has no field, but a layout without it still makes bind throw.
-      ImageView tagImage = ViewBindings.findChildViewById(rootView, id);
-      if (tagImage == null) {
+      // viewsImage has no field, but a layout without it still makes bind throw.
+      ImageView viewsImage = ViewBindings.findChildViewById(rootView, id);
+      if (viewsImage == null) {
         break missingId;
       }
 
       id = R.id.tv_views;
-      TextView infoText = ViewBindings.findChildViewById(rootView, id);
-      if (infoText == null) {
+      TextView viewsText = ViewBindings.findChildViewById(rootView, id);
+      if (viewsText == null) {
         break missingId;
       }
 
       id = R.id.tv_creator;
-      TextView nameText = ViewBindings.findChildViewById(rootView, id);
-      if (nameText == null) {
+      TextView creatorText = ViewBindings.findChildViewById(rootView, id);
+      if (creatorText == null) {
         break missingId;
       }
 
       id = R.id.tv_hall_name;
-      TextView timeText = ViewBindings.findChildViewById(rootView, id);
-      if (timeText == null) {
+      TextView hallNameText = ViewBindings.findChildViewById(rootView, id);
+      if (hallNameText == null) {
         break missingId;
       }
 
@@ -111,10 +111,10 @@ public final class ItemMemorialHallListBinding implements ViewBinding {
         break missingId;
       }
 
-      // The constructor takes timeText before ratingView, unlike the field order. Keep this
+      // The constructor takes hallNameText before ratingView, unlike the field order. Keep this
       // argument order matched to it.
-      return new ItemMemorialHallListBinding((ConstraintLayout) rootView, coverImage, tagImage,
-          infoText, nameText, timeText, ratingView);
+      return new ItemMemorialHallListBinding((ConstraintLayout) rootView, coverImage, viewsImage,
+          viewsText, creatorText, hallNameText, ratingView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

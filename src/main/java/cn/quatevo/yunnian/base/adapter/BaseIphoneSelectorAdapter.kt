@@ -60,7 +60,7 @@ class BaseIphoneSelectorAdapter(
         item: IphoneSelectorReqDto,
         position: Int
     ) {
-        val text = binding.text
+        val text = binding.valueText
 
         // When hasCancel is true, the last row is cancel. For size 1 this single row is cancel
         // itself.

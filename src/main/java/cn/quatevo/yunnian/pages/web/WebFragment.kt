@@ -314,12 +314,12 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
             // 无变化则不处理
             if (adjustKeyboardHeight == lastKeyboardHeight) return@OnGlobalLayoutListener
             if (adjustKeyboardHeight <= 0) {
-                viewBinding.extraView.isVisible = false
+                viewBinding.keyboardSpace.isVisible = false
             } else {
-                viewBinding.extraView.isVisible = true
-                val params = viewBinding.extraView.layoutParams as ConstraintLayout.LayoutParams
+                viewBinding.keyboardSpace.isVisible = true
+                val params = viewBinding.keyboardSpace.layoutParams as ConstraintLayout.LayoutParams
                 params.height = (adjustKeyboardHeight - navigationBarHeight).coerceAtLeast(1)// 防止负数
-                viewBinding.extraView.layoutParams = params
+                viewBinding.keyboardSpace.layoutParams = params
             }
 
             lastKeyboardHeight = adjustKeyboardHeight
@@ -847,7 +847,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
         fun setBottomNavigationBarColor(color: String) {
             viewBinding.webView.post {
                 webViewEventListener?.setBottomNavigationBarColor(color)
-                viewBinding.extraView.setBackgroundColor(Color.parseColor(color))
+                viewBinding.keyboardSpace.setBackgroundColor(Color.parseColor(color))
             }
         }
 

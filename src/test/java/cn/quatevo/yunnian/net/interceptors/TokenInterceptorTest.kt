@@ -89,12 +89,12 @@ class TokenInterceptorTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         controller.get().viewBinding.navigationBottom.selectedItemId = R.id.item_mine
         val mine = controller.get().supportFragmentManager.fragments.filterIsInstance<MineFragment>().first()
-        TestEnv.waitUntil { mine.isResumed && mine.viewBinding.firstGroup.visibility == View.VISIBLE }
+        TestEnv.waitUntil { mine.isResumed && mine.viewBinding.loggedInGroup.visibility == View.VISIBLE }
 
         synchronized(TestEnv.server) { TestEnv.server.tokens.clear() }
         // back to the app: the unread-message poll runs with the expired token
         controller.pause().resume()
-        TestEnv.waitUntil { !UserUtils.isLogin() && mine.viewBinding.secondGroup.visibility == View.VISIBLE }
-        assertEquals(View.GONE, mine.viewBinding.firstGroup.visibility)
+        TestEnv.waitUntil { !UserUtils.isLogin() && mine.viewBinding.loggedOutGroup.visibility == View.VISIBLE }
+        assertEquals(View.GONE, mine.viewBinding.loggedInGroup.visibility)
     }
 }

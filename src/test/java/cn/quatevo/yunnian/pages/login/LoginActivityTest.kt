@@ -50,7 +50,7 @@ class LoginActivityTest {
         main.viewBinding.navigationBottom.selectedItemId = R.id.item_mine
         val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().first()
         TestEnv.waitUntil { mine.isResumed }
-        mine.viewBinding.button.performClick()
+        mine.viewBinding.loginButton.performClick()
         val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         TestEnv.waitUntil { login.viewBinding.edtInviteCode.visibility == View.VISIBLE }
         return mine to login
@@ -62,7 +62,7 @@ class LoginActivityTest {
         val (mine, login) = openLoginFromMineTab()
         login.viewBinding.edtInviteCode.setText("YN2")
         login.viewBinding.btnLogin.performClick()
-        TestEnv.waitUntil { mine.viewBinding.thirdText.text.toString() == "用户6000" }
+        TestEnv.waitUntil { mine.viewBinding.nicknameText.text.toString() == "用户6000" }
 
         assertEquals(2L, TestEnv.server.userByMobile("13600136000").invitedBy)
         assertEquals(TestEnv.server.userByMobile("13600136000").id, TestEnv.server.tokens[UserUtils.getToken()])
@@ -82,7 +82,7 @@ class LoginActivityTest {
         login.viewBinding.edtInviteCode.setText("")
         login.viewBinding.btnLogin.lastClickTime = 0 // a second tap after the 1 s debounce
         login.viewBinding.btnLogin.performClick()
-        TestEnv.waitUntil { mine.viewBinding.thirdText.text.toString() == "用户5000" }
+        TestEnv.waitUntil { mine.viewBinding.nicknameText.text.toString() == "用户5000" }
         assertNull(TestEnv.server.userByMobile("13500135000").invitedBy)
     }
 

@@ -49,8 +49,8 @@ class GeneralAdapter(context: Context, data: ArrayList<GeneralItemRspDto>) :
         }
         viewBinding.run {
             // 没有文字时使用资源文字
-            secondText.text = if (item.titleStr.isNullOrEmpty() && item.titleRes != null) getString(item.titleRes!!) else item.titleStr
-            firstText.text = if (item.descStr.isNullOrEmpty() && item.descRes != null) getString(item.descRes!!) else item.descStr
+            titleText.text = if (item.titleStr.isNullOrEmpty() && item.titleRes != null) getString(item.titleRes!!) else item.titleStr
+            descText.text = if (item.descStr.isNullOrEmpty() && item.descRes != null) getString(item.descRes!!) else item.descStr
             // Hides the divider on the last row only, e.g. with itemCount 3, position 2 hides it
             // and positions 0 and 1 show it.
             divider.visibility = if (position >= itemCount - 1) View.GONE else View.VISIBLE

@@ -42,12 +42,12 @@ class HomeArticleAdapter(context: Context, data: ArrayList<ArticleRspDto>) :
             .error(R.drawable.ps_image_placeholder)
             .fallback(R.drawable.ps_image_placeholder)
             .transform(CenterCrop(), RoundedCorners(10))
-            .into(viewBinding.image)
+            .into(viewBinding.coverImage)
         // Null titles are written as "" rather than skipped, so a recycled row never keeps the
         // previous item's text.
-        viewBinding.text2.text = item.title ?: ""
-        viewBinding.text1.text = item.subTitle ?: ""
-        viewBinding.text.text = buildArticleDesc(item)
+        viewBinding.titleText.text = item.title ?: ""
+        viewBinding.subTitleText.text = item.subTitle ?: ""
+        viewBinding.descText.text = buildArticleDesc(item)
 
         // 设置点击事件
         viewBinding.root.setSingleClickListener {

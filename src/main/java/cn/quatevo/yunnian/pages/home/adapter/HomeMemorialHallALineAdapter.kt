@@ -53,7 +53,7 @@ class HomeMemorialHallALineAdapter(context: Context, data: ArrayList<MemorialHal
             .into(viewBinding.coverImage)
 
         // 设置纪念馆名称
-        viewBinding.timeText.text = item.hallName ?: "未命名纪念馆"
+        viewBinding.hallNameText.text = item.hallName ?: "未命名纪念馆"
 
         // 构建并设置创建者信息
         val authorText = buildString {
@@ -67,10 +67,10 @@ class HomeMemorialHallALineAdapter(context: Context, data: ArrayList<MemorialHal
             append(item.creatorName ?: "未知")
             append(" 建")
         }
-        viewBinding.nameText.text = authorText
+        viewBinding.creatorText.text = authorText
 
         // 显示浏览量信息，使用数字单位格式化显示
-        viewBinding.infoText.text = NumberShowUtils.getNumberWithUnit(item.visitCount ?: 0)
+        viewBinding.viewsText.text = NumberShowUtils.getNumberWithUnit(item.visitCount ?: 0)
 
         // 设置纪念馆等级星级评分
         viewBinding.ratingView.setStarCount(item.hallLevel ?: 0)

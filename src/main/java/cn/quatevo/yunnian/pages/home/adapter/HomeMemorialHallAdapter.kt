@@ -37,10 +37,10 @@ class HomeMemorialHallAdapter(
             .loadWithBaseUrl(item.deceasedAvatar)
             .placeholder(android.R.color.darker_gray)
             .into(viewBinding.avatarImage)
-        viewBinding.statusText.text = NumberShowUtils.getNumberWithUnit(item.visitCount)
-        viewBinding.dateText.text = NumberShowUtils.getNumberWithUnit(item.tributeCount)
+        viewBinding.viewsText.text = NumberShowUtils.getNumberWithUnit(item.visitCount)
+        viewBinding.tributeText.text = NumberShowUtils.getNumberWithUnit(item.tributeCount)
         viewBinding.contentText.text = item.deceasedName
-        viewBinding.nameText.text = item.hallLevel.toString()
+        viewBinding.levelText.text = item.hallLevel.toString()
 
         // 2列，左、右、左、右、左、右
         val lp = (viewBinding.root.layoutParams as GridLayoutManager.LayoutParams)

@@ -144,7 +144,7 @@ class HomeFragment : MainBaseFragment<FragmentMainBinding>(FragmentMainBinding::
             ?.setSingleClickListener {
                 initData()
             }
-        viewBinding.contentLayout.setSingleClickListener {
+        viewBinding.calendarWeatherLayout.setSingleClickListener {
             val mainActivity = activity as? MainActivity
             mainActivity?.requestLocationPermissionForWeather()
         }
@@ -164,8 +164,8 @@ class HomeFragment : MainBaseFragment<FragmentMainBinding>(FragmentMainBinding::
         // Text is written only once the view is loaded, as the activity can call these methods at
         // any time.
         if (loaded()) {
-            viewBinding.thirdText.text = getString(R.string.weather_no_location_permission)
-            viewBinding.fourthText.text = getString(R.string.weather_can_not_get)
+            viewBinding.temperatureText.text = getString(R.string.weather_no_location_permission)
+            viewBinding.weatherText.text = getString(R.string.weather_can_not_get)
         }
     }
 
@@ -234,7 +234,7 @@ class HomeFragment : MainBaseFragment<FragmentMainBinding>(FragmentMainBinding::
         // Stopped before the list is replaced so a pending tick or running animator does not act
         // on the old pages.
         stopMsgAutoScroll()
-        viewBinding.linearLayout.visibility = View.VISIBLE
+        viewBinding.msgLayout.visibility = View.VISIBLE
         msgPagerAdapter.submitList(list)
         // Jumps without animation to the adapter's start position.
         viewBinding.msgViewPager.setCurrentItem(msgPagerAdapter.startPosition, false)
@@ -246,9 +246,9 @@ class HomeFragment : MainBaseFragment<FragmentMainBinding>(FragmentMainBinding::
     }
 
     override fun getWeatherSuccess(weatherRspDto: WeatherRspDto) {
-        viewBinding.thirdText.text = WeatherUtils.getWeatherEmoji(weatherRspDto.current.weatherCode) + " " +
+        viewBinding.temperatureText.text = WeatherUtils.getWeatherEmoji(weatherRspDto.current.weatherCode) + " " +
                 weatherRspDto.current.temperature2m + weatherRspDto.currentUnits.temperature2m
-        viewBinding.fourthText.text = WeatherUtils.getWeatherText(weatherRspDto.current.weatherCode).toString()
+        viewBinding.weatherText.text = WeatherUtils.getWeatherText(weatherRspDto.current.weatherCode).toString()
     }
 
     override fun onDownloadProcess(progress: Int, transferred: Int) {
@@ -443,7 +443,7 @@ class HomeFragment : MainBaseFragment<FragmentMainBinding>(FragmentMainBinding::
         if (::msgPagerAdapter.isInitialized) {
             msgPagerAdapter.clear()
         }
-        viewBinding.linearLayout.visibility = View.GONE
+        viewBinding.msgLayout.visibility = View.GONE
     }
 
     private fun initCalendar() {
@@ -453,7 +453,7 @@ class HomeFragment : MainBaseFragment<FragmentMainBinding>(FragmentMainBinding::
         val month = calendar.get(Calendar.MONTH) + 1
         val day = calendar.get(Calendar.DAY_OF_MONTH)
         val solarText = "${year}年${month}月${day}日"
-        viewBinding.secondText.text = solarText
+        viewBinding.solarDateText.text = solarText
 
         // If the lunar conversion throws, the lunar line is left empty and the solar date is still
         // shown.
@@ -463,12 +463,12 @@ class HomeFragment : MainBaseFragment<FragmentMainBinding>(FragmentMainBinding::
         } catch (e: Exception) {
             ""
         }
-        viewBinding.firstText.text = lunarText
+        viewBinding.lunarDateText.text = lunarText
     }
 
     private fun initWeather(){
-        viewBinding.thirdText.text = "--°"
-        viewBinding.fourthText.text = "---"
+        viewBinding.temperatureText.text = "--°"
+        viewBinding.weatherText.text = "---"
     }
 
     companion object {

@@ -95,12 +95,12 @@ class MineFragment : MainBaseFragment<FragmentMineBinding>(FragmentMineBinding::
         // Starts at the maximum column count. updateServiceGridLayout narrows it once the services
         // arrive.
         serviceLayoutManager = GridLayoutManager(requireContext(), SERVICE_GRID_MAX_SPAN)
-        viewBinding.secondRecyclerView.run {
+        viewBinding.serviceList.run {
             adapter = serviceAdapter
             layoutManager = serviceLayoutManager
         }
         initGeneralAdapter()
-        viewBinding.fourthText.text = "V" + AppInfoUtils.getVersionName(requireContext(), "1.0.1")
+        viewBinding.versionText.text = "V" + AppInfoUtils.getVersionName(requireContext(), "1.0.1")
     }
 
     /** 宿主Activity需实现保存图片回调 */
@@ -114,17 +114,17 @@ class MineFragment : MainBaseFragment<FragmentMineBinding>(FragmentMineBinding::
     /** 初始化事件监听回调处理 */
     override fun initClick() {
         // 登录
-        viewBinding.button.setSingleClickListener {
+        viewBinding.loginButton.setSingleClickListener {
             LoginActivity.start(requireContext())
         }
 
         // 是否实名
-        viewBinding.firstText.setSingleClickListener {
+        viewBinding.authNameText.setSingleClickListener {
             showAuthNameDialog()
         }
 
         // 我的二维码
-        viewBinding.iconImage.setSingleClickListener {
+        viewBinding.qrCodeImage.setSingleClickListener {
             // With the content already fetched, the QR image is generated straight away. Otherwise
             // the dialog opens first and the request asks for it to be shown once the content
             // arrives.
@@ -194,8 +194,8 @@ class MineFragment : MainBaseFragment<FragmentMineBinding>(FragmentMineBinding::
         // An empty response shows the empty-state text only when nothing has been loaded yet.
         // Otherwise the services already shown stay on screen.
         if (list.isEmpty() && serviceAdapter.isEmpty()) {
-            viewBinding.secondRecyclerView.visibility = View.GONE
-            viewBinding.secondText.visibility = View.VISIBLE
+            viewBinding.serviceList.visibility = View.GONE
+            viewBinding.tryAgainServiceText.visibility = View.VISIBLE
             return
         }
         if (list.isEmpty()) {
@@ -203,8 +203,8 @@ class MineFragment : MainBaseFragment<FragmentMineBinding>(FragmentMineBinding::
         }
         serviceAdapter.clearAndAddAllData(list)
         updateServiceGridLayout(list.size)
-        viewBinding.secondRecyclerView.visibility = View.VISIBLE
-        viewBinding.secondText.visibility = View.GONE
+        viewBinding.serviceList.visibility = View.VISIBLE
+        viewBinding.tryAgainServiceText.visibility = View.GONE
     }
 
     override fun onResume() {
@@ -311,14 +311,14 @@ class MineFragment : MainBaseFragment<FragmentMineBinding>(FragmentMineBinding::
     /** 是否显示实名 */
     private fun setAuthNameView(authorized: Boolean) {
         if (authorized) {
-            viewBinding.firstText.run {
+            viewBinding.authNameText.run {
                 text = getString(R.string.has_auth_name)
                 setTextColor(getColor(R.color.has_auth_name_text))
                 background = ContextCompat.getDrawable(requireContext(), R.drawable.has_auth_name_bg)
                 isEnabled = false
             }
         } else {
-            viewBinding.firstText.run {
+            viewBinding.authNameText.run {
                 text = getString(R.string.un_auth_name_and_goto_auth_name)
                 setTextColor(getColor(R.color.white))
                 background = ContextCompat.getDrawable(requireContext(), R.drawable.un_auth_name_bg)
@@ -405,7 +405,7 @@ class MineFragment : MainBaseFragment<FragmentMineBinding>(FragmentMineBinding::
                 false
             )
         )
-        viewBinding.firstRecyclerView.run {
+        viewBinding.generalList.run {
             adapter = GeneralAdapter(requireContext(), generalList)
             layoutManager = LinearLayoutManager(requireContext())
         }
@@ -423,17 +423,17 @@ class MineFragment : MainBaseFragment<FragmentMineBinding>(FragmentMineBinding::
         val col = spanCount.coerceIn(1, SERVICE_GRID_MAX_SPAN)
         serviceLayoutManager.spanCount = col
         // 等 LayoutManager 应用后再算父容器可用宽度
-        viewBinding.secondRecyclerView.post {
-            val parent = viewBinding.secondRecyclerView.parent as? View ?: return@post
+        viewBinding.serviceList.post {
+            val parent = viewBinding.serviceList.parent as? View ?: return@post
             val available = parent.width - parent.paddingStart - parent.paddingEnd
             if (available <= 0) return@post
-            val mlp = viewBinding.secondRecyclerView.layoutParams as ConstraintLayout.LayoutParams
+            val mlp = viewBinding.serviceList.layoutParams as ConstraintLayout.LayoutParams
             // Widths are a share of the parent's inner width in quarter columns. For example, with
             // 1000 px available and 3 services the list is 1000 * 3 / 4 = 750 px wide. With 4 or
             // more services the width becomes 0, which ConstraintLayout treats as
             // match-constraint, so the grid fills its constraints.
             mlp.width = if (spanCount in 1 until SERVICE_GRID_MAX_SPAN) available * col / 4 else 0
-            viewBinding.secondRecyclerView.layoutParams = mlp
+            viewBinding.serviceList.layoutParams = mlp
         }
     }
 
@@ -443,10 +443,10 @@ class MineFragment : MainBaseFragment<FragmentMineBinding>(FragmentMineBinding::
         if (userInfoRspDto != null) {
             Glide.with(requireContext()).loadWithBaseUrl(userInfoRspDto.avatarUrl)
                 .placeholder(R.drawable.user_default_avatar_male).into(viewBinding.avatarImage)
-            viewBinding.thirdText.text = userInfoRspDto.nickname
+            viewBinding.nicknameText.text = userInfoRspDto.nickname
             setAuthNameView(userInfoRspDto.isRealname)
-            viewBinding.firstGroup.visibility = View.VISIBLE
-            viewBinding.secondGroup.visibility = View.GONE
+            viewBinding.loggedInGroup.visibility = View.VISIBLE
+            viewBinding.loggedOutGroup.visibility = View.GONE
 
             val vipVisibility: Int
             if (userInfoRspDto.isVip) {
@@ -463,8 +463,8 @@ class MineFragment : MainBaseFragment<FragmentMineBinding>(FragmentMineBinding::
 
         } else {
             Glide.with(requireContext()).load(R.drawable.user_default_avatar_male).into(viewBinding.avatarImage)
-            viewBinding.firstGroup.visibility = View.GONE
-            viewBinding.secondGroup.visibility = View.VISIBLE
+            viewBinding.loggedInGroup.visibility = View.GONE
+            viewBinding.loggedOutGroup.visibility = View.VISIBLE
         }
     }
 

@@ -133,7 +133,7 @@ class HomeFragmentTest {
         val b = home.viewBinding
         val adapter = b.msgViewPager.adapter as HomeMsgPagerAdapter
         TestEnv.waitUntil { adapter.realItemCount == 5 }
-        assertEquals(View.VISIBLE, b.linearLayout.visibility)
+        assertEquals(View.VISIBLE, b.msgLayout.visibility)
         val start = b.msgViewPager.currentItem
         assertEquals(adapter.startPosition, start)
         val first = adapter.getItemByAdapterPosition(start)!!
@@ -238,24 +238,24 @@ class HomeFragmentTest {
         val c = Calendar.getInstance()
         val solar = "${c.get(Calendar.YEAR)}年${c.get(Calendar.MONTH) + 1}月${c.get(Calendar.DAY_OF_MONTH)}日"
         val lunar = Regex("[甲乙丙丁戊己庚辛壬癸][子丑寅卯辰巳午未申酉戌亥]年闰?[正二三四五六七八九十冬腊]月(初[一二三四五六七八九十]|十[一二三四五六七八九]|二十|廿[一二三四五六七八九]|三十)")
-        assertEquals(solar, b.secondText.text.toString())
-        assertTrue(b.firstText.text.toString(), lunar.matches(b.firstText.text))
+        assertEquals(solar, b.solarDateText.text.toString())
+        assertTrue(b.lunarDateText.text.toString(), lunar.matches(b.lunarDateText.text))
 
-        b.firstText.text = ""
-        b.secondText.text = ""
+        b.lunarDateText.text = ""
+        b.solarDateText.text = ""
         controller.pause().resume()
-        assertEquals(solar, b.secondText.text.toString())
-        assertTrue(lunar.matches(b.firstText.text))
+        assertEquals(solar, b.solarDateText.text.toString())
+        assertTrue(lunar.matches(b.lunarDateText.text))
     }
 
     @Test
     fun weatherAsksPermission_thenFilledFromAnApproximateFix() {
         launch()
         val b = home.viewBinding
-        assertEquals(activity.getString(R.string.weather_no_location_permission), b.thirdText.text.toString())
-        assertEquals(activity.getString(R.string.weather_can_not_get), b.fourthText.text.toString())
+        assertEquals(activity.getString(R.string.weather_no_location_permission), b.temperatureText.text.toString())
+        assertEquals(activity.getString(R.string.weather_can_not_get), b.weatherText.text.toString())
 
-        b.contentLayout.performClick()
+        b.calendarWeatherLayout.performClick()
         val tip = ShadowDialog.getLatestDialog()
         assertEquals(activity.getString(R.string.location_permission_weather_desc), tip.findViewById<TextView>(R.id.tv_content)!!.text.toString())
         tip.findViewById<View>(R.id.tv_yes_no_yes)!!.performClick()
@@ -281,10 +281,10 @@ class HomeFragmentTest {
             latitude = 39.9; longitude = 116.4; accuracy = 10f; time = System.currentTimeMillis()
         }
         shadowOf(activity.getSystemService(LocationManager::class.java)).simulateLocation(fix)
-        TestEnv.waitUntil(8000) { b.thirdText.text.endsWith("°C") }
+        TestEnv.waitUntil(8000) { b.temperatureText.text.endsWith("°C") }
         assertEquals(2, heard)
-        assertTrue(b.thirdText.text.toString(), Regex(".+ -?\\d+(\\.\\d+)?°C").matches(b.thirdText.text))
-        assertTrue(b.fourthText.text.toString(), b.fourthText.text.toString() !in listOf("---", "未知", activity.getString(R.string.weather_can_not_get)))
+        assertTrue(b.temperatureText.text.toString(), Regex(".+ -?\\d+(\\.\\d+)?°C").matches(b.temperatureText.text))
+        assertTrue(b.weatherText.text.toString(), b.weatherText.text.toString() !in listOf("---", "未知", activity.getString(R.string.weather_can_not_get)))
     }
 
     @Test
@@ -292,7 +292,7 @@ class HomeFragmentTest {
         launch()
         MMKVUtils.getMMKV().encode("location_permission_denied", true)
         clearStarted()
-        home.viewBinding.contentLayout.performClick()
+        home.viewBinding.calendarWeatherLayout.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_yes_no_yes)!!.performClick()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, intent?.action)

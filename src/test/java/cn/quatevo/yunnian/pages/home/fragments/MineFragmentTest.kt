@@ -57,16 +57,16 @@ class MineFragmentTest {
         TestEnv.login("13900139000")
         val (_, fragment) = openMineTab()
         val b = fragment.viewBinding
-        TestEnv.waitUntil { b.thirdText.text.toString() == "张明" }
-        assertEquals(View.VISIBLE, b.firstGroup.visibility)
-        assertEquals(View.GONE, b.secondGroup.visibility)
-        assertEquals(app.getString(R.string.has_auth_name), b.firstText.text.toString())
-        assertFalse(b.firstText.isEnabled)
+        TestEnv.waitUntil { b.nicknameText.text.toString() == "张明" }
+        assertEquals(View.VISIBLE, b.loggedInGroup.visibility)
+        assertEquals(View.GONE, b.loggedOutGroup.visibility)
+        assertEquals(app.getString(R.string.has_auth_name), b.authNameText.text.toString())
+        assertFalse(b.authNameText.isEnabled)
         assertEquals(View.VISIBLE, b.imgVip.visibility)
         assertEquals("年度会员", b.tvVipType.text.toString())
         assertTrue(b.tvVipExpired.text.contains("2099"))
-        assertTrue(b.fourthText.text.startsWith("V"))
-        assertEquals(2, b.secondRecyclerView.adapter!!.itemCount)
+        assertTrue(b.versionText.text.startsWith("V"))
+        assertEquals(2, b.serviceList.adapter!!.itemCount)
     }
 
     @Test
@@ -74,12 +74,12 @@ class MineFragmentTest {
         TestEnv.login("13800138000")
         val (_, fragment) = openMineTab()
         val b = fragment.viewBinding
-        TestEnv.waitUntil { b.thirdText.text.toString() == "云念用户" }
+        TestEnv.waitUntil { b.nicknameText.text.toString() == "云念用户" }
         assertEquals(View.GONE, b.imgVip.visibility)
         assertEquals(View.GONE, b.tvVipType.visibility)
         assertEquals(View.GONE, b.tvVipExpired.visibility)
-        assertEquals(app.getString(R.string.un_auth_name_and_goto_auth_name), b.firstText.text.toString())
-        assertTrue(b.firstText.isEnabled)
+        assertEquals(app.getString(R.string.un_auth_name_and_goto_auth_name), b.authNameText.text.toString())
+        assertTrue(b.authNameText.isEnabled)
     }
 
     @Test
@@ -87,8 +87,8 @@ class MineFragmentTest {
         TestEnv.login("13800138000")
         val (_, fragment) = openMineTab()
         fun showCode(): android.app.Dialog {
-            fragment.viewBinding.iconImage.lastClickTime = 0
-            fragment.viewBinding.iconImage.performClick()
+            fragment.viewBinding.qrCodeImage.lastClickTime = 0
+            fragment.viewBinding.qrCodeImage.performClick()
             TestEnv.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
             return ShadowDialog.getLatestDialog()
         }
@@ -107,7 +107,7 @@ class MineFragmentTest {
 
         // another account gets its own code
         UserUtils.logout()
-        TestEnv.waitUntil { fragment.viewBinding.secondGroup.visibility == View.VISIBLE }
+        TestEnv.waitUntil { fragment.viewBinding.loggedOutGroup.visibility == View.VISIBLE }
         TestEnv.login("13900139000")
         drawn(showCode())
         TestEnv.waitUntil { code()?.endsWith("inviteCode=YN2") == true }
@@ -117,18 +117,18 @@ class MineFragmentTest {
     fun loggedOutShowsLoginButtonAndLoginFirstItemsAskForLogin() {
         val (activity, fragment) = openMineTab()
         val b = fragment.viewBinding
-        assertEquals(View.VISIBLE, b.secondGroup.visibility)
-        assertEquals(View.GONE, b.firstGroup.visibility)
+        assertEquals(View.VISIBLE, b.loggedOutGroup.visibility)
+        assertEquals(View.GONE, b.loggedInGroup.visibility)
 
-        b.button.performClick()
+        b.loginButton.performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
         // services are login-first: a toast, no page
-        b.secondRecyclerView.clickRow(0)
+        b.serviceList.clickRow(0)
         assertNotNull(ShadowToast.getLatestToast())
         assertNull(shadowOf(activity).nextStartedActivity)
         // the settings row is not login-first
-        b.firstRecyclerView.clickRow(b.firstRecyclerView.adapter!!.itemCount - 1)
+        b.generalList.clickRow(b.generalList.adapter!!.itemCount - 1)
         assertEquals(SettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
@@ -137,7 +137,7 @@ class MineFragmentTest {
         TestEnv.login("13800138000")
         val (activity, fragment) = openMineTab()
         val b = fragment.viewBinding
-        TestEnv.waitUntil { b.thirdText.text.toString() == "云念用户" }
+        TestEnv.waitUntil { b.nicknameText.text.toString() == "云念用户" }
         b.containerLayout.performClick()
         val web = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(WebActivity::class.java.name, web.component!!.className)
@@ -145,6 +145,6 @@ class MineFragmentTest {
 
         synchronized(TestEnv.server) { TestEnv.server.userByMobile("13800138000").nickname = "新昵称" }
         shadowOf(activity).receiveResult(web, Activity.RESULT_OK, Intent().putExtra("refresh_data", true))
-        TestEnv.waitUntil { b.thirdText.text.toString() == "新昵称" }
+        TestEnv.waitUntil { b.nicknameText.text.toString() == "新昵称" }
     }
 }
