@@ -28,7 +28,7 @@ public final class ItemMemorialHallBinding implements ViewBinding {
   public final RoundImageView avatarImage;
 
   @NonNull
-  public final TextView contentText;
+  public final TextView nameText;
 
   @NonNull
   public final TextView tributeText;
@@ -42,11 +42,11 @@ public final class ItemMemorialHallBinding implements ViewBinding {
   public ItemMemorialHallBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout coverLayout, @NonNull RoundImageView avatarImage,
       @NonNull ImageView tributeImage, @NonNull ImageView viewsImage,
-      @NonNull ConstraintLayout coverBottomLayout, @NonNull TextView contentText,
+      @NonNull ConstraintLayout coverBottomLayout, @NonNull TextView nameText,
       @NonNull TextView tributeText, @NonNull TextView levelText, @NonNull TextView viewsText) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
-    this.contentText = contentText;
+    this.nameText = nameText;
     this.tributeText = tributeText;
     this.levelText = levelText;
     this.viewsText = viewsText;
@@ -109,8 +109,8 @@ public final class ItemMemorialHallBinding implements ViewBinding {
       }
 
       id = R.id.tv_name;
-      TextView contentText = ViewBindings.findChildViewById(rootView, id);
-      if (contentText == null) {
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
         break missingId;
       }
 
@@ -135,7 +135,7 @@ public final class ItemMemorialHallBinding implements ViewBinding {
       // Arguments are positional, and four TextViews come in name, tribute, level, views order.
       // Swapping two still compiles but binds the wrong view.
       return new ItemMemorialHallBinding((ConstraintLayout) rootView, coverLayout, avatarImage,
-          tributeImage, viewsImage, coverBottomLayout, contentText, tributeText, levelText, viewsText);
+          tributeImage, viewsImage, coverBottomLayout, nameText, tributeText, levelText, viewsText);
     }
     // getResourceName turns the numeric id back into a readable name for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -39,7 +39,7 @@ class HomeMemorialHallAdapter(
             .into(viewBinding.avatarImage)
         viewBinding.viewsText.text = NumberShowUtils.getNumberWithUnit(item.visitCount)
         viewBinding.tributeText.text = NumberShowUtils.getNumberWithUnit(item.tributeCount)
-        viewBinding.contentText.text = item.deceasedName
+        viewBinding.nameText.text = item.deceasedName
         viewBinding.levelText.text = item.hallLevel.toString()
 
         // 2列，左、右、左、右、左、右
