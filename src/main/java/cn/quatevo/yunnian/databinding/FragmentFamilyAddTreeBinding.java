@@ -20,36 +20,36 @@ public final class FragmentFamilyAddTreeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout layout;
+  public final ConstraintLayout topLayout;
 
   @NonNull
-  public final EditText firstInput;
+  public final EditText descInput;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView closeImage;
 
   /** The tree's name (edt_name). */
   @NonNull
-  public final EditText secondInput;
+  public final EditText nameInput;
 
   /** The submit button (tv_submit). */
   @NonNull
-  public final TextView titleText;
+  public final TextView submitText;
 
   /**
    * Argument order follows bind's lookup order, which differs from field declaration order;
    * positional callers must match it.
    */
   public FragmentFamilyAddTreeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout layout, @NonNull EditText firstInput,
-      @NonNull EditText secondInput, @NonNull ImageView iconImage, @NonNull TextView titleText,
-      @NonNull TextView labelText, @NonNull View topDivider) {
+      @NonNull ConstraintLayout topLayout, @NonNull EditText descInput,
+      @NonNull EditText nameInput, @NonNull ImageView closeImage, @NonNull TextView submitText,
+      @NonNull TextView titleText, @NonNull View spaceView) {
     this.rootView = rootView;
-    this.layout = layout;
-    this.firstInput = firstInput;
-    this.iconImage = iconImage;
-    this.secondInput = secondInput;
-    this.titleText = titleText;
+    this.topLayout = topLayout;
+    this.descInput = descInput;
+    this.closeImage = closeImage;
+    this.nameInput = nameInput;
+    this.submitText = submitText;
   }
 
   @Override
@@ -84,50 +84,50 @@ public final class FragmentFamilyAddTreeBinding implements ViewBinding {
       id = R.id.clt_top;
       // The view under this id must be a ConstraintLayout, or the inferred cast throws
       // ClassCastException.
-      ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
-      if (layout == null) {
+      ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
+      if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.edt_desc;
-      EditText firstInput = ViewBindings.findChildViewById(rootView, id);
-      if (firstInput == null) {
+      EditText descInput = ViewBindings.findChildViewById(rootView, id);
+      if (descInput == null) {
         break missingId;
       }
 
       id = R.id.edt_name;
-      EditText secondInput = ViewBindings.findChildViewById(rootView, id);
-      if (secondInput == null) {
+      EditText nameInput = ViewBindings.findChildViewById(rootView, id);
+      if (nameInput == null) {
         break missingId;
       }
 
       id = R.id.img_close;
-      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
+      if (closeImage == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
+      TextView submitText = ViewBindings.findChildViewById(rootView, id);
+      if (submitText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.id.tv_title;
-      TextView labelText = ViewBindings.findChildViewById(rootView, id);
-      if (labelText == null) {
-        break missingId;
-      }
-
       id = R.id.view_space;
-      View topDivider = ViewBindings.findChildViewById(rootView, id);
-      if (topDivider == null) {
+      View spaceView = ViewBindings.findChildViewById(rootView, id);
+      if (spaceView == null) {
         break missingId;
       }
 
       // Throws ClassCastException unless the root is a ConstraintLayout.
-      return new FragmentFamilyAddTreeBinding((ConstraintLayout) rootView, layout, firstInput,
-          secondInput, iconImage, titleText, labelText, topDivider);
+      return new FragmentFamilyAddTreeBinding((ConstraintLayout) rootView, topLayout, descInput,
+          nameInput, closeImage, submitText, titleText, spaceView);
     }
     // id holds the lookup that failed, since each step assigns it before searching.
     String missingId = rootView.getResources().getResourceName(id);

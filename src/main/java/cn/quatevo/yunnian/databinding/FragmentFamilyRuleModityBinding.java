@@ -21,13 +21,13 @@ public final class FragmentFamilyRuleModityBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView closeImage;
 
   @NonNull
   public final EditText editText;
 
   @NonNull
-  public final TextView textView;
+  public final TextView submitText;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -36,14 +36,14 @@ public final class FragmentFamilyRuleModityBinding implements ViewBinding {
    * Argument order follows bind's lookup order, not field order; keep both in step when editing.
    */
   public FragmentFamilyRuleModityBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout clearBtn, @NonNull EditText editText,
-      @NonNull ImageView imageView, @NonNull RecyclerView recyclerView, @NonNull TextView fourthText,
-      @NonNull TextView secondText, @NonNull TextView textView, @NonNull TextView titleText,
-      @NonNull View difDivider) {
+      @NonNull ConstraintLayout topLayout, @NonNull EditText editText,
+      @NonNull ImageView closeImage, @NonNull RecyclerView recyclerView,
+      @NonNull TextView categoryTitleText, @NonNull TextView contentTitleText,
+      @NonNull TextView submitText, @NonNull TextView titleText, @NonNull View spaceView) {
     this.rootView = rootView;
-    this.imageView = imageView;
+    this.closeImage = closeImage;
     this.editText = editText;
-    this.textView = textView;
+    this.submitText = submitText;
     this.recyclerView = recyclerView;
   }
 
@@ -77,8 +77,8 @@ public final class FragmentFamilyRuleModityBinding implements ViewBinding {
     // missing is reported.
     missingId: {
       id = R.id.clt_top;
-      ConstraintLayout clearBtn = ViewBindings.findChildViewById(rootView, id);
-      if (clearBtn == null) {
+      ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
+      if (topLayout == null) {
         break missingId;
       }
 
@@ -89,8 +89,8 @@ public final class FragmentFamilyRuleModityBinding implements ViewBinding {
       }
 
       id = R.id.img_close;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
+      if (closeImage == null) {
         break missingId;
       }
 
@@ -103,20 +103,20 @@ public final class FragmentFamilyRuleModityBinding implements ViewBinding {
       }
 
       id = R.id.tv_category_title;
-      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
-      if (fourthText == null) {
+      TextView categoryTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (categoryTitleText == null) {
         break missingId;
       }
 
       id = R.id.tv_content_title;
-      TextView secondText = ViewBindings.findChildViewById(rootView, id);
-      if (secondText == null) {
+      TextView contentTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (contentTitleText == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      TextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      TextView submitText = ViewBindings.findChildViewById(rootView, id);
+      if (submitText == null) {
         break missingId;
       }
 
@@ -128,14 +128,15 @@ public final class FragmentFamilyRuleModityBinding implements ViewBinding {
 
       // Checked last, so a layout missing both this and an earlier view reports the earlier one.
       id = R.id.view_space;
-      View difDivider = ViewBindings.findChildViewById(rootView, id);
-      if (difDivider == null) {
+      View spaceView = ViewBindings.findChildViewById(rootView, id);
+      if (spaceView == null) {
         break missingId;
       }
 
       // The cast throws ClassCastException unless the root is a ConstraintLayout.
-      return new FragmentFamilyRuleModityBinding((ConstraintLayout) rootView, clearBtn, editText,
-          imageView, recyclerView, fourthText, secondText, textView, titleText, difDivider);
+      return new FragmentFamilyRuleModityBinding((ConstraintLayout) rootView, topLayout, editText,
+          closeImage, recyclerView, categoryTitleText, contentTitleText, submitText, titleText,
+          spaceView);
     }
     // Reached only by break; id names the lookup that failed.
     String missingId = rootView.getResources().getResourceName(id);

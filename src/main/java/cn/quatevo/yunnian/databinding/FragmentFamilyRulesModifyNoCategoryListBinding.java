@@ -17,7 +17,7 @@ import cn.quatevo.yunnian.R;
 
 /**
  * Binding for one inflated layout. bind requires eight child views to be present, but only
- * editText, imageView, primaryText and secondaryText are kept as fields.
+ * editText, closeImage, categoryTitleText and submitText are kept as fields.
  */
 public final class FragmentFamilyRulesModifyNoCategoryListBinding implements ViewBinding {
   @NonNull
@@ -27,23 +27,24 @@ public final class FragmentFamilyRulesModifyNoCategoryListBinding implements Vie
   public final EditText editText;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView closeImage;
 
   @NonNull
-  public final TextView primaryText;
+  public final TextView categoryTitleText;
 
   @NonNull
-  public final TextView secondaryText;
+  public final TextView submitText;
 
   public FragmentFamilyRulesModifyNoCategoryListBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout root, @NonNull EditText editText, @NonNull ImageView imageView,
-      @NonNull TextView primaryText, @NonNull TextView tvFavoriteCount, @NonNull TextView secondaryText,
-      @NonNull TextView tvName, @NonNull View view) {
+      @NonNull ConstraintLayout topLayout, @NonNull EditText editText,
+      @NonNull ImageView closeImage, @NonNull TextView categoryTitleText,
+      @NonNull TextView contentTitleText, @NonNull TextView submitText, @NonNull TextView titleText,
+      @NonNull View spaceView) {
     this.rootView = rootView;
     this.editText = editText;
-    this.imageView = imageView;
-    this.primaryText = primaryText;
-    this.secondaryText = secondaryText;
+    this.closeImage = closeImage;
+    this.categoryTitleText = categoryTitleText;
+    this.submitText = submitText;
   }
 
   @Override
@@ -63,7 +64,8 @@ public final class FragmentFamilyRulesModifyNoCategoryListBinding implements Vie
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is the layout root, not parent; attaching
     // happens separately below.
-    View root = inflater.inflate(R.layout.fragment_family_rules_modify_no_category_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_family_rules_modify_no_category_list, parent,
+        false);
     // A null parent with attachToParent true throws on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -76,11 +78,11 @@ public final class FragmentFamilyRulesModifyNoCategoryListBinding implements Vie
     // Each required child is looked up in turn; a missing one breaks out with its id.
     int id;
     missingId: {
-      // The lookup order fixes which id is named when several are missing. Here root is checked
-      // first and view last.
+      // The lookup order fixes which id is named when several are missing. Here topLayout is
+      // checked first and spaceView last.
       id = R.id.clt_top;
-      ConstraintLayout root = ViewBindings.findChildViewById(rootView, id);
-      if (root == null) {
+      ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
+      if (topLayout == null) {
         break missingId;
       }
 
@@ -91,46 +93,47 @@ public final class FragmentFamilyRulesModifyNoCategoryListBinding implements Vie
       }
 
       id = R.id.img_close;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
+      if (closeImage == null) {
         break missingId;
       }
 
       id = R.id.tv_category_title;
-      TextView primaryText = ViewBindings.findChildViewById(rootView, id);
-      if (primaryText == null) {
+      TextView categoryTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (categoryTitleText == null) {
         break missingId;
       }
 
       id = R.id.tv_content_title;
-      TextView tvFavoriteCount = ViewBindings.findChildViewById(rootView, id);
-      if (tvFavoriteCount == null) {
+      TextView contentTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (contentTitleText == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
-      if (secondaryText == null) {
+      TextView submitText = ViewBindings.findChildViewById(rootView, id);
+      if (submitText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvName = ViewBindings.findChildViewById(rootView, id);
-      if (tvName == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       // This child is looked up as a plain View, so a view of any type with this id passes the
       // check.
       id = R.id.view_space;
-      View view = ViewBindings.findChildViewById(rootView, id);
-      if (view == null) {
+      View spaceView = ViewBindings.findChildViewById(rootView, id);
+      if (spaceView == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
-      return new FragmentFamilyRulesModifyNoCategoryListBinding((ConstraintLayout) rootView, root,
-          editText, imageView, primaryText, tvFavoriteCount, secondaryText, tvName, view);
+      return new FragmentFamilyRulesModifyNoCategoryListBinding((ConstraintLayout) rootView,
+          topLayout, editText, closeImage, categoryTitleText, contentTitleText, submitText,
+          titleText, spaceView);
     }
     // getResourceName gives the package:type/name form of the failing id, which goes into the
     // NullPointerException message.

@@ -17,8 +17,8 @@ import com.gyso.treeview.GysoTreeView;
 import cn.quatevo.yunnian.R;
 
 /**
- * Binding for the familyTreeView edit layout. imageView is an ImageView despite its prefix; only the two
- * switch labels are TextViews.
+ * Binding for the family tree edit layout: the tree view, the location button and two TextViews
+ * (the save button and the zoom label).
  */
 public final class FragmentFamilyTreeEditBinding implements ViewBinding {
   @NonNull
@@ -28,22 +28,22 @@ public final class FragmentFamilyTreeEditBinding implements ViewBinding {
   public final GysoTreeView familyTreeView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView locationImage;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView saveText;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView scaleText;
 
   public FragmentFamilyTreeEditBinding(@NonNull ConstraintLayout rootView,
-      @NonNull GysoTreeView familyTreeView, @NonNull ImageView imageView, @NonNull TextView labelText,
-      @NonNull TextView valueText) {
+      @NonNull GysoTreeView familyTreeView, @NonNull ImageView locationImage,
+      @NonNull TextView saveText, @NonNull TextView scaleText) {
     this.rootView = rootView;
     this.familyTreeView = familyTreeView;
-    this.imageView = imageView;
-    this.labelText = labelText;
-    this.valueText = valueText;
+    this.locationImage = locationImage;
+    this.saveText = saveText;
+    this.scaleText = scaleText;
   }
 
   @Override
@@ -84,26 +84,26 @@ public final class FragmentFamilyTreeEditBinding implements ViewBinding {
       }
 
       id = R.id.img_location;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView locationImage = ViewBindings.findChildViewById(rootView, id);
+      if (locationImage == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      TextView labelText = ViewBindings.findChildViewById(rootView, id);
-      if (labelText == null) {
+      TextView saveText = ViewBindings.findChildViewById(rootView, id);
+      if (saveText == null) {
         break missingId;
       }
 
       id = R.id.tv_scale;
-      TextView valueText = ViewBindings.findChildViewById(rootView, id);
-      if (valueText == null) {
+      TextView scaleText = ViewBindings.findChildViewById(rootView, id);
+      if (scaleText == null) {
         break missingId;
       }
 
       // Needs a ConstraintLayout root; any other root type throws ClassCastException here.
-      return new FragmentFamilyTreeEditBinding((ConstraintLayout) rootView, familyTreeView, imageView,
-          labelText, valueText);
+      return new FragmentFamilyTreeEditBinding((ConstraintLayout) rootView, familyTreeView,
+          locationImage, saveText, scaleText);
     }
     // The message carries the resource name of the missing id, not its number.
     String missingId = rootView.getResources().getResourceName(id);

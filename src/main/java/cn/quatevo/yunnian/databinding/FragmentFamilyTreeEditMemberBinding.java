@@ -27,13 +27,13 @@ public final class FragmentFamilyTreeEditMemberBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CheckBox firstCheckBox;
+  public final CheckBox checkboxFemale;
 
   @NonNull
-  public final CheckBox secondCheckBox;
+  public final CheckBox checkboxMale;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout cltTop;
 
   @NonNull
   public final EditText edtName;
@@ -42,25 +42,25 @@ public final class FragmentFamilyTreeEditMemberBinding implements ViewBinding {
   public final EditText edtSpouseName;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView imgClose;
 
   @NonNull
-  public final LinearLayout firstRow;
+  public final LinearLayout lytBirthday;
 
   @NonNull
-  public final LinearLayout secondRow;
+  public final LinearLayout lytDiedDay;
 
   @NonNull
-  public final LinearLayout thirdRow;
+  public final LinearLayout lytSpouseBirthday;
 
   @NonNull
-  public final LinearLayout fourthRow;
+  public final LinearLayout lytSpouseDiedDay;
 
   @NonNull
   public final TextView tvBirthdayValue;
 
   @NonNull
-  public final TextView secondLabel;
+  public final TextView tvDeleteSpouse;
 
   @NonNull
   public final TextView tvDiedDayValue;
@@ -72,16 +72,16 @@ public final class FragmentFamilyTreeEditMemberBinding implements ViewBinding {
   public final TextView tvSpouseDiedDayValue;
 
   @NonNull
-  public final TextView sixthLabel;
+  public final TextView tvSpouseUnDie;
 
   @NonNull
-  public final TextView seventhLabel;
+  public final TextView tvSubmit;
 
   @NonNull
-  public final TextView eighthLabel;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView ninthLabel;
+  public final TextView tvUnDie;
 
   /**
    * Arguments must follow the order used in bind. Many neighbouring parameters share a type
@@ -89,37 +89,41 @@ public final class FragmentFamilyTreeEditMemberBinding implements ViewBinding {
    * wrong views.
    */
   public FragmentFamilyTreeEditMemberBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CheckBox firstCheckBox, @NonNull CheckBox secondCheckBox, @NonNull ConstraintLayout contentLayout,
-      @NonNull EditText edtName, @NonNull EditText edtSpouseName, @NonNull ImageView bottom,
-      @NonNull ImageView imageView, @NonNull ImageView ivTop, @NonNull ImageView ivWomen,
-      @NonNull ImageView svgCancel, @NonNull LinearLayout firstRow, @NonNull LinearLayout secondRow,
-      @NonNull LinearLayout thirdRow, @NonNull LinearLayout fourthRow, @NonNull Space line,
-      @NonNull TextView tvDead, @NonNull TextView tvBirthdayValue, @NonNull TextView secondLabel,
-      @NonNull TextView tvDownText, @NonNull TextView tvDiedDayValue, @NonNull TextView tvManage,
-      @NonNull TextView tvName, @NonNull TextView tvRecoveryMemberText, @NonNull TextView tvRemarkText,
-      @NonNull TextView tvSpouseBirthdayValue, @NonNull TextView tvYearsOld, @NonNull TextView tvSpouseDiedDayValue,
-      @NonNull TextView tvYearsOldValue, @NonNull TextView sixthLabel, @NonNull TextView seventhLabel,
-      @NonNull TextView eighthLabel, @NonNull TextView ninthLabel, @NonNull View vLine) {
+      @NonNull CheckBox checkboxFemale, @NonNull CheckBox checkboxMale,
+      @NonNull ConstraintLayout cltTop, @NonNull EditText edtName, @NonNull EditText edtSpouseName,
+      @NonNull ImageView imgBirthdayChooseIcon, @NonNull ImageView imgClose,
+      @NonNull ImageView imgDiedChooseIcon, @NonNull ImageView imgSpouseBirthdayChooseIcon,
+      @NonNull ImageView imgSpouseDiedChooseIcon, @NonNull LinearLayout lytBirthday,
+      @NonNull LinearLayout lytDiedDay, @NonNull LinearLayout lytSpouseBirthday,
+      @NonNull LinearLayout lytSpouseDiedDay, @NonNull Space spaceCenterH,
+      @NonNull TextView tvBirthdayTitle, @NonNull TextView tvBirthdayValue,
+      @NonNull TextView tvDeleteSpouse, @NonNull TextView tvDiedDayTitle,
+      @NonNull TextView tvDiedDayValue, @NonNull TextView tvGender, @NonNull TextView tvMustName,
+      @NonNull TextView tvName, @NonNull TextView tvSpouseBirthdayTitle,
+      @NonNull TextView tvSpouseBirthdayValue, @NonNull TextView tvSpouseDiedDayTitle,
+      @NonNull TextView tvSpouseDiedDayValue, @NonNull TextView tvSpouseName,
+      @NonNull TextView tvSpouseUnDie, @NonNull TextView tvSubmit, @NonNull TextView tvTitle,
+      @NonNull TextView tvUnDie, @NonNull View viewSpace) {
     this.rootView = rootView;
-    this.firstCheckBox = firstCheckBox;
-    this.secondCheckBox = secondCheckBox;
-    this.contentLayout = contentLayout;
+    this.checkboxFemale = checkboxFemale;
+    this.checkboxMale = checkboxMale;
+    this.cltTop = cltTop;
     this.edtName = edtName;
     this.edtSpouseName = edtSpouseName;
-    this.imageView = imageView;
-    this.firstRow = firstRow;
-    this.secondRow = secondRow;
-    this.thirdRow = thirdRow;
-    this.fourthRow = fourthRow;
+    this.imgClose = imgClose;
+    this.lytBirthday = lytBirthday;
+    this.lytDiedDay = lytDiedDay;
+    this.lytSpouseBirthday = lytSpouseBirthday;
+    this.lytSpouseDiedDay = lytSpouseDiedDay;
     this.tvBirthdayValue = tvBirthdayValue;
-    this.secondLabel = secondLabel;
+    this.tvDeleteSpouse = tvDeleteSpouse;
     this.tvDiedDayValue = tvDiedDayValue;
     this.tvSpouseBirthdayValue = tvSpouseBirthdayValue;
     this.tvSpouseDiedDayValue = tvSpouseDiedDayValue;
-    this.sixthLabel = sixthLabel;
-    this.seventhLabel = seventhLabel;
-    this.eighthLabel = eighthLabel;
-    this.ninthLabel = ninthLabel;
+    this.tvSpouseUnDie = tvSpouseUnDie;
+    this.tvSubmit = tvSubmit;
+    this.tvTitle = tvTitle;
+    this.tvUnDie = tvUnDie;
   }
 
   @Override
@@ -155,20 +159,20 @@ public final class FragmentFamilyTreeEditMemberBinding implements ViewBinding {
       // id is the one reported. With 33 checks, a layout lacking several views shows only one of
       // them per failure.
       id = R.id.checkbox_female;
-      CheckBox firstCheckBox = ViewBindings.findChildViewById(rootView, id);
-      if (firstCheckBox == null) {
+      CheckBox checkboxFemale = ViewBindings.findChildViewById(rootView, id);
+      if (checkboxFemale == null) {
         break missingId;
       }
 
       id = R.id.checkbox_male;
-      CheckBox secondCheckBox = ViewBindings.findChildViewById(rootView, id);
-      if (secondCheckBox == null) {
+      CheckBox checkboxMale = ViewBindings.findChildViewById(rootView, id);
+      if (checkboxMale == null) {
         break missingId;
       }
 
       id = R.id.clt_top;
-      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      ConstraintLayout cltTop = ViewBindings.findChildViewById(rootView, id);
+      if (cltTop == null) {
         break missingId;
       }
 
@@ -185,69 +189,69 @@ public final class FragmentFamilyTreeEditMemberBinding implements ViewBinding {
       }
 
       id = R.id.img_birthday_choose_icon;
-      ImageView bottom = ViewBindings.findChildViewById(rootView, id);
-      if (bottom == null) {
+      ImageView imgBirthdayChooseIcon = ViewBindings.findChildViewById(rootView, id);
+      if (imgBirthdayChooseIcon == null) {
         break missingId;
       }
 
       id = R.id.img_close;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
+      if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.img_died_choose_icon;
-      ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
-      if (ivTop == null) {
+      ImageView imgDiedChooseIcon = ViewBindings.findChildViewById(rootView, id);
+      if (imgDiedChooseIcon == null) {
         break missingId;
       }
 
       id = R.id.img_spouse_birthday_choose_icon;
-      ImageView ivWomen = ViewBindings.findChildViewById(rootView, id);
-      if (ivWomen == null) {
+      ImageView imgSpouseBirthdayChooseIcon = ViewBindings.findChildViewById(rootView, id);
+      if (imgSpouseBirthdayChooseIcon == null) {
         break missingId;
       }
 
       id = R.id.img_spouse_died_choose_icon;
-      ImageView svgCancel = ViewBindings.findChildViewById(rootView, id);
-      if (svgCancel == null) {
+      ImageView imgSpouseDiedChooseIcon = ViewBindings.findChildViewById(rootView, id);
+      if (imgSpouseDiedChooseIcon == null) {
         break missingId;
       }
 
       id = R.id.lyt_birthday;
-      LinearLayout firstRow = ViewBindings.findChildViewById(rootView, id);
-      if (firstRow == null) {
+      LinearLayout lytBirthday = ViewBindings.findChildViewById(rootView, id);
+      if (lytBirthday == null) {
         break missingId;
       }
 
       id = R.id.lyt_died_day;
-      LinearLayout secondRow = ViewBindings.findChildViewById(rootView, id);
-      if (secondRow == null) {
+      LinearLayout lytDiedDay = ViewBindings.findChildViewById(rootView, id);
+      if (lytDiedDay == null) {
         break missingId;
       }
 
       id = R.id.lyt_spouse_birthday;
-      LinearLayout thirdRow = ViewBindings.findChildViewById(rootView, id);
-      if (thirdRow == null) {
+      LinearLayout lytSpouseBirthday = ViewBindings.findChildViewById(rootView, id);
+      if (lytSpouseBirthday == null) {
         break missingId;
       }
 
       id = R.id.lyt_spouse_died_day;
-      LinearLayout fourthRow = ViewBindings.findChildViewById(rootView, id);
-      if (fourthRow == null) {
+      LinearLayout lytSpouseDiedDay = ViewBindings.findChildViewById(rootView, id);
+      if (lytSpouseDiedDay == null) {
         break missingId;
       }
 
       id = R.id.space_center_h;
       // This child is a Space, and its presence is checked like any other view.
-      Space line = ViewBindings.findChildViewById(rootView, id);
-      if (line == null) {
+      Space spaceCenterH = ViewBindings.findChildViewById(rootView, id);
+      if (spaceCenterH == null) {
         break missingId;
       }
 
       id = R.id.tv_birthday_title;
-      TextView tvDead = ViewBindings.findChildViewById(rootView, id);
-      if (tvDead == null) {
+      TextView tvBirthdayTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvBirthdayTitle == null) {
         break missingId;
       }
 
@@ -258,14 +262,14 @@ public final class FragmentFamilyTreeEditMemberBinding implements ViewBinding {
       }
 
       id = R.id.tv_delete_spouse;
-      TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
-      if (secondLabel == null) {
+      TextView tvDeleteSpouse = ViewBindings.findChildViewById(rootView, id);
+      if (tvDeleteSpouse == null) {
         break missingId;
       }
 
       id = R.id.tv_died_day_title;
-      TextView tvDownText = ViewBindings.findChildViewById(rootView, id);
-      if (tvDownText == null) {
+      TextView tvDiedDayTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvDiedDayTitle == null) {
         break missingId;
       }
 
@@ -276,26 +280,26 @@ public final class FragmentFamilyTreeEditMemberBinding implements ViewBinding {
       }
 
       id = R.id.tv_gender;
-      TextView tvManage = ViewBindings.findChildViewById(rootView, id);
-      if (tvManage == null) {
+      TextView tvGender = ViewBindings.findChildViewById(rootView, id);
+      if (tvGender == null) {
         break missingId;
       }
 
       id = R.id.tv_must_name;
+      TextView tvMustName = ViewBindings.findChildViewById(rootView, id);
+      if (tvMustName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id.tv_name;
-      TextView tvRecoveryMemberText = ViewBindings.findChildViewById(rootView, id);
-      if (tvRecoveryMemberText == null) {
-        break missingId;
-      }
-
       id = R.id.tv_spouse_birthday_title;
-      TextView tvRemarkText = ViewBindings.findChildViewById(rootView, id);
-      if (tvRemarkText == null) {
+      TextView tvSpouseBirthdayTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSpouseBirthdayTitle == null) {
         break missingId;
       }
 
@@ -306,8 +310,8 @@ public final class FragmentFamilyTreeEditMemberBinding implements ViewBinding {
       }
 
       id = R.id.tv_spouse_died_day_title;
-      TextView tvYearsOld = ViewBindings.findChildViewById(rootView, id);
-      if (tvYearsOld == null) {
+      TextView tvSpouseDiedDayTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSpouseDiedDayTitle == null) {
         break missingId;
       }
 
@@ -318,49 +322,51 @@ public final class FragmentFamilyTreeEditMemberBinding implements ViewBinding {
       }
 
       id = R.id.tv_spouse_name;
-      TextView tvYearsOldValue = ViewBindings.findChildViewById(rootView, id);
-      if (tvYearsOldValue == null) {
+      TextView tvSpouseName = ViewBindings.findChildViewById(rootView, id);
+      if (tvSpouseName == null) {
         break missingId;
       }
 
       id = R.id.tv_spouse_un_die;
-      TextView sixthLabel = ViewBindings.findChildViewById(rootView, id);
-      if (sixthLabel == null) {
+      TextView tvSpouseUnDie = ViewBindings.findChildViewById(rootView, id);
+      if (tvSpouseUnDie == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      TextView seventhLabel = ViewBindings.findChildViewById(rootView, id);
-      if (seventhLabel == null) {
+      TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubmit == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView eighthLabel = ViewBindings.findChildViewById(rootView, id);
-      if (eighthLabel == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_un_die;
-      TextView ninthLabel = ViewBindings.findChildViewById(rootView, id);
-      if (ninthLabel == null) {
+      TextView tvUnDie = ViewBindings.findChildViewById(rootView, id);
+      if (tvUnDie == null) {
         break missingId;
       }
 
       id = R.id.view_space;
       // Looked up as a plain View, so any view type with this id satisfies the check.
-      View vLine = ViewBindings.findChildViewById(rootView, id);
-      if (vLine == null) {
+      View viewSpace = ViewBindings.findChildViewById(rootView, id);
+      if (viewSpace == null) {
         break missingId;
       }
 
       // The cast throws ClassCastException unless the layout root is a ConstraintLayout. The
       // argument list mirrors the constructor order exactly.
-      return new FragmentFamilyTreeEditMemberBinding((ConstraintLayout) rootView, firstCheckBox,
-          secondCheckBox, contentLayout, edtName, edtSpouseName, bottom, imageView, ivTop, ivWomen, svgCancel,
-          firstRow, secondRow, thirdRow, fourthRow, line, tvDead, tvBirthdayValue, secondLabel,
-          tvDownText, tvDiedDayValue, tvManage, tvName, tvRecoveryMemberText, tvRemarkText, tvSpouseBirthdayValue,
-          tvYearsOld, tvSpouseDiedDayValue, tvYearsOldValue, sixthLabel, seventhLabel, eighthLabel, ninthLabel, vLine);
+      return new FragmentFamilyTreeEditMemberBinding((ConstraintLayout) rootView, checkboxFemale,
+          checkboxMale, cltTop, edtName, edtSpouseName, imgBirthdayChooseIcon, imgClose,
+          imgDiedChooseIcon, imgSpouseBirthdayChooseIcon, imgSpouseDiedChooseIcon, lytBirthday,
+          lytDiedDay, lytSpouseBirthday, lytSpouseDiedDay, spaceCenterH, tvBirthdayTitle,
+          tvBirthdayValue, tvDeleteSpouse, tvDiedDayTitle, tvDiedDayValue, tvGender, tvMustName,
+          tvName, tvSpouseBirthdayTitle, tvSpouseBirthdayValue, tvSpouseDiedDayTitle,
+          tvSpouseDiedDayValue, tvSpouseName, tvSpouseUnDie, tvSubmit, tvTitle, tvUnDie, viewSpace);
     }
     // getResourceName turns the last id assigned, the one that failed, into its package:type/name
     // form for the NullPointerException message.

@@ -28,19 +28,19 @@ public final class ItemFamilyRuleBinding implements ViewBinding {
     public final FrameLayout container;
 
     @NonNull
-    public final ImageView icon;
+    public final ImageView addImage;
 
     @NonNull
-    public final TextView textOne;
+    public final TextView categoryText;
 
     @NonNull
-    public final TextView textTwo;
+    public final TextView contentText;
 
     @NonNull
-    public final TextView textThree;
+    public final TextView deleteText;
 
     @NonNull
-    public final TextView textFour;
+    public final TextView editText;
 
     /**
      * Fields are final and hold exactly the views passed in. Nothing is looked up or checked here.
@@ -48,19 +48,19 @@ public final class ItemFamilyRuleBinding implements ViewBinding {
     public ItemFamilyRuleBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull FrameLayout container,
-            @NonNull ImageView icon,
-            @NonNull TextView textOne,
-            @NonNull TextView textTwo,
-            @NonNull TextView textThree,
-            @NonNull TextView textFour
+            @NonNull ImageView addImage,
+            @NonNull TextView categoryText,
+            @NonNull TextView contentText,
+            @NonNull TextView deleteText,
+            @NonNull TextView editText
            ) {
         this.rootView = rootView;
         this.container = container;
-        this.icon = icon;
-        this.textOne = textOne;
-        this.textTwo = textTwo;
-        this.textThree = textThree;
-        this.textFour = textFour;
+        this.addImage = addImage;
+        this.categoryText = categoryText;
+        this.contentText = contentText;
+        this.deleteText = deleteText;
+        this.editText = editText;
     }
 
     @Override
@@ -94,24 +94,24 @@ public final class ItemFamilyRuleBinding implements ViewBinding {
             if (container == null) break missingId;
 
             id = R.id.img_add;
-            ImageView icon = ViewBindings.findChildViewById(rootView, id);
-            if (icon == null) break missingId;
+            ImageView addImage = ViewBindings.findChildViewById(rootView, id);
+            if (addImage == null) break missingId;
 
             id = R.id.tv_category;
-            TextView textOne = ViewBindings.findChildViewById(rootView, id);
-            if (textOne == null) break missingId;
+            TextView categoryText = ViewBindings.findChildViewById(rootView, id);
+            if (categoryText == null) break missingId;
 
             id = R.id.tv_content;
-            TextView textTwo = ViewBindings.findChildViewById(rootView, id);
-            if (textTwo == null) break missingId;
+            TextView contentText = ViewBindings.findChildViewById(rootView, id);
+            if (contentText == null) break missingId;
 
             id = R.id.tv_delete;
-            TextView textThree = ViewBindings.findChildViewById(rootView, id);
-            if (textThree == null) break missingId;
+            TextView deleteText = ViewBindings.findChildViewById(rootView, id);
+            if (deleteText == null) break missingId;
 
             id = R.id.tv_edit;
-            TextView textFour = ViewBindings.findChildViewById(rootView, id);
-            if (textFour == null) break missingId;
+            TextView editText = ViewBindings.findChildViewById(rootView, id);
+            if (editText == null) break missingId;
 
 
             // The constructor runs only after all six lookups succeed. The cast throws
@@ -119,11 +119,11 @@ public final class ItemFamilyRuleBinding implements ViewBinding {
             return new ItemFamilyRuleBinding(
                     (ConstraintLayout) rootView,
                     container,
-                    icon,
-                    textOne,
-                    textTwo,
-                    textThree,
-                    textFour
+                    addImage,
+                    categoryText,
+                    contentText,
+                    deleteText,
+                    editText
             );
         }
 

@@ -21,16 +21,16 @@ public final class ItemFamilyRulesShowBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final TextView firstText;
+    public final TextView contentText;
 
     @NonNull
-    public final TextView secondText;
+    public final TextView titleText;
 
     public ItemFamilyRulesShowBinding(@NonNull ConstraintLayout rootView,
-            @NonNull TextView firstText, @NonNull TextView secondText) {
+            @NonNull TextView contentText, @NonNull TextView titleText) {
         this.rootView = rootView;
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.contentText = contentText;
+        this.titleText = titleText;
     }
 
     @Override
@@ -57,20 +57,21 @@ public final class ItemFamilyRulesShowBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tv_content;
-            TextView firstText = ViewBindings.findChildViewById(rootView, id);
-            if (firstText == null) {
+            TextView contentText = ViewBindings.findChildViewById(rootView, id);
+            if (contentText == null) {
                 break missingId;
             }
 
-            // firstText is checked first. If both views are missing, the error names firstText's ID.
+            // contentText is checked first. If both views are missing, the error names its ID.
             id = R.id.tv_title;
-            TextView secondText = ViewBindings.findChildViewById(rootView, id);
-            if (secondText == null) {
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
                 break missingId;
             }
 
             // This throws ClassCastException if the root is not a ConstraintLayout.
-            return new ItemFamilyRulesShowBinding((ConstraintLayout) rootView, firstText, secondText);
+            return new ItemFamilyRulesShowBinding((ConstraintLayout) rootView, contentText,
+                    titleText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

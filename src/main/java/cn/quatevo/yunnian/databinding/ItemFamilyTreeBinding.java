@@ -22,52 +22,52 @@ public final class ItemFamilyTreeBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final TextView bottomVerticalText;
+    public final TextView auditStatusTitleText;
 
     @NonNull
-    public final TextView firstText;
+    public final TextView auditStatusValueText;
 
     @NonNull
-    public final TextView secondVertivalText;
+    public final TextView createTimeTitleText;
 
     @NonNull
-    public final TextView secondText;
+    public final TextView createTimeValueText;
 
     @NonNull
-    public final TextView thirdText;
+    public final TextView descText;
 
     @NonNull
     public final TextView tvHasData;
 
     @NonNull
-    public final TextView fifthText;
+    public final TextView showPdfText;
 
     @NonNull
-    public final TextView sixthText;
+    public final TextView titleText;
 
     @NonNull
     public final TextView updateTimeTitleText;
 
     @NonNull
-    public final TextView seventhText;
+    public final TextView updateTimeValueText;
 
     public ItemFamilyTreeBinding(@NonNull ConstraintLayout rootView,
-            @NonNull TextView bottomVerticalText, @NonNull TextView firstText,
-            @NonNull TextView secondVertivalText, @NonNull TextView secondText,
-            @NonNull TextView thirdText, @NonNull TextView tvHasData,
-            @NonNull TextView fifthText, @NonNull TextView sixthText,
-            @NonNull TextView updateTimeTitleText, @NonNull TextView seventhText) {
+            @NonNull TextView auditStatusTitleText, @NonNull TextView auditStatusValueText,
+            @NonNull TextView createTimeTitleText, @NonNull TextView createTimeValueText,
+            @NonNull TextView descText, @NonNull TextView tvHasData,
+            @NonNull TextView showPdfText, @NonNull TextView titleText,
+            @NonNull TextView updateTimeTitleText, @NonNull TextView updateTimeValueText) {
         this.rootView = rootView;
-        this.bottomVerticalText = bottomVerticalText;
-        this.firstText = firstText;
-        this.secondVertivalText = secondVertivalText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
+        this.auditStatusTitleText = auditStatusTitleText;
+        this.auditStatusValueText = auditStatusValueText;
+        this.createTimeTitleText = createTimeTitleText;
+        this.createTimeValueText = createTimeValueText;
+        this.descText = descText;
         this.tvHasData = tvHasData;
-        this.fifthText = fifthText;
-        this.sixthText = sixthText;
+        this.showPdfText = showPdfText;
+        this.titleText = titleText;
         this.updateTimeTitleText = updateTimeTitleText;
-        this.seventhText = seventhText;
+        this.updateTimeValueText = updateTimeValueText;
     }
 
     @Override
@@ -97,32 +97,32 @@ public final class ItemFamilyTreeBinding implements ViewBinding {
             // The lookups run in ascending ID order. That order decides which ID is reported when
             // several views are missing, but not the result when all of them are present.
             id = R.id.tv_audit_status_title;
-            TextView bottomVerticalText = ViewBindings.findChildViewById(rootView, id);
-            if (bottomVerticalText == null) {
+            TextView auditStatusTitleText = ViewBindings.findChildViewById(rootView, id);
+            if (auditStatusTitleText == null) {
                 break missingId;
             }
 
             id = R.id.tv_audit_status_value;
-            TextView firstText = ViewBindings.findChildViewById(rootView, id);
-            if (firstText == null) {
+            TextView auditStatusValueText = ViewBindings.findChildViewById(rootView, id);
+            if (auditStatusValueText == null) {
                 break missingId;
             }
 
             id = R.id.tv_create_time_title;
-            TextView secondVertivalText = ViewBindings.findChildViewById(rootView, id);
-            if (secondVertivalText == null) {
+            TextView createTimeTitleText = ViewBindings.findChildViewById(rootView, id);
+            if (createTimeTitleText == null) {
                 break missingId;
             }
 
             id = R.id.tv_create_time_value;
-            TextView secondText = ViewBindings.findChildViewById(rootView, id);
-            if (secondText == null) {
+            TextView createTimeValueText = ViewBindings.findChildViewById(rootView, id);
+            if (createTimeValueText == null) {
                 break missingId;
             }
 
             id = R.id.tv_desc;
-            TextView thirdText = ViewBindings.findChildViewById(rootView, id);
-            if (thirdText == null) {
+            TextView descText = ViewBindings.findChildViewById(rootView, id);
+            if (descText == null) {
                 break missingId;
             }
 
@@ -133,16 +133,16 @@ public final class ItemFamilyTreeBinding implements ViewBinding {
             }
 
             id = R.id.tv_show;
-            TextView fifthText = ViewBindings.findChildViewById(rootView, id);
-            if (fifthText == null) {
+            TextView showPdfText = ViewBindings.findChildViewById(rootView, id);
+            if (showPdfText == null) {
                 break missingId;
             }
 
             // Other bindings here use this same ID. Each lookup searches only the tree under
             // rootView, so in every layout it resolves to that layout's own view.
             id = R.id.tv_title;
-            TextView sixthText = ViewBindings.findChildViewById(rootView, id);
-            if (sixthText == null) {
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
                 break missingId;
             }
 
@@ -153,16 +153,16 @@ public final class ItemFamilyTreeBinding implements ViewBinding {
             }
 
             id = R.id.tv_update_time_value;
-            TextView seventhText = ViewBindings.findChildViewById(rootView, id);
-            if (seventhText == null) {
+            TextView updateTimeValueText = ViewBindings.findChildViewById(rootView, id);
+            if (updateTimeValueText == null) {
                 break missingId;
             }
 
             // The constructor is reached only after all ten lookups succeed. The cast throws
             // ClassCastException if the root is not a ConstraintLayout.
-            return new ItemFamilyTreeBinding((ConstraintLayout) rootView, bottomVerticalText,
-                    firstText, secondVertivalText, secondText, thirdText,
-                    tvHasData, fifthText, sixthText, updateTimeTitleText, seventhText);
+            return new ItemFamilyTreeBinding((ConstraintLayout) rootView, auditStatusTitleText,
+                    auditStatusValueText, createTimeTitleText, createTimeValueText, descText,
+                    tvHasData, showPdfText, titleText, updateTimeTitleText, updateTimeValueText);
         }
         // id holds the ID of the failed lookup, so the message names the first missing view.
         String missingId = rootView.getResources().getResourceName(id);

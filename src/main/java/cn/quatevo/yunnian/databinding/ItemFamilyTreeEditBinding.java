@@ -25,23 +25,23 @@ public final class ItemFamilyTreeEditBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final Button firstButton;
+    public final Button btnAdd;
 
     @NonNull
-    public final Button secondButton;
+    public final Button btnCancel;
 
     @NonNull
-    public final Button thirdButton;
+    public final Button btnDelete;
 
     @NonNull
-    public final Button fourthButton;
+    public final Button btnUpdate;
 
     /**
      * The Group is a required child like the others, so a layout without it fails in bind even
      * when every button is present.
      */
     @NonNull
-    public final Group group;
+    public final Group groupOption;
 
     @NonNull
     public final VerticalTextView tvLeftBirthday;
@@ -50,7 +50,7 @@ public final class ItemFamilyTreeEditBinding implements ViewBinding {
     public final VerticalTextView tvLeftDiedDay;
 
     @NonNull
-    public final VerticalTextView thirdVerticalText;
+    public final VerticalTextView tvLeftName;
 
     @NonNull
     public final VerticalTextView tvRightBirthday;
@@ -65,23 +65,23 @@ public final class ItemFamilyTreeEditBinding implements ViewBinding {
      * Each argument is stored in the field of the same name. No lookup or check happens here.
      */
     public ItemFamilyTreeEditBinding(@NonNull ConstraintLayout rootView,
-            @NonNull Button firstButton, @NonNull Button secondButton, @NonNull Button thirdButton,
-            @NonNull Button fourthButton, @NonNull Group group,
+            @NonNull Button btnAdd, @NonNull Button btnCancel, @NonNull Button btnDelete,
+            @NonNull Button btnUpdate, @NonNull Group groupOption,
             @NonNull VerticalTextView tvLeftBirthday,
             @NonNull VerticalTextView tvLeftDiedDay,
-            @NonNull VerticalTextView thirdVerticalText,
+            @NonNull VerticalTextView tvLeftName,
             @NonNull VerticalTextView tvRightBirthday,
             @NonNull VerticalTextView tvRightDiedDay,
             @NonNull VerticalTextView tvRightName) {
         this.rootView = rootView;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
-        this.fourthButton = fourthButton;
-        this.group = group;
+        this.btnAdd = btnAdd;
+        this.btnCancel = btnCancel;
+        this.btnDelete = btnDelete;
+        this.btnUpdate = btnUpdate;
+        this.groupOption = groupOption;
         this.tvLeftBirthday = tvLeftBirthday;
         this.tvLeftDiedDay = tvLeftDiedDay;
-        this.thirdVerticalText = thirdVerticalText;
+        this.tvLeftName = tvLeftName;
         this.tvRightBirthday = tvRightBirthday;
         this.tvRightDiedDay = tvRightDiedDay;
         this.tvRightName = tvRightName;
@@ -111,34 +111,34 @@ public final class ItemFamilyTreeEditBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_add;
-            Button firstButton = ViewBindings.findChildViewById(rootView, id);
-            if (firstButton == null) {
+            Button btnAdd = ViewBindings.findChildViewById(rootView, id);
+            if (btnAdd == null) {
                 break missingId;
             }
 
             id = R.id.btn_cancel;
-            Button secondButton = ViewBindings.findChildViewById(rootView, id);
-            if (secondButton == null) {
+            Button btnCancel = ViewBindings.findChildViewById(rootView, id);
+            if (btnCancel == null) {
                 break missingId;
             }
 
             id = R.id.btn_delete;
-            Button thirdButton = ViewBindings.findChildViewById(rootView, id);
-            if (thirdButton == null) {
+            Button btnDelete = ViewBindings.findChildViewById(rootView, id);
+            if (btnDelete == null) {
                 break missingId;
             }
 
             id = R.id.btn_update;
-            Button fourthButton = ViewBindings.findChildViewById(rootView, id);
-            if (fourthButton == null) {
+            Button btnUpdate = ViewBindings.findChildViewById(rootView, id);
+            if (btnUpdate == null) {
                 break missingId;
             }
 
             // The Group is looked up by ID like any other child and is checked after the four
             // buttons.
             id = R.id.group_option;
-            Group group = ViewBindings.findChildViewById(rootView, id);
-            if (group == null) {
+            Group groupOption = ViewBindings.findChildViewById(rootView, id);
+            if (groupOption == null) {
                 break missingId;
             }
 
@@ -157,8 +157,8 @@ public final class ItemFamilyTreeEditBinding implements ViewBinding {
             }
 
             id = R.id.tv_left_name;
-            VerticalTextView thirdVerticalText = ViewBindings.findChildViewById(rootView, id);
-            if (thirdVerticalText == null) {
+            VerticalTextView tvLeftName = ViewBindings.findChildViewById(rootView, id);
+            if (tvLeftName == null) {
                 break missingId;
             }
 
@@ -182,9 +182,9 @@ public final class ItemFamilyTreeEditBinding implements ViewBinding {
 
             // Arguments follow the constructor's parameter order, which matches the lookup order.
             // The cast throws ClassCastException if the root is not a ConstraintLayout.
-            return new ItemFamilyTreeEditBinding((ConstraintLayout) rootView, firstButton,
-                    secondButton, thirdButton, fourthButton, group, tvLeftBirthday,
-                    tvLeftDiedDay, thirdVerticalText, tvRightBirthday, tvRightDiedDay,
+            return new ItemFamilyTreeEditBinding((ConstraintLayout) rootView, btnAdd,
+                    btnCancel, btnDelete, btnUpdate, groupOption, tvLeftBirthday,
+                    tvLeftDiedDay, tvLeftName, tvRightBirthday, tvRightDiedDay,
                     tvRightName);
         }
         // id holds the ID of the failed lookup, so the message names the first missing view in the

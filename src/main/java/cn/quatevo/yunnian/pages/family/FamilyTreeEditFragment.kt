@@ -156,7 +156,7 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
             defaultRootValue.name = rootName
 
         // The export label only shows when editing is allowed.
-        viewBinding.labelText.visibility = if (canEdit) View.VISIBLE else View.GONE
+        viewBinding.saveText.visibility = if (canEdit) View.VISIBLE else View.GONE
     }
 
     override fun initData() {
@@ -165,7 +165,7 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
     }
 
     override fun initClick() {
-        viewBinding.imageView.setOnClickListener { view ->
+        viewBinding.locationImage.setOnClickListener { view ->
             // 1秒内防重复点击
             val currentTimeMillis = System.currentTimeMillis()
             // Clicks within 1000 ms of the last accepted one are ignored. Checkable views skip
@@ -176,7 +176,7 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
             }
         }
 
-        viewBinding.labelText.setOnClickListener { view ->
+        viewBinding.saveText.setOnClickListener { view ->
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - view.getLastClickTime() > 1000L || view is Checkable) {
                 view.setLastClickTime(currentTimeMillis)
@@ -291,13 +291,13 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
         // WHAT_FOCUS_TREE_VIEW message on the same handler.
         val token = Any()
         val runnable = Runnable {
-            viewBinding.valueText.visibility = View.GONE
+            viewBinding.scaleText.visibility = View.GONE
         }
         viewBinding.familyTreeView.setTreeViewControlListener(object : TreeViewControlListener {
             override fun onScaling(direction: Int, percent: Int) {
-                viewBinding.valueText.visibility = View.VISIBLE
+                viewBinding.scaleText.visibility = View.VISIBLE
                 // Direction 1 or -1 shows a zooming label. Any other value shows the percent.
-                viewBinding.valueText.text = when (direction) {
+                viewBinding.scaleText.text = when (direction) {
                     1 -> getString(R.string.max_title)
                     -1 -> getString(R.string.min_title)
                     else -> getString(R.string.percent_arg, percent)

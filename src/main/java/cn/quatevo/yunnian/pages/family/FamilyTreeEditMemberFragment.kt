@@ -49,7 +49,7 @@ class FamilyTreeEditMemberFragment(theme: Int = 0, member: FamilyTreeNodeRspDto?
     private fun fitFormData(it:FamilyTreeNodeRspDto) {
         viewBinding.edtName.setText(it.name)
         viewBinding.edtSpouseName.setText(it.spouseName)
-        viewBinding.secondCheckBox.isChecked = it.gender == GenderTypeEnums.MALE.code
+        viewBinding.checkboxMale.isChecked = it.gender == GenderTypeEnums.MALE.code
     }
 
     /**
@@ -64,10 +64,10 @@ class FamilyTreeEditMemberFragment(theme: Int = 0, member: FamilyTreeNodeRspDto?
     }
 
     private fun initDatePickerView() {
-        viewBinding.firstRow.tag = DATE_TYPE_BIRTHDAY
-        viewBinding.secondRow.tag = DATE_TYPE_DIED_DAY
-        viewBinding.thirdRow.tag = DATE_TYPE_SPOUSE_BIRTHDAY
-        viewBinding.fourthRow.tag = DATE_TYPE_SPOUSE_DIED_DAY
+        viewBinding.lytBirthday.tag = DATE_TYPE_BIRTHDAY
+        viewBinding.lytDiedDay.tag = DATE_TYPE_DIED_DAY
+        viewBinding.lytSpouseBirthday.tag = DATE_TYPE_SPOUSE_BIRTHDAY
+        viewBinding.lytSpouseDiedDay.tag = DATE_TYPE_SPOUSE_DIED_DAY
         // The picker is shown for a date row; the row's second child shows the chosen date
         datePicker = TimePickerBuilder(requireContext(), OnTimeSelectListener { date, v ->
             (v as LinearLayout).apply {
@@ -90,51 +90,51 @@ class FamilyTreeEditMemberFragment(theme: Int = 0, member: FamilyTreeNodeRspDto?
     }
 
     override fun initClick() {
-        viewBinding.contentLayout.setSingleClickListener {
+        viewBinding.cltTop.setSingleClickListener {
             hideKeyboard(viewBinding.edtName)
         }
-        viewBinding.imageView.setSingleClickListener {
+        viewBinding.imgClose.setSingleClickListener {
             hideKeyboard(it)
             dismiss()
         }
-        viewBinding.secondCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
+        viewBinding.checkboxMale.setOnCheckedChangeListener { buttonView, isChecked ->
             hideKeyboard(buttonView)
             // Unchecking the other box fires its listener, which sets this box to the value it
             // already has; CompoundButton ignores unchanged states, so the two listeners stop
             // there and exactly one box stays checked.
-            viewBinding.firstCheckBox.isChecked = !isChecked
+            viewBinding.checkboxFemale.isChecked = !isChecked
         }
-        viewBinding.firstCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
+        viewBinding.checkboxFemale.setOnCheckedChangeListener { buttonView, isChecked ->
             hideKeyboard(buttonView)
-            viewBinding.secondCheckBox.isChecked = !isChecked
+            viewBinding.checkboxMale.isChecked = !isChecked
         }
-        viewBinding.firstRow.setSingleClickListener{
+        viewBinding.lytBirthday.setSingleClickListener{
             hideKeyboard(it)
             datePicker.show(it as LinearLayout)
         }
-        viewBinding.secondRow.setSingleClickListener{
+        viewBinding.lytDiedDay.setSingleClickListener{
             hideKeyboard(it)
             datePicker.show(it as LinearLayout)
         }
-        viewBinding.thirdRow.setSingleClickListener{
+        viewBinding.lytSpouseBirthday.setSingleClickListener{
             hideKeyboard(it)
             datePicker.show(it as LinearLayout)
         }
-        viewBinding.fourthRow.setSingleClickListener{
+        viewBinding.lytSpouseDiedDay.setSingleClickListener{
             hideKeyboard(it)
             datePicker.show(it as LinearLayout)
         }
-        viewBinding.ninthLabel.setSingleClickListener {
+        viewBinding.tvUnDie.setSingleClickListener {
             viewBinding.tvDiedDayValue.text = getString(R.string.please_choose_died_day)
             // A null tag makes getDateByTextView return null, which submits the died day as
             // absent.
             viewBinding.tvDiedDayValue.tag = null
         }
-        viewBinding.sixthLabel.setSingleClickListener {
+        viewBinding.tvSpouseUnDie.setSingleClickListener {
             viewBinding.tvSpouseDiedDayValue.text = getString(R.string.please_choose_died_day)
             viewBinding.tvSpouseDiedDayValue.tag = null
         }
-        viewBinding.secondLabel.setSingleClickListener {
+        viewBinding.tvDeleteSpouse.setSingleClickListener {
             viewBinding.edtSpouseName.text = null
 
             viewBinding.tvSpouseBirthdayValue.text = getString(R.string.please_choose_birthday)
@@ -143,7 +143,7 @@ class FamilyTreeEditMemberFragment(theme: Int = 0, member: FamilyTreeNodeRspDto?
             viewBinding.tvSpouseDiedDayValue.text = getString(R.string.please_choose_died_day)
             viewBinding.tvSpouseDiedDayValue.tag = null
         }
-        viewBinding.seventhLabel.setSingleClickListener {
+        viewBinding.tvSubmit.setSingleClickListener {
             // The name is trimmed, so a whitespace-only name counts as empty and is rejected.
             val name = viewBinding.edtName.getTextTrimDefaultEmpty()
             if (name.isEmpty()) {
@@ -152,7 +152,7 @@ class FamilyTreeEditMemberFragment(theme: Int = 0, member: FamilyTreeNodeRspDto?
             }
             val spouseName = viewBinding.edtSpouseName.getTextTrimDefaultEmpty()
             // Unchecked means FEMALE, including a new member where neither box was ever checked.
-            val gender = if (viewBinding.secondCheckBox.isChecked) {
+            val gender = if (viewBinding.checkboxMale.isChecked) {
                 GenderTypeEnums.MALE.code
             } else {
                 GenderTypeEnums.FEMALE.code
@@ -224,7 +224,7 @@ class FamilyTreeEditMemberFragment(theme: Int = 0, member: FamilyTreeNodeRspDto?
         viewBinding.tvSpouseDiedDayValue.text = viewBinding.tvDiedDayValue.text
         initDatePickerView()
         rspDto?.let {
-            viewBinding.eighthLabel.text = getString(R.string.edit_family_tree_member_title)
+            viewBinding.tvTitle.text = getString(R.string.edit_family_tree_member_title)
             viewBinding.edtName.setText(it.name)
             viewBinding.edtSpouseName.setText(it.spouseName)
             it.birthday?.let { i ->
@@ -244,13 +244,13 @@ class FamilyTreeEditMemberFragment(theme: Int = 0, member: FamilyTreeNodeRspDto?
                 viewBinding.tvSpouseDiedDayValue.text = CalendarUtils.formatDate(i)
                 viewBinding.tvSpouseDiedDayValue.tag = i
             }
-            viewBinding.secondCheckBox.isChecked = it.gender == GenderTypeEnums.MALE.code
-            // Set explicitly because assigning false to an already unchecked secondCheckBox fires
-            // no listener and would leave firstCheckBox unchecked.
-            viewBinding.firstCheckBox.isChecked = !viewBinding.secondCheckBox.isChecked
+            viewBinding.checkboxMale.isChecked = it.gender == GenderTypeEnums.MALE.code
+            // Set explicitly because assigning false to an already unchecked checkboxMale fires
+            // no listener and would leave checkboxFemale unchecked.
+            viewBinding.checkboxFemale.isChecked = !viewBinding.checkboxMale.isChecked
 
         }?: run{
-            viewBinding.eighthLabel.text = getString(R.string.add_family_tree_member_title)
+            viewBinding.tvTitle.text = getString(R.string.add_family_tree_member_title)
         }
 
     }

@@ -62,8 +62,8 @@ class FamilyRulesEditTest {
         // Add to an empty category.
         list.row(2).tap(R.id.flt_content)
         var sheet = fragment.childFragmentManager.findFragmentByTag("family_rule_edit") as FamilyRuleEditNoCagetoryFragment
-        assertEquals("治家", sheet.viewBinding.primaryText.text.toString())
-        sheet.viewBinding.secondaryText.let { it.lastClickTime = 0; it.performClick() }
+        assertEquals("治家", sheet.viewBinding.categoryTitleText.text.toString())
+        sheet.viewBinding.submitText.let { it.lastClickTime = 0; it.performClick() }
         assertEquals(app.getString(R.string.content_hint), ShadowToast.getTextOfLatestToast())
         sheet.viewBinding.editText.setText("家和万事兴")
         sheet.viewBinding.root.tap(R.id.tv_submit)

@@ -77,7 +77,7 @@ class FamilyTreeEditTest {
         datePicker.submitButton.performClick()
     }
 
-    private fun FamilyTreeEditMemberFragment.submit() = viewBinding.seventhLabel.tap()
+    private fun FamilyTreeEditMemberFragment.submit() = viewBinding.tvSubmit.tap()
 
     private fun confirmDialog() {
         val dialog = ShadowDialog.getLatestDialog()
@@ -101,10 +101,10 @@ class FamilyTreeEditTest {
         // Zoom is reported while scaling and as a percent when it ends; the button centres the tree.
         val tree = fragment.viewBinding.familyTreeView
         tree.setScale(1.5f, TreeViewControlListener.MAX_SCALE)
-        assertEquals(app.getString(R.string.max_title), fragment.viewBinding.valueText.text.toString())
+        assertEquals(app.getString(R.string.max_title), fragment.viewBinding.scaleText.text.toString())
         tree.setScale(1.5f, TreeViewControlListener.FREE_SCALE)
-        assertEquals(app.getString(R.string.percent_arg, 150), fragment.viewBinding.valueText.text.toString())
-        fragment.viewBinding.imageView.tap()
+        assertEquals(app.getString(R.string.percent_arg, 150), fragment.viewBinding.scaleText.text.toString())
+        fragment.viewBinding.locationImage.tap()
         val content = tree.getChildAt(0)
         assertEquals(tree.width / 2f, content.translationX + content.width * 1.5f / 2f, 1f)
 
@@ -114,8 +114,8 @@ class FamilyTreeEditTest {
         son.tap(R.id.btn_add)
         val sheet = fragment.memberSheet()
         sheet.viewBinding.edtName.setText("张小明")
-        sheet.viewBinding.secondCheckBox.isChecked = true
-        sheet.pick(sheet.viewBinding.firstRow, 2005, 4, 20)
+        sheet.viewBinding.checkboxMale.isChecked = true
+        sheet.pick(sheet.viewBinding.lytBirthday, 2005, 4, 20)
         assertEquals("2005-05-20", sheet.viewBinding.tvBirthdayValue.text.toString())
         sheet.submit()
         val child = fragment.waitNode("张小明")
@@ -161,14 +161,14 @@ class FamilyTreeEditTest {
         root.tap()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, root.findViewById<View>(R.id.btn_add)!!.visibility)
-        assertEquals(View.GONE, fragment.viewBinding.labelText.visibility)
+        assertEquals(View.GONE, fragment.viewBinding.saveText.visibility)
     }
 
     @Test
     fun exportUploadsTheTreeImageAndSavesItOnTheTree() {
         val (activity, fragment) = open(31, "张氏族谱")
         fragment.waitNode("张明")
-        fragment.viewBinding.labelText.tap()
+        fragment.viewBinding.saveText.tap()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         TestEnv.waitUntil(10000) { TestEnv.server.trees.first { it.id == 31L }.attachmentUrl != null }
         val url = TestEnv.server.trees.first { it.id == 31L }.attachmentUrl
@@ -181,7 +181,7 @@ class FamilyTreeEditTest {
     fun emptyTreeShowsAPlaceholderRootThatGuardsExportAndDeleteUntilFilledIn() {
         val (_, fragment) = open(34, "新建族谱")
         val root = fragment.waitNode("新建族谱")
-        fragment.viewBinding.labelText.tap()
+        fragment.viewBinding.saveText.tap()
         assertEquals(app.getString(R.string.please_edit_family_tree), ShadowToast.getTextOfLatestToast())
         root.tap()
         TestEnv.waitUntil { root.findViewById<View>(R.id.btn_delete)!!.visibility == View.VISIBLE }
@@ -192,14 +192,14 @@ class FamilyTreeEditTest {
         root.tap(R.id.btn_update)
         val sheet = fragment.memberSheet()
         sheet.viewBinding.edtName.setText("赵一")
-        sheet.pick(sheet.viewBinding.firstRow, 1950, 0, 1)
+        sheet.pick(sheet.viewBinding.lytBirthday, 1950, 0, 1)
         sheet.submit()
         fragment.waitNode("赵一")
         val member = TestEnv.server.members.first { it.treeId == 34L }
         assertNull(member.parentId)
         assertEquals(1, member.generation)
         // Now a saved root: the export goes ahead.
-        fragment.viewBinding.labelText.tap()
+        fragment.viewBinding.saveText.tap()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         TestEnv.waitUntil(10000) { TestEnv.server.trees.first { it.id == 34L }.attachmentUrl != null }
     }
@@ -222,20 +222,20 @@ class FamilyTreeEditTest {
         expect(R.string.member_name_hint)
         b.edtName.setText("张小")
         expect(R.string.please_choose_birthday)
-        sheet.pick(b.firstRow, 2000, 5, 1)
-        sheet.pick(b.secondRow, 1999, 0, 1)
+        sheet.pick(b.lytBirthday, 2000, 5, 1)
+        sheet.pick(b.lytDiedDay, 1999, 0, 1)
         expect(R.string.died_day_can_not_before_birthday)
-        b.ninthLabel.tap()
+        b.tvUnDie.tap()
         assertNull(b.tvDiedDayValue.tag)
         b.edtSpouseName.setText("李梅")
         expect(R.string.please_choose_spouse_birthday)
-        sheet.pick(b.thirdRow, 2001, 0, 1)
-        sheet.pick(b.fourthRow, 2000, 0, 1)
+        sheet.pick(b.lytSpouseBirthday, 2001, 0, 1)
+        sheet.pick(b.lytSpouseDiedDay, 2000, 0, 1)
         expect(R.string.died_day_can_not_before_birthday)
         assertEquals(before, TestEnv.server.members.size)
         // Clearing the spouse drops its dates; neither box checked means female. A child of generation 3 is 4.
-        b.secondLabel.tap()
-        assertFalse(b.firstCheckBox.isChecked || b.secondCheckBox.isChecked)
+        b.tvDeleteSpouse.tap()
+        assertFalse(b.checkboxFemale.isChecked || b.checkboxMale.isChecked)
         sheet.submit()
         fragment.waitNode("张小")
         val added = TestEnv.server.members.first { it.name == "张小" }

@@ -134,7 +134,7 @@ class FamilyTreeEditAdapter(
         // The cast holds because onCreateViewHolder only ever creates ViewHolder.
         val viewBinding = (holder as ViewHolder).viewBinding
         val family = holder.node.value
-        viewBinding.thirdVerticalText.text = family.name
+        viewBinding.tvLeftName.text = family.name
         // A null or empty spouse name hides the right-hand name view.
         val displaySpouseName = if (family.spouseName.isNullOrEmpty()) {
             null
@@ -158,12 +158,12 @@ class FamilyTreeEditAdapter(
         setDateView(viewBinding.tvLeftDiedDay, family.diedDay, false)
         setDateView(viewBinding.tvRightBirthday, family.spouseBirthDay, true)
         setDateView(viewBinding.tvRightDiedDay, family.spouseDiedDay, false)
-        viewBinding.group.visibility = if (family.isSelected) {
+        viewBinding.groupOption.visibility = if (family.isSelected) {
             View.VISIBLE
         } else {
             View.GONE
         }
-        viewBinding.firstButton.click {
+        viewBinding.btnAdd.click {
             // Each button acts only while it is visible and editing is allowed.
             if (canEdit && it.visibility == View.VISIBLE) {
                 // Adding is refused while the node still has the placeholder name, so a relative
@@ -175,17 +175,17 @@ class FamilyTreeEditAdapter(
                 }
             }
         }
-        viewBinding.fourthButton.click {
+        viewBinding.btnUpdate.click {
             if (canEdit && it.visibility == View.VISIBLE) {
                 onItemClickListener?.invoke(holder.node, UPDATE_OPTION)
             }
         }
-        viewBinding.thirdButton.click {
+        viewBinding.btnDelete.click {
             if (canEdit && it.visibility == View.VISIBLE) {
                 onItemClickListener?.invoke(holder.node, DELETE_OPTION)
             }
         }
-        viewBinding.secondButton.click {
+        viewBinding.btnCancel.click {
             if (canEdit && it.visibility == View.VISIBLE) {
                 // Clearing the selection and rebinding hides the option group of this node.
                 family.isSelected = false

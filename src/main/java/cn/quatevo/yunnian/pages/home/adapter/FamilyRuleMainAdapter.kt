@@ -29,24 +29,24 @@ class FamilyRuleMainAdapter(context: Context, data:ArrayList<FamilyRuleMainRspDt
         item: FamilyRuleMainRspDto,
         position: Int
     ) {
-        viewBinding.textOne.text = item.catName
+        viewBinding.categoryText.text = item.catName
         // With no content the row shows only the add icon. Otherwise the text and its edit and
         // delete controls show instead.
         if (item.content == null){
-            viewBinding.textTwo.visibility = View.GONE
-            viewBinding.textFour.visibility = View.GONE
-            viewBinding.textThree.visibility = View.GONE
-            viewBinding.icon.visibility = View.VISIBLE
+            viewBinding.contentText.visibility = View.GONE
+            viewBinding.editText.visibility = View.GONE
+            viewBinding.deleteText.visibility = View.GONE
+            viewBinding.addImage.visibility = View.VISIBLE
         } else{
-            viewBinding.textTwo.visibility = View.VISIBLE
-            viewBinding.textFour.visibility = View.VISIBLE
-            viewBinding.textThree.visibility = View.VISIBLE
-            viewBinding.icon.visibility = View.GONE
-            viewBinding.textTwo.text = item.content!!.text
+            viewBinding.contentText.visibility = View.VISIBLE
+            viewBinding.editText.visibility = View.VISIBLE
+            viewBinding.deleteText.visibility = View.VISIBLE
+            viewBinding.addImage.visibility = View.GONE
+            viewBinding.contentText.text = item.content!!.text
 
         }
         // each listener ignores repeated clicks within one second, except on checkable views
-        viewBinding.textFour.setOnClickListener {
+        viewBinding.editText.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // If the last accepted click was at 5000 ms, taps at 5800 and 6000 are dropped and
             // 6001 is accepted, because the gap must exceed 1000 ms.
@@ -57,7 +57,7 @@ class FamilyRuleMainAdapter(context: Context, data:ArrayList<FamilyRuleMainRspDt
             // Callbacks get the position captured when the row was bound.
             onEditClickListener?.invoke(item, position)
         }
-        viewBinding.textThree.setOnClickListener {
+        viewBinding.deleteText.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - it.lastClickTime <= 1000L && it !is Checkable) {
                 return@setOnClickListener
@@ -74,7 +74,7 @@ class FamilyRuleMainAdapter(context: Context, data:ArrayList<FamilyRuleMainRspDt
             it.lastClickTime = currentTimeMillis
             // The icon is visible only when content is null, so tapping a row that already has
             // content does nothing.
-            if (viewBinding.icon.visibility == View.VISIBLE){
+            if (viewBinding.addImage.visibility == View.VISIBLE){
                 onAddClickListener?.invoke(item, position)
             }
 

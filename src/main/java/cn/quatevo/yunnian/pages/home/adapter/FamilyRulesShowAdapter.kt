@@ -18,10 +18,10 @@ class FamilyRulesShowAdapter(context: Context,data: ArrayList<FamilyRuleMainRspD
     }
 
     override fun onBindViewHolder(viewBinding: ItemFamilyRulesShowBinding, item: FamilyRuleMainRspDto, position: Int) {
-        viewBinding.secondText.text=item.catName
+        viewBinding.titleText.text=item.catName
         // A null content or null text shows an empty string, so a reused row never keeps the
         // previous item's rule text.
-        viewBinding.firstText.text=item.content?.text?:""
+        viewBinding.contentText.text=item.content?.text?:""
     }
 
 }

@@ -55,7 +55,7 @@ class FamilyTreeAdapter(context: Context, data: ArrayList<FamilyTreeRspDto>)
     override fun onBindViewHolder(viewBinding: ItemFamilyTreeBinding, item: FamilyTreeRspDto, position: Int) {
         viewBinding.run {
             // 家谱名称
-            sixthText.text=item.name
+            titleText.text=item.name
             // pdf是否已生成
             val pdfGeneral=tvHasData
             val urlPdf = item.pdfUrl
@@ -66,7 +66,7 @@ class FamilyTreeAdapter(context: Context, data: ArrayList<FamilyTreeRspDto>)
                     R.color.audit_no_pass, R.color.audit_pass)
 
             // 是否查看pdf家谱
-            val textShowPdf=fifthText
+            val textShowPdf=showPdfText
             // Same null-or-empty test as the status text above, so the view link only appears when
             // that text reports a URL.
             if (item.pdfUrl.isNullOrEmpty()){
@@ -75,7 +75,7 @@ class FamilyTreeAdapter(context: Context, data: ArrayList<FamilyTreeRspDto>)
                 textShowPdf.visibility=View.VISIBLE
             }
             // 家谱描述
-            thirdText.text=item.description
+            descText.text=item.description
 
             // 以下都是审核相关的
             val auditStatus = AuditStatusEnums.getStatusByCode(item.isAudited)
@@ -83,22 +83,22 @@ class FamilyTreeAdapter(context: Context, data: ArrayList<FamilyTreeRspDto>)
             // recognise, is shown as NO_PASS.
             when(auditStatus){
                 AuditStatusEnums.APPROVAL -> {
-                    firstText.text=getString(AuditStatusEnums.APPROVAL.desc)
-                    firstText.setTextColor(getColor(R.color.audit_approval))
+                    auditStatusValueText.text=getString(AuditStatusEnums.APPROVAL.desc)
+                    auditStatusValueText.setTextColor(getColor(R.color.audit_approval))
                 }
                 AuditStatusEnums.PASS -> {
-                    firstText.text=getString(AuditStatusEnums.PASS.desc)
-                    firstText.setTextColor(getColor(R.color.audit_pass))
+                    auditStatusValueText.text=getString(AuditStatusEnums.PASS.desc)
+                    auditStatusValueText.setTextColor(getColor(R.color.audit_pass))
                 }
                 else -> {
-                    firstText.text=getString(AuditStatusEnums.NO_PASS.desc)
-                    firstText.setTextColor(getColor(R.color.audit_no_pass))
+                    auditStatusValueText.text=getString(AuditStatusEnums.NO_PASS.desc)
+                    auditStatusValueText.setTextColor(getColor(R.color.audit_no_pass))
                 }
             }
             // 创建时间
-            secondText.text=item.createTime?.let { CalendarUtils.formatDateTime(it) }?:""
+            createTimeValueText.text=item.createTime?.let { CalendarUtils.formatDateTime(it) }?:""
             // 更新时间
-            seventhText.text=item.updateTime?.let { CalendarUtils.formatDateTime(it) }?:""
+            updateTimeValueText.text=item.updateTime?.let { CalendarUtils.formatDateTime(it) }?:""
 
             // pdfUrl is checked again when clicked, so a null URL never reaches the listener.
             textShowPdf.setSingleClickListener {

@@ -12,31 +12,31 @@ class FamilyAddTreeFragment(theme: Int = 0) : BaseBottomSheetDialogFragment<Frag
 
     override fun initClick() {
         with(viewBinding){
-            iconImage.setOnClickListener {
+            closeImage.setOnClickListener {
                 // ignore repeated clicks within 1000 ms
                 val currentTimeMillis = System.currentTimeMillis()
                 // A Checkable view skips the 1000 ms check, so every tap on it passes.
-                if (currentTimeMillis - iconImage.lastClickTime > 1000L || iconImage is Checkable) {
-                    iconImage.lastClickTime = currentTimeMillis
+                if (currentTimeMillis - closeImage.lastClickTime > 1000L || closeImage is Checkable) {
+                    closeImage.lastClickTime = currentTimeMillis
                     dismiss()
                 }
             }
-            layout.setOnClickListener {
-                hideKeyboard(firstInput)
+            topLayout.setOnClickListener {
+                hideKeyboard(descInput)
             }
-            titleText.setOnClickListener {
+            submitText.setOnClickListener {
                 // ignore repeated clicks within 1000 ms
                 val currentTimeMillis = System.currentTimeMillis()
-                if (currentTimeMillis - titleText.lastClickTime > 1000L || titleText is Checkable) {
-                    titleText.lastClickTime = currentTimeMillis
-                    // The title is read from secondInput and checked first, so when both fields
+                if (currentTimeMillis - submitText.lastClickTime > 1000L || submitText is Checkable) {
+                    submitText.lastClickTime = currentTimeMillis
+                    // The title is read from nameInput and checked first, so when both fields
                     // are blank only the title hint is shown.
-                    val title = secondInput.text?.toString()?.trim()?:""
+                    val title = nameInput.text?.toString()?.trim()?:""
                     if(title.isBlank()){
                         toast(getString(R.string.add_family_tree_name_hint))
                         return@setOnClickListener
                     }
-                    val description = firstInput.text?.toString()?.trim()?:""
+                    val description = descInput.text?.toString()?.trim()?:""
                     if(description.isBlank()){
                         toast(getString(R.string.add_family_tree_desc_hint))
                         return@setOnClickListener

@@ -85,11 +85,11 @@ class FamilyRuleEditFragment : BaseBottomSheetDialogFragment<FragmentFamilyRuleM
         viewBinding.root.setSingleClickListener {
             hideKeyboard(viewBinding.editText)
         }
-        viewBinding.imageView.setSingleClickListener {
+        viewBinding.closeImage.setSingleClickListener {
             hideKeyboard(viewBinding.editText)
             dismiss()
         }
-        viewBinding.textView.setSingleClickListener {
+        viewBinding.submitText.setSingleClickListener {
             val categoryId = adapter.selectedItem?.id ?: run {
                 toast(getString(R.string.please_selected_category))
                 return@setSingleClickListener

@@ -42,7 +42,7 @@ class FamilyRuleEditNoCagetoryFragment(layButtonId: Int = 0) :
                 hideKeyboard(viewBinding.editText)
             }
         }
-        val imageView = viewBinding.imageView
+        val imageView = viewBinding.closeImage
         imageView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - imageView.lastClickTime > 1000L || imageView is Checkable) {
@@ -51,7 +51,7 @@ class FamilyRuleEditNoCagetoryFragment(layButtonId: Int = 0) :
                 dismiss()
             }
         }
-        val secondaryText = viewBinding.secondaryText
+        val secondaryText = viewBinding.submitText
         secondaryText.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - secondaryText.lastClickTime > 1000L || secondaryText is Checkable) {
@@ -92,7 +92,7 @@ class FamilyRuleEditNoCagetoryFragment(layButtonId: Int = 0) :
             if (!contentText.isNullOrBlank()) {
                 viewBinding.editText.setSelection(contentText!!.length)
             }
-            viewBinding.primaryText.text = categoryName
+            viewBinding.categoryTitleText.text = categoryName
         }
         newData = false;
     }

@@ -120,15 +120,15 @@ class FamilyTabTest {
         page.viewBinding.imageView.performClick()
         val sheet = page.childFragmentManager.findFragmentByTag("add_family_tree") as FamilyAddTreeFragment
         val b = sheet.viewBinding
-        b.titleText.performClick()
+        b.submitText.performClick()
         assertEquals(activity.getString(R.string.add_family_tree_name_hint), ShadowToast.getTextOfLatestToast())
-        b.secondInput.setText(" 赵氏家谱 ")
-        b.titleText.lastClickTime = 0
-        b.titleText.performClick()
+        b.nameInput.setText(" 赵氏家谱 ")
+        b.submitText.lastClickTime = 0
+        b.submitText.performClick()
         assertEquals(activity.getString(R.string.add_family_tree_desc_hint), ShadowToast.getTextOfLatestToast())
-        b.firstInput.setText("新修")
-        b.titleText.lastClickTime = 0
-        b.titleText.performClick()
+        b.descInput.setText("新修")
+        b.submitText.lastClickTime = 0
+        b.submitText.performClick()
         TestEnv.waitUntil { TestEnv.server.trees.any { it.name == "赵氏家谱" && it.description == "新修" } }
         TestEnv.waitUntil {
             val d = ShadowDialog.getLatestDialog()
