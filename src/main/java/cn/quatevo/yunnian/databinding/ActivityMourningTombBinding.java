@@ -128,14 +128,16 @@ public final class ActivityMourningTombBinding implements ViewBinding {
    */
   public ActivityMourningTombBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout actionPreviewLayout, @NonNull ConstraintLayout backgroundLayout,
-      @NonNull FrameLayout imagePreviewLayout, @NonNull Group tombTextGroup, @NonNull ImageView actionIconImage,
-      @NonNull ImageView avatarImage, @NonNull ImageView backImage, @NonNull ImageView backgroundImage,
-      @NonNull ImageView backgroundCloseImage, @NonNull ImageView musicImage, @NonNull ImageView previewImage,
-      @NonNull LinearLayout actionOptionsLayout, @NonNull LinearLayout visitLayout,
-      @NonNull LinearLayout visitUserLayout, @NonNull MultiStateView stateView,
-      @NonNull BottomAlignedRecyclerView bottomList, @NonNull RecyclerView backgroundList,
-      @NonNull RecyclerView expiredActionList, @NonNull Space space, @NonNull TextView actionText,
-      @NonNull TextView actionDurationText, @NonNull TextView actionPreviewText, @NonNull TextView actionTitleText,
+      @NonNull FrameLayout imagePreviewLayout, @NonNull Group tombTextGroup,
+      @NonNull ImageView actionIconImage, @NonNull ImageView avatarImage,
+      @NonNull ImageView backImage, @NonNull ImageView backgroundImage,
+      @NonNull ImageView backgroundCloseImage, @NonNull ImageView musicImage,
+      @NonNull ImageView previewImage, @NonNull LinearLayout actionOptionsLayout,
+      @NonNull LinearLayout visitLayout, @NonNull LinearLayout visitUserLayout,
+      @NonNull MultiStateView stateView, @NonNull BottomAlignedRecyclerView bottomList,
+      @NonNull RecyclerView backgroundList, @NonNull RecyclerView expiredActionList,
+      @NonNull Space space, @NonNull TextView actionText, @NonNull TextView actionDurationText,
+      @NonNull TextView actionPreviewText, @NonNull TextView actionTitleText,
       @NonNull TextView actionUseText, @NonNull TextView backgroundTitleText,
       @NonNull TextView backgroundUseText, @NonNull VerticalTextView birthdayText,
       @NonNull TextView chooseThemeText, @NonNull VerticalTextView createTimeText,
@@ -430,11 +432,13 @@ public final class ActivityMourningTombBinding implements ViewBinding {
 
       // Reached only when all lookups succeeded, so no argument is null.
       return new ActivityMourningTombBinding((ConstraintLayout) rootView, actionPreviewLayout,
-          backgroundLayout, imagePreviewLayout, tombTextGroup, actionIconImage, avatarImage, backImage, backgroundImage, backgroundCloseImage,
-          musicImage, previewImage, actionOptionsLayout, visitLayout, visitUserLayout, stateView,
-          bottomList, backgroundList, expiredActionList, space, actionText, actionDurationText, actionPreviewText,
-          actionTitleText, actionUseText, backgroundTitleText, backgroundUseText, birthdayText, chooseThemeText, createTimeText, deathDayText,
-          deceasedNameText, deceasedNameCenterText, messageText, visitCountText);
+          backgroundLayout, imagePreviewLayout, tombTextGroup, actionIconImage, avatarImage,
+          backImage, backgroundImage, backgroundCloseImage, musicImage, previewImage,
+          actionOptionsLayout, visitLayout, visitUserLayout, stateView, bottomList, backgroundList,
+          expiredActionList, space, actionText, actionDurationText, actionPreviewText,
+          actionTitleText, actionUseText, backgroundTitleText, backgroundUseText, birthdayText,
+          chooseThemeText, createTimeText, deathDayText, deceasedNameText, deceasedNameCenterText,
+          messageText, visitCountText);
     }
     // If id is not a known resource, this throws Resources.NotFoundException before the message is
     // built.

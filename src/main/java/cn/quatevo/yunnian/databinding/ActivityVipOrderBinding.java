@@ -52,9 +52,10 @@ public final class ActivityVipOrderBinding implements ViewBinding {
    */
   public ActivityVipOrderBinding(@NonNull ConstraintLayout rootView,
       @NonNull ActionBarCommon actionBar, @NonNull LinearLayout bottomLayout,
-      @NonNull RecyclerView payWayList, @NonNull ScrollView scrollLayout,
-      @NonNull TextView payText, @NonNull TextView totalPriceText, @NonNull TextView vipCodeText,
-      @NonNull TextView vipDurationText, @NonNull TextView vipNameText, @NonNull TextView vipPriceText) {
+      @NonNull RecyclerView payWayList, @NonNull ScrollView scrollLayout, @NonNull TextView payText,
+      @NonNull TextView totalPriceText, @NonNull TextView vipCodeText,
+      @NonNull TextView vipDurationText, @NonNull TextView vipNameText,
+      @NonNull TextView vipPriceText) {
     this.rootView = rootView;
     this.payWayList = payWayList;
     this.payText = payText;
@@ -161,7 +162,8 @@ public final class ActivityVipOrderBinding implements ViewBinding {
       // Reached only when every lookup found a view. The cast requires the layout root to be a
       // ConstraintLayout.
       return new ActivityVipOrderBinding((ConstraintLayout) rootView, actionBar, bottomLayout,
-          payWayList, scrollLayout, payText, totalPriceText, vipCodeText, vipDurationText, vipNameText, vipPriceText);
+          payWayList, scrollLayout, payText, totalPriceText, vipCodeText, vipDurationText,
+          vipNameText, vipPriceText);
     }
     // If id is unknown to these resources, Resources.NotFoundException is thrown here instead.
     String missingId = rootView.getResources().getResourceName(id);

@@ -69,10 +69,10 @@ public final class FragmentMainBinding implements ViewBinding {
 
   public FragmentMainBinding(@NonNull FrameLayout rootView, @NonNull Banner banner,
       @NonNull ConstraintLayout calendarWeatherLayout, @NonNull TextView lunarDateText,
-      @NonNull TextView solarDateText, @NonNull TextView temperatureText, @NonNull TextView weatherText,
-      @NonNull LinearLayout msgLayout, @NonNull ViewPager2 msgViewPager,
-      @NonNull MultiStateView multiStateView, @NonNull RecyclerView recyclerView,
-      @NonNull SmartRefreshLayout refreshLayout) {
+      @NonNull TextView solarDateText, @NonNull TextView temperatureText,
+      @NonNull TextView weatherText, @NonNull LinearLayout msgLayout,
+      @NonNull ViewPager2 msgViewPager, @NonNull MultiStateView multiStateView,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.banner = banner;
     this.calendarWeatherLayout = calendarWeatherLayout;
@@ -180,9 +180,9 @@ public final class FragmentMainBinding implements ViewBinding {
       }
 
       // The cast throws ClassCastException unless the layout root is a FrameLayout.
-      return new FragmentMainBinding((FrameLayout) rootView, banner, calendarWeatherLayout, lunarDateText,
-          solarDateText, temperatureText, weatherText, msgLayout, msgViewPager, multiStateView,
-          recyclerView, refreshLayout);
+      return new FragmentMainBinding((FrameLayout) rootView, banner, calendarWeatherLayout,
+          lunarDateText, solarDateText, temperatureText, weatherText, msgLayout, msgViewPager,
+          multiStateView, recyclerView, refreshLayout);
     }
     // Only the first missing id in lookup order is reported, by its full resource name.
     String missingId = rootView.getResources().getResourceName(id);

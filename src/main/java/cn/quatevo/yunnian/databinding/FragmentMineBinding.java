@@ -55,7 +55,13 @@ public final class FragmentMineBinding implements ViewBinding {
   public final TextView tvVipExpired;
   @NonNull
   public final TextView tvVipType;
-  public FragmentMineBinding(@NonNull ScrollView rootView, @NonNull Button loginButton, @NonNull ConstraintLayout containerLayout, @NonNull Group loggedInGroup, @NonNull Group loggedOutGroup, @NonNull ImageView avatarImage, @NonNull ImageView qrCodeImage, @NonNull ImageView imgVip, @NonNull RecyclerView generalList, @NonNull RecyclerView serviceList, @NonNull TextView authNameText, @NonNull TextView nicknameText, @NonNull TextView tryAgainServiceText, @NonNull TextView versionText, @NonNull TextView tvVipExpired, @NonNull TextView tvVipType) {
+  public FragmentMineBinding(@NonNull ScrollView rootView, @NonNull Button loginButton,
+      @NonNull ConstraintLayout containerLayout, @NonNull Group loggedInGroup,
+      @NonNull Group loggedOutGroup, @NonNull ImageView avatarImage, @NonNull ImageView qrCodeImage,
+      @NonNull ImageView imgVip, @NonNull RecyclerView generalList,
+      @NonNull RecyclerView serviceList, @NonNull TextView authNameText,
+      @NonNull TextView nicknameText, @NonNull TextView tryAgainServiceText,
+      @NonNull TextView versionText, @NonNull TextView tvVipExpired, @NonNull TextView tvVipType) {
     this.rootView = rootView;
     this.loginButton = loginButton;
     this.containerLayout = containerLayout;
@@ -189,7 +195,9 @@ public final class FragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMineBinding((ScrollView) rootView, loginButton, containerLayout, loggedInGroup, loggedOutGroup, avatarImage, qrCodeImage, imgVip, generalList, serviceList, authNameText, nicknameText, tryAgainServiceText, versionText, tvVipExpired, tvVipType);
+      return new FragmentMineBinding((ScrollView) rootView, loginButton, containerLayout,
+          loggedInGroup, loggedOutGroup, avatarImage, qrCodeImage, imgVip, generalList, serviceList,
+          authNameText, nicknameText, tryAgainServiceText, versionText, tvVipExpired, tvVipType);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -34,7 +34,8 @@ public final class ItemHomeArticleBinding implements ViewBinding {
     public final TextView titleText;
 
     public ItemHomeArticleBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView coverImage,
-            @NonNull TextView descText, @NonNull TextView subTitleText, @NonNull TextView titleText) {
+            @NonNull TextView descText, @NonNull TextView subTitleText,
+            @NonNull TextView titleText) {
         this.rootView = rootView;
         this.coverImage = coverImage;
         this.descText = descText;
@@ -92,8 +93,8 @@ public final class ItemHomeArticleBinding implements ViewBinding {
             }
 
             // This throws ClassCastException if the root is not a ConstraintLayout.
-            return new ItemHomeArticleBinding((ConstraintLayout) rootView, coverImage, descText, subTitleText,
-                    titleText);
+            return new ItemHomeArticleBinding((ConstraintLayout) rootView, coverImage, descText,
+                    subTitleText, titleText);
         }
         // id holds the ID of the lookup that returned null.
         String missingId = rootView.getResources().getResourceName(id);

@@ -35,8 +35,9 @@ public final class ItemLeftIconTextRightDescBinding implements ViewBinding {
     public final TextView titleText;
 
     public ItemLeftIconTextRightDescBinding(@NonNull ConstraintLayout rootView,
-            @NonNull ImageView leftIcon, @NonNull ImageView rightArrowImage, @NonNull TextView descText,
-            @NonNull TextView titleText, @NonNull View divider, @NonNull View topSpace) {
+            @NonNull ImageView leftIcon, @NonNull ImageView rightArrowImage,
+            @NonNull TextView descText, @NonNull TextView titleText, @NonNull View divider,
+            @NonNull View topSpace) {
         this.rootView = rootView;
         this.leftIcon = leftIcon;
         this.descText = descText;

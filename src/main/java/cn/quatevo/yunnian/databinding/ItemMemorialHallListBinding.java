@@ -40,7 +40,8 @@ public final class ItemMemorialHallListBinding implements ViewBinding {
 
   public ItemMemorialHallListBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView coverImage, @NonNull ImageView viewsImage, @NonNull TextView viewsText,
-      @NonNull TextView creatorText, @NonNull TextView hallNameText, @NonNull StarRatingView ratingView) {
+      @NonNull TextView creatorText, @NonNull TextView hallNameText,
+      @NonNull StarRatingView ratingView) {
     this.rootView = rootView;
     this.coverImage = coverImage;
     this.viewsText = viewsText;

@@ -96,8 +96,8 @@ public final class ItemMourningTombActionBinding implements ViewBinding {
         break missingId;
       }
 
-      // The order is icon, right column, duration, name, divider. The two TextViews are positional and
-      // swapping them still compiles.
+      // The order is icon, right column, duration, name, divider. The two TextViews are
+      // positional and swapping them still compiles.
       return new ItemMourningTombActionBinding((ConstraintLayout) rootView, iconImage, rightLayout,
           durationText, nameText, viewDivider);
     }

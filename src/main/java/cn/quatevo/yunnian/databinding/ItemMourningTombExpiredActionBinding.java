@@ -18,8 +18,8 @@ import cn.quatevo.yunnian.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Holds the views of the item_mourning_tomb_expired_action layout: an action icon, an avatar and two
- * labels.
+ * Holds the views of the item_mourning_tomb_expired_action layout: an action icon, an avatar and
+ * two labels.
  */
 public final class ItemMourningTombExpiredActionBinding implements ViewBinding {
   @NonNull
