@@ -22,6 +22,8 @@ import cn.quatevo.yunnian.views.VerticalTextView;
 
 import com.kennyc.view.MultiStateView;
 
+import cn.quatevo.yunnian.R;
+
 /**
  * Holds the views of one inflated layout. Every field is non-null because bind throws before
  * construction if any looked-up id is absent.
@@ -31,40 +33,40 @@ public final class ActivityMourningTombBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout actionPreviewLayout;
 
   @NonNull
-  public final ConstraintLayout bottomLayout;
+  public final ConstraintLayout backgroundLayout;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout imagePreviewLayout;
 
   @NonNull
-  public final Group groupView;
+  public final Group tombTextGroup;
 
   @NonNull
-  public final ImageView imageTop;
+  public final ImageView actionIconImage;
 
   @NonNull
-  public final ImageView imageBottom;
+  public final ImageView avatarImage;
 
   @NonNull
-  public final ImageView imageLeft;
+  public final ImageView backImage;
 
   @NonNull
-  public final ImageView imageRight;
+  public final ImageView backgroundImage;
 
   @NonNull
-  public final ImageView imageOne;
+  public final ImageView backgroundCloseImage;
 
   @NonNull
-  public final ImageView imageTwo;
+  public final ImageView musicImage;
 
   @NonNull
-  public final ImageView imageThree;
+  public final ImageView previewImage;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout visitUserLayout;
 
   @NonNull
   public final MultiStateView stateView;
@@ -73,104 +75,106 @@ public final class ActivityMourningTombBinding implements ViewBinding {
   public final BottomAlignedRecyclerView bottomList;
 
   @NonNull
-  public final RecyclerView listPrimary;
+  public final RecyclerView backgroundList;
 
   @NonNull
-  public final RecyclerView listSecondary;
+  public final RecyclerView expiredActionList;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView actionText;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView actionDurationText;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView actionPreviewText;
 
   @NonNull
-  public final TextView infoText;
+  public final TextView actionTitleText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView actionUseText;
 
   @NonNull
-  public final TextView contentText;
+  public final TextView backgroundUseText;
 
   @NonNull
-  public final VerticalTextView verticalTitle;
+  public final VerticalTextView birthdayText;
 
   @NonNull
-  public final TextView captionText;
+  public final TextView chooseThemeText;
 
   @NonNull
-  public final VerticalTextView verticalCaption;
+  public final VerticalTextView createTimeText;
 
   @NonNull
-  public final VerticalTextView verticalLabel;
+  public final VerticalTextView deathDayText;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView deceasedNameText;
 
   @NonNull
-  public final VerticalTextView verticalNote;
+  public final VerticalTextView deceasedNameCenterText;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView messageText;
 
   @NonNull
-  public final TextView footerTextTwo;
+  public final TextView visitCountText;
 
   /**
    * Arguments arrive in the same order bind looks them up. Only the views assigned below can be
    * reached from the binding afterwards.
    */
   public ActivityMourningTombBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout contentLayout, @NonNull ConstraintLayout bottomLayout,
-      @NonNull FrameLayout frameLayout, @NonNull Group groupView, @NonNull ImageView imageTop,
-      @NonNull ImageView imageBottom, @NonNull ImageView imageLeft, @NonNull ImageView imageRight,
-      @NonNull ImageView imageOne, @NonNull ImageView imageTwo, @NonNull ImageView imageThree,
-      @NonNull LinearLayout linearLayout5, @NonNull LinearLayout linearLayout7,
-      @NonNull LinearLayout linearLayout, @NonNull MultiStateView stateView,
-      @NonNull BottomAlignedRecyclerView bottomList, @NonNull RecyclerView listPrimary,
-      @NonNull RecyclerView listSecondary, @NonNull Space space, @NonNull TextView titleText,
-      @NonNull TextView nameText, @NonNull TextView dateText, @NonNull TextView infoText,
-      @NonNull TextView subtitleText, @NonNull TextView textView,
-      @NonNull TextView contentText, @NonNull VerticalTextView verticalTitle,
-      @NonNull TextView captionText, @NonNull VerticalTextView verticalCaption,
-      @NonNull VerticalTextView verticalLabel, @NonNull TextView labelText,
-      @NonNull VerticalTextView verticalNote, @NonNull TextView footerText,
-      @NonNull TextView footerTextTwo) {
+      @NonNull ConstraintLayout actionPreviewLayout, @NonNull ConstraintLayout backgroundLayout,
+      @NonNull FrameLayout imagePreviewLayout, @NonNull Group tombTextGroup,
+      @NonNull ImageView actionIconImage, @NonNull ImageView avatarImage,
+      @NonNull ImageView backImage, @NonNull ImageView backgroundImage,
+      @NonNull ImageView backgroundCloseImage, @NonNull ImageView musicImage,
+      @NonNull ImageView previewImage, @NonNull LinearLayout actionOptionsLayout,
+      @NonNull LinearLayout visitLayout, @NonNull LinearLayout visitUserLayout,
+      @NonNull MultiStateView stateView, @NonNull BottomAlignedRecyclerView bottomList,
+      @NonNull RecyclerView backgroundList, @NonNull RecyclerView expiredActionList,
+      @NonNull Space space, @NonNull TextView actionText, @NonNull TextView actionDurationText,
+      @NonNull TextView actionPreviewText, @NonNull TextView actionTitleText,
+      @NonNull TextView actionUseText, @NonNull TextView backgroundTitleText,
+      @NonNull TextView backgroundUseText, @NonNull VerticalTextView birthdayText,
+      @NonNull TextView chooseThemeText, @NonNull VerticalTextView createTimeText,
+      @NonNull VerticalTextView deathDayText, @NonNull TextView deceasedNameText,
+      @NonNull VerticalTextView deceasedNameCenterText, @NonNull TextView messageText,
+      @NonNull TextView visitCountText) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
-    this.bottomLayout = bottomLayout;
-    this.frameLayout = frameLayout;
-    this.groupView = groupView;
-    this.imageTop = imageTop;
-    this.imageBottom = imageBottom;
-    this.imageLeft = imageLeft;
-    this.imageRight = imageRight;
-    this.imageOne = imageOne;
-    this.imageTwo = imageTwo;
-    this.imageThree = imageThree;
-    this.linearLayout = linearLayout;
+    this.actionPreviewLayout = actionPreviewLayout;
+    this.backgroundLayout = backgroundLayout;
+    this.imagePreviewLayout = imagePreviewLayout;
+    this.tombTextGroup = tombTextGroup;
+    this.actionIconImage = actionIconImage;
+    this.avatarImage = avatarImage;
+    this.backImage = backImage;
+    this.backgroundImage = backgroundImage;
+    this.backgroundCloseImage = backgroundCloseImage;
+    this.musicImage = musicImage;
+    this.previewImage = previewImage;
+    this.visitUserLayout = visitUserLayout;
     this.stateView = stateView;
     this.bottomList = bottomList;
-    this.listPrimary = listPrimary;
-    this.listSecondary = listSecondary;
-    this.titleText = titleText;
-    this.nameText = nameText;
-    this.dateText = dateText;
-    this.infoText = infoText;
-    this.subtitleText = subtitleText;
-    this.contentText = contentText;
-    this.verticalTitle = verticalTitle;
-    this.captionText = captionText;
-    this.verticalCaption = verticalCaption;
-    this.verticalLabel = verticalLabel;
-    this.labelText = labelText;
-    this.verticalNote = verticalNote;
-    this.footerText = footerText;
-    this.footerTextTwo = footerTextTwo;
+    this.backgroundList = backgroundList;
+    this.expiredActionList = expiredActionList;
+    this.actionText = actionText;
+    this.actionDurationText = actionDurationText;
+    this.actionPreviewText = actionPreviewText;
+    this.actionTitleText = actionTitleText;
+    this.actionUseText = actionUseText;
+    this.backgroundUseText = backgroundUseText;
+    this.birthdayText = birthdayText;
+    this.chooseThemeText = chooseThemeText;
+    this.createTimeText = createTimeText;
+    this.deathDayText = deathDayText;
+    this.deceasedNameText = deceasedNameText;
+    this.deceasedNameCenterText = deceasedNameCenterText;
+    this.messageText = messageText;
+    this.visitCountText = visitCountText;
   }
 
   /**
@@ -197,7 +201,7 @@ public final class ActivityMourningTombBinding implements ViewBinding {
     // Passing false makes inflate return the layout's own root rather than parent, so bind always
     // receives that root. Attaching is a separate step, and parent must be non-null whenever
     // attachToParent is true.
-    View root = inflater.inflate(2131492903, parent, false);
+    View root = inflater.inflate(R.layout.activity_mourning_tomb, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -216,93 +220,93 @@ public final class ActivityMourningTombBinding implements ViewBinding {
     // Each break skips the return and goes to the error path, with id still set to the lookup that
     // failed.
     missingId: {
-      id = 2131296464;
+      id = R.id.clt_action_preview_bd;
       // Searches only below rootView, not rootView itself, and yields null when no descendant has
       // this id.
-      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      ConstraintLayout actionPreviewLayout = ViewBindings.findChildViewById(rootView, id);
+      if (actionPreviewLayout == null) {
         break missingId;
       }
 
-      id = 2131296465;
-      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
-      if (bottomLayout == null) {
+      id = R.id.clt_background_bd;
+      ConstraintLayout backgroundLayout = ViewBindings.findChildViewById(rootView, id);
+      if (backgroundLayout == null) {
         break missingId;
       }
 
-      id = 2131296568;
-      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
-      if (frameLayout == null) {
+      id = R.id.flt_image_preview;
+      FrameLayout imagePreviewLayout = ViewBindings.findChildViewById(rootView, id);
+      if (imagePreviewLayout == null) {
         break missingId;
       }
 
-      id = 2131296635;
-      Group groupView = ViewBindings.findChildViewById(rootView, id);
-      if (groupView == null) {
+      id = R.id.group_tomb_text;
+      Group tombTextGroup = ViewBindings.findChildViewById(rootView, id);
+      if (tombTextGroup == null) {
         break missingId;
       }
 
-      id = 2131296656;
-      ImageView imageTop = ViewBindings.findChildViewById(rootView, id);
-      if (imageTop == null) {
+      id = R.id.img_action_icon;
+      ImageView actionIconImage = ViewBindings.findChildViewById(rootView, id);
+      if (actionIconImage == null) {
         break missingId;
       }
 
-      id = 2131296658;
-      ImageView imageBottom = ViewBindings.findChildViewById(rootView, id);
-      if (imageBottom == null) {
+      id = R.id.img_avatar;
+      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131296659;
-      ImageView imageLeft = ViewBindings.findChildViewById(rootView, id);
-      if (imageLeft == null) {
+      id = R.id.img_back;
+      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
+      if (backImage == null) {
         break missingId;
       }
 
-      id = 2131296660;
-      ImageView imageRight = ViewBindings.findChildViewById(rootView, id);
-      if (imageRight == null) {
+      id = R.id.img_bg;
+      ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
+      if (backgroundImage == null) {
         break missingId;
       }
 
-      id = 2131296661;
-      ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
-      if (imageOne == null) {
+      id = R.id.img_bg_close;
+      ImageView backgroundCloseImage = ViewBindings.findChildViewById(rootView, id);
+      if (backgroundCloseImage == null) {
         break missingId;
       }
 
-      id = 2131296674;
-      ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
-      if (imageTwo == null) {
+      id = R.id.img_music;
+      ImageView musicImage = ViewBindings.findChildViewById(rootView, id);
+      if (musicImage == null) {
         break missingId;
       }
 
-      id = 2131296676;
-      ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
-      if (imageThree == null) {
+      id = R.id.img_preview;
+      ImageView previewImage = ViewBindings.findChildViewById(rootView, id);
+      if (previewImage == null) {
         break missingId;
       }
 
-      id = 2131296731;
-      LinearLayout linearLayout5 = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout5 == null) {
+      id = R.id.lyt_action_options;
+      LinearLayout actionOptionsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (actionOptionsLayout == null) {
         break missingId;
       }
 
-      id = 2131296744;
-      LinearLayout linearLayout7 = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout7 == null) {
+      id = R.id.lyt_visit_bd;
+      LinearLayout visitLayout = ViewBindings.findChildViewById(rootView, id);
+      if (visitLayout == null) {
         break missingId;
       }
 
-      id = 2131296745;
-      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout == null) {
+      id = R.id.lyt_visit_user_bd;
+      LinearLayout visitUserLayout = ViewBindings.findChildViewById(rootView, id);
+      if (visitUserLayout == null) {
         break missingId;
       }
 
-      id = 2131296809;
+      id = R.id.multi_stat_view;
       MultiStateView stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
@@ -310,129 +314,131 @@ public final class ActivityMourningTombBinding implements ViewBinding {
 
       // If the layout declares a different class for this id, the assignment throws
       // ClassCastException instead of yielding null.
-      id = 2131296907;
+      id = R.id.recycler_action_line_1;
       BottomAlignedRecyclerView bottomList = ViewBindings.findChildViewById(rootView, id);
       if (bottomList == null) {
         break missingId;
       }
 
-      id = 2131296908;
-      RecyclerView listPrimary = ViewBindings.findChildViewById(rootView, id);
-      if (listPrimary == null) {
+      id = R.id.recycler_background;
+      RecyclerView backgroundList = ViewBindings.findChildViewById(rootView, id);
+      if (backgroundList == null) {
         break missingId;
       }
 
-      id = 2131296909;
-      RecyclerView listSecondary = ViewBindings.findChildViewById(rootView, id);
-      if (listSecondary == null) {
+      id = R.id.recycler_expired_action;
+      RecyclerView expiredActionList = ViewBindings.findChildViewById(rootView, id);
+      if (expiredActionList == null) {
         break missingId;
       }
 
-      id = 2131296974;
+      id = R.id.space_action;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = 2131297097;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.tv_action;
+      TextView actionText = ViewBindings.findChildViewById(rootView, id);
+      if (actionText == null) {
         break missingId;
       }
 
-      id = 2131297098;
-      TextView nameText = ViewBindings.findChildViewById(rootView, id);
-      if (nameText == null) {
+      id = R.id.tv_action_duration;
+      TextView actionDurationText = ViewBindings.findChildViewById(rootView, id);
+      if (actionDurationText == null) {
         break missingId;
       }
 
-      id = 2131297100;
-      TextView dateText = ViewBindings.findChildViewById(rootView, id);
-      if (dateText == null) {
+      id = R.id.tv_action_preview;
+      TextView actionPreviewText = ViewBindings.findChildViewById(rootView, id);
+      if (actionPreviewText == null) {
         break missingId;
       }
 
-      id = 2131297101;
-      TextView infoText = ViewBindings.findChildViewById(rootView, id);
-      if (infoText == null) {
+      id = R.id.tv_action_title;
+      TextView actionTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (actionTitleText == null) {
         break missingId;
       }
 
-      id = 2131297102;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      id = R.id.tv_action_use;
+      TextView actionUseText = ViewBindings.findChildViewById(rootView, id);
+      if (actionUseText == null) {
         break missingId;
       }
 
-      id = 2131297109;
-      TextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      id = R.id.tv_bg_title;
+      TextView backgroundTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (backgroundTitleText == null) {
         break missingId;
       }
 
-      id = 2131297110;
-      TextView contentText = ViewBindings.findChildViewById(rootView, id);
-      if (contentText == null) {
+      id = R.id.tv_bg_use;
+      TextView backgroundUseText = ViewBindings.findChildViewById(rootView, id);
+      if (backgroundUseText == null) {
         break missingId;
       }
 
-      // Must be a VerticalTextView in the layout, as with verticalCaption, verticalLabel and verticalNote. A
-      // plain TextView here fails with ClassCastException.
-      id = 2131297111;
-      VerticalTextView verticalTitle = ViewBindings.findChildViewById(rootView, id);
-      if (verticalTitle == null) {
+      // Must be a VerticalTextView in the layout, as with createTimeText, deathDayText and
+      // deceasedNameCenterText. A plain TextView here fails with ClassCastException.
+      id = R.id.tv_birthday;
+      VerticalTextView birthdayText = ViewBindings.findChildViewById(rootView, id);
+      if (birthdayText == null) {
         break missingId;
       }
 
-      id = 2131297117;
-      TextView captionText = ViewBindings.findChildViewById(rootView, id);
-      if (captionText == null) {
+      id = R.id.tv_choose_theme;
+      TextView chooseThemeText = ViewBindings.findChildViewById(rootView, id);
+      if (chooseThemeText == null) {
         break missingId;
       }
 
-      id = 2131297123;
-      VerticalTextView verticalCaption = ViewBindings.findChildViewById(rootView, id);
-      if (verticalCaption == null) {
+      id = R.id.tv_create_time;
+      VerticalTextView createTimeText = ViewBindings.findChildViewById(rootView, id);
+      if (createTimeText == null) {
         break missingId;
       }
 
-      id = 2131297130;
-      VerticalTextView verticalLabel = ViewBindings.findChildViewById(rootView, id);
-      if (verticalLabel == null) {
+      id = R.id.tv_death_day;
+      VerticalTextView deathDayText = ViewBindings.findChildViewById(rootView, id);
+      if (deathDayText == null) {
         break missingId;
       }
 
-      id = 2131297131;
-      TextView labelText = ViewBindings.findChildViewById(rootView, id);
-      if (labelText == null) {
+      id = R.id.tv_deceased_name;
+      TextView deceasedNameText = ViewBindings.findChildViewById(rootView, id);
+      if (deceasedNameText == null) {
         break missingId;
       }
 
-      id = 2131297132;
-      VerticalTextView verticalNote = ViewBindings.findChildViewById(rootView, id);
-      if (verticalNote == null) {
+      id = R.id.tv_deceased_name_center;
+      VerticalTextView deceasedNameCenterText = ViewBindings.findChildViewById(rootView, id);
+      if (deceasedNameCenterText == null) {
         break missingId;
       }
 
-      id = 2131297160;
-      TextView footerText = ViewBindings.findChildViewById(rootView, id);
-      if (footerText == null) {
+      id = R.id.tv_message;
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
         break missingId;
       }
 
-      id = 2131297212;
-      TextView footerTextTwo = ViewBindings.findChildViewById(rootView, id);
-      if (footerTextTwo == null) {
+      id = R.id.tv_visit_count;
+      TextView visitCountText = ViewBindings.findChildViewById(rootView, id);
+      if (visitCountText == null) {
         break missingId;
       }
 
       // Reached only when all lookups succeeded, so no argument is null.
-      return new ActivityMourningTombBinding((ConstraintLayout) rootView, contentLayout,
-          bottomLayout, frameLayout, groupView, imageTop, imageBottom, imageLeft, imageRight, imageOne,
-          imageTwo, imageThree, linearLayout5, linearLayout7, linearLayout, stateView,
-          bottomList, listPrimary, listSecondary, space, titleText, nameText, dateText,
-          infoText, subtitleText, textView, contentText, verticalTitle, captionText, verticalCaption, verticalLabel,
-          labelText, verticalNote, footerText, footerTextTwo);
+      return new ActivityMourningTombBinding((ConstraintLayout) rootView, actionPreviewLayout,
+          backgroundLayout, imagePreviewLayout, tombTextGroup, actionIconImage, avatarImage,
+          backImage, backgroundImage, backgroundCloseImage, musicImage, previewImage,
+          actionOptionsLayout, visitLayout, visitUserLayout, stateView, bottomList, backgroundList,
+          expiredActionList, space, actionText, actionDurationText, actionPreviewText,
+          actionTitleText, actionUseText, backgroundTitleText, backgroundUseText, birthdayText,
+          chooseThemeText, createTimeText, deathDayText, deceasedNameText, deceasedNameCenterText,
+          messageText, visitCountText);
     }
     // If id is not a known resource, this throws Resources.NotFoundException before the message is
     // built.

@@ -16,8 +16,10 @@ import androidx.viewbinding.ViewBindings;
 
 import per.goweii.actionbarex.common.ActionBarCommon;
 
+import cn.quatevo.yunnian.R;
+
 /**
- * Holds the order list and the six detail text views. The action bar, refresh container and scroll
+ * Holds the order list and the six detail text views. The action bar, bottom bar and scroll
  * layout must exist for bind to succeed, but are not kept.
  */
 public final class ActivityVipOrderBinding implements ViewBinding {
@@ -25,42 +27,43 @@ public final class ActivityVipOrderBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView listView;
+  public final RecyclerView payWayList;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView payText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView totalPriceText;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView vipCodeText;
 
   @NonNull
-  public final TextView countText;
+  public final TextView vipDurationText;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView vipNameText;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView vipPriceText;
 
   /**
    * Argument order matches the lookup order in bind.
    */
   public ActivityVipOrderBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ActionBarCommon actionBar, @NonNull LinearLayout fullscreenRefresh,
-      @NonNull RecyclerView listView, @NonNull ScrollView scrollLayout,
-      @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView priceText,
-      @NonNull TextView countText, @NonNull TextView dateText, @NonNull TextView statusText) {
+      @NonNull ActionBarCommon actionBar, @NonNull LinearLayout bottomLayout,
+      @NonNull RecyclerView payWayList, @NonNull ScrollView scrollLayout, @NonNull TextView payText,
+      @NonNull TextView totalPriceText, @NonNull TextView vipCodeText,
+      @NonNull TextView vipDurationText, @NonNull TextView vipNameText,
+      @NonNull TextView vipPriceText) {
     this.rootView = rootView;
-    this.listView = listView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.priceText = priceText;
-    this.countText = countText;
-    this.dateText = dateText;
-    this.statusText = statusText;
+    this.payWayList = payWayList;
+    this.payText = payText;
+    this.totalPriceText = totalPriceText;
+    this.vipCodeText = vipCodeText;
+    this.vipDurationText = vipDurationText;
+    this.vipNameText = vipNameText;
+    this.vipPriceText = vipPriceText;
   }
 
   @Override
@@ -79,7 +82,7 @@ public final class ActivityVipOrderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the result is the layout root, then attaches if asked. parent
     // must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131492912, parent, false);
+    View root = inflater.inflate(R.layout.activity_vip_order, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,73 +96,74 @@ public final class ActivityVipOrderBinding implements ViewBinding {
     // Lookups run top to bottom. Any null breaks out with id holding the failed one, so the error
     // names exactly one view, the first missing.
     missingId: {
-      id = 2131296282;
+      id = R.id.abc;
       ActionBarCommon actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = 2131296717;
+      id = R.id.layout_bottom;
       // Must be a LinearLayout in the layout. A different class throws ClassCastException on
       // assignment rather than yielding null.
-      LinearLayout fullscreenRefresh = ViewBindings.findChildViewById(rootView, id);
-      if (fullscreenRefresh == null) {
+      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
         break missingId;
       }
 
-      id = 2131296912;
-      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
-      if (listView == null) {
+      id = R.id.recycler_view_pay_way;
+      RecyclerView payWayList = ViewBindings.findChildViewById(rootView, id);
+      if (payWayList == null) {
         break missingId;
       }
 
-      id = 2131296938;
+      id = R.id.scroll_view;
       // Must be a ScrollView. The same type rule applies as for the other lookups.
       ScrollView scrollLayout = ViewBindings.findChildViewById(rootView, id);
       if (scrollLayout == null) {
         break missingId;
       }
 
-      id = 2131297168;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.tv_pay;
+      TextView payText = ViewBindings.findChildViewById(rootView, id);
+      if (payText == null) {
         break missingId;
       }
 
-      id = 2131297191;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      id = R.id.tv_total_price;
+      TextView totalPriceText = ViewBindings.findChildViewById(rootView, id);
+      if (totalPriceText == null) {
         break missingId;
       }
 
-      id = 2131297206;
-      TextView priceText = ViewBindings.findChildViewById(rootView, id);
-      if (priceText == null) {
+      id = R.id.tv_vip_code;
+      TextView vipCodeText = ViewBindings.findChildViewById(rootView, id);
+      if (vipCodeText == null) {
         break missingId;
       }
 
-      id = 2131297207;
-      TextView countText = ViewBindings.findChildViewById(rootView, id);
-      if (countText == null) {
+      id = R.id.tv_vip_duration;
+      TextView vipDurationText = ViewBindings.findChildViewById(rootView, id);
+      if (vipDurationText == null) {
         break missingId;
       }
 
-      id = 2131297209;
-      TextView dateText = ViewBindings.findChildViewById(rootView, id);
-      if (dateText == null) {
+      id = R.id.tv_vip_name;
+      TextView vipNameText = ViewBindings.findChildViewById(rootView, id);
+      if (vipNameText == null) {
         break missingId;
       }
 
-      id = 2131297210;
-      TextView statusText = ViewBindings.findChildViewById(rootView, id);
-      if (statusText == null) {
+      id = R.id.tv_vip_price;
+      TextView vipPriceText = ViewBindings.findChildViewById(rootView, id);
+      if (vipPriceText == null) {
         break missingId;
       }
 
       // Reached only when every lookup found a view. The cast requires the layout root to be a
       // ConstraintLayout.
-      return new ActivityVipOrderBinding((ConstraintLayout) rootView, actionBar, fullscreenRefresh,
-          listView, scrollLayout, titleText, subtitleText, priceText, countText, dateText, statusText);
+      return new ActivityVipOrderBinding((ConstraintLayout) rootView, actionBar, bottomLayout,
+          payWayList, scrollLayout, payText, totalPriceText, vipCodeText, vipDurationText,
+          vipNameText, vipPriceText);
     }
     // If id is unknown to these resources, Resources.NotFoundException is thrown here instead.
     String missingId = rootView.getResources().getResourceName(id);

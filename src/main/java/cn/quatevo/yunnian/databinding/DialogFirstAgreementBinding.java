@@ -11,32 +11,34 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import cn.quatevo.yunnian.R;
+
 public final class DialogFirstAgreementBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView agreeText;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView contentText;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView disagreeText;
 
   /**
    * Argument order follows the lookup order in bind.
    */
-  public DialogFirstAgreementBinding(@NonNull LinearLayout rootView, @NonNull TextView firstText,
-      @NonNull TextView fourthText, @NonNull TextView secondText, @NonNull TextView thirdText) {
+  public DialogFirstAgreementBinding(@NonNull LinearLayout rootView, @NonNull TextView agreeText,
+      @NonNull TextView titleText, @NonNull TextView contentText, @NonNull TextView disagreeText) {
     this.rootView = rootView;
-    this.firstText = firstText;
-    this.fourthText = fourthText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
+    this.agreeText = agreeText;
+    this.titleText = titleText;
+    this.contentText = contentText;
+    this.disagreeText = disagreeText;
   }
 
   @Override
@@ -54,7 +56,7 @@ public final class DialogFirstAgreementBinding implements ViewBinding {
   public static DialogFirstAgreementBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params; attaching below needs a non-null parent.
-    View root = inflater.inflate(2131492935, parent, false);
+    View root = inflater.inflate(R.layout.dialog_first_agreement, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,35 +70,35 @@ public final class DialogFirstAgreementBinding implements ViewBinding {
     // Lookups run in ascending id order and stop at the first missing view, so only that one is
     // reported even if several are absent.
     missingId: {
-      id = 2131297103;
-      TextView firstText = ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
+      id = R.id.tv_agree;
+      TextView agreeText = ViewBindings.findChildViewById(rootView, id);
+      if (agreeText == null) {
         break missingId;
       }
 
       // Each step sets id before its lookup, which keeps the reported id matched to the failed
       // lookup.
-      id = 2131297119;
-      TextView secondText = ViewBindings.findChildViewById(rootView, id);
-      if (secondText == null) {
+      id = R.id.tv_content;
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
+      if (contentText == null) {
         break missingId;
       }
 
-      id = 2131297138;
-      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
-      if (thirdText == null) {
+      id = R.id.tv_disagree;
+      TextView disagreeText = ViewBindings.findChildViewById(rootView, id);
+      if (disagreeText == null) {
         break missingId;
       }
 
-      id = 2131297188;
-      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
-      if (fourthText == null) {
+      id = R.id.tv_title;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       // The cast throws ClassCastException unless the root is a LinearLayout.
-      return new DialogFirstAgreementBinding((LinearLayout) rootView, firstText, fourthText,
-          secondText, thirdText);
+      return new DialogFirstAgreementBinding((LinearLayout) rootView, agreeText, titleText,
+          contentText, disagreeText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

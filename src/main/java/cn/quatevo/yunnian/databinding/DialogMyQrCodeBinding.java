@@ -12,33 +12,35 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import cn.quatevo.yunnian.R;
+
 public final class DialogMyQrCodeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView cancelText;
 
   @NonNull
-  public final TextView contentText;
+  public final TextView titleText;
 
   @NonNull
   public final ImageView qrCodeImage;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView saveText;
 
   /**
    * qrCodeImage comes first because constructor order follows bind's lookup order, not field
    * order.
    */
   public DialogMyQrCodeBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView qrCodeImage,
-      @NonNull TextView titleText, @NonNull TextView contentText, @NonNull TextView hintText) {
+      @NonNull TextView cancelText, @NonNull TextView titleText, @NonNull TextView saveText) {
     this.rootView = rootView;
+    this.cancelText = cancelText;
     this.titleText = titleText;
-    this.contentText = contentText;
     this.qrCodeImage = qrCodeImage;
-    this.hintText = hintText;
+    this.saveText = saveText;
   }
 
   @Override
@@ -56,7 +58,7 @@ public final class DialogMyQrCodeBinding implements ViewBinding {
   public static DialogMyQrCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params; attaching below needs a non-null parent.
-    View root = inflater.inflate(2131492938, parent, false);
+    View root = inflater.inflate(R.layout.dialog_my_qr_code, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +72,7 @@ public final class DialogMyQrCodeBinding implements ViewBinding {
     // Four required views in ascending id order; the first missing one stops the bind and is the
     // one named in the exception.
     missingId: {
-      id = 2131296677;
+      id = R.id.img_qr_code;
       ImageView qrCodeImage = ViewBindings.findChildViewById(rootView, id);
       if (qrCodeImage == null) {
         break missingId;
@@ -78,27 +80,27 @@ public final class DialogMyQrCodeBinding implements ViewBinding {
 
       // The lookup covers only views under rootView, so the same id in another layout has no
       // effect here.
-      id = 2131297114;
+      id = R.id.tv_cancel;
+      TextView cancelText = ViewBindings.findChildViewById(rootView, id);
+      if (cancelText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131297188;
-      TextView contentText = ViewBindings.findChildViewById(rootView, id);
-      if (contentText == null) {
-        break missingId;
-      }
-
-      id = 2131297214;
-      TextView hintText = ViewBindings.findChildViewById(rootView, id);
-      if (hintText == null) {
+      id = R.id.tv_yes;
+      TextView saveText = ViewBindings.findChildViewById(rootView, id);
+      if (saveText == null) {
         break missingId;
       }
 
       // Throws ClassCastException unless the root is a ConstraintLayout.
-      return new DialogMyQrCodeBinding((ConstraintLayout) rootView, qrCodeImage, titleText,
-          contentText, hintText);
+      return new DialogMyQrCodeBinding((ConstraintLayout) rootView, qrCodeImage, cancelText,
+          titleText, saveText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,38 +11,40 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import cn.quatevo.yunnian.R;
+
 public final class DialogYesNoBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView contentText;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView yesText;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView cancelText;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView titleText;
 
   /**
    * Argument order follows the fields' declaration order; divider comes last though it is declared
-   * between fourthText and secondText.
+   * between yesText and cancelText.
    */
-  public DialogYesNoBinding(@NonNull LinearLayout rootView, @NonNull TextView firstText,
-      @NonNull TextView fourthText, @NonNull TextView secondText, @NonNull TextView thirdText,
+  public DialogYesNoBinding(@NonNull LinearLayout rootView, @NonNull TextView contentText,
+      @NonNull TextView yesText, @NonNull TextView cancelText, @NonNull TextView titleText,
       @NonNull View divider) {
     this.rootView = rootView;
-    this.firstText = firstText;
-    this.fourthText = fourthText;
+    this.contentText = contentText;
+    this.yesText = yesText;
     this.divider = divider;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
+    this.cancelText = cancelText;
+    this.titleText = titleText;
   }
 
   @Override
@@ -60,7 +62,7 @@ public final class DialogYesNoBinding implements ViewBinding {
   public static DialogYesNoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params; attaching below needs a non-null parent.
-    View root = inflater.inflate(2131492940, parent, false);
+    View root = inflater.inflate(R.layout.dialog_yes_no, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,41 +76,41 @@ public final class DialogYesNoBinding implements ViewBinding {
     // Five required views, checked by ascending id; a missing one ends the search, so later views
     // are never looked up.
     missingId: {
-      id = 2131297119;
-      TextView firstText = ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
+      id = R.id.tv_content;
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
+      if (contentText == null) {
         break missingId;
       }
 
-      id = 2131297215;
-      TextView secondText = ViewBindings.findChildViewById(rootView, id);
-      if (secondText == null) {
+      id = R.id.tv_yes_no_cancel;
+      TextView cancelText = ViewBindings.findChildViewById(rootView, id);
+      if (cancelText == null) {
         break missingId;
       }
 
       // Reordering these blocks changes which missing view gets reported first, not whether the
       // bind fails.
-      id = 2131297216;
-      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
-      if (thirdText == null) {
+      id = R.id.tv_yes_no_title;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
-      id = 2131297217;
-      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
-      if (fourthText == null) {
+      id = R.id.tv_yes_no_yes;
+      TextView yesText = ViewBindings.findChildViewById(rootView, id);
+      if (yesText == null) {
         break missingId;
       }
 
-      id = 2131297245;
+      id = R.id.view_yes_no_split;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       // The cast throws ClassCastException unless the root is a LinearLayout.
-      return new DialogYesNoBinding((LinearLayout) rootView, firstText, fourthText, secondText,
-          thirdText, divider);
+      return new DialogYesNoBinding((LinearLayout) rootView, contentText, yesText, cancelText,
+          titleText, divider);
     }
     // getResourceName turns the failed id back into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -13,41 +13,43 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import cn.quatevo.yunnian.R;
+
 public final class FragmentFamilyAddTreeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout layout;
+  public final ConstraintLayout topLayout;
 
   @NonNull
-  public final EditText firstInput;
+  public final EditText descInput;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView closeImage;
 
   /** The tree's name (edt_name). */
   @NonNull
-  public final EditText secondInput;
+  public final EditText nameInput;
 
   /** The submit button (tv_submit). */
   @NonNull
-  public final TextView titleText;
+  public final TextView submitText;
 
   /**
    * Argument order follows bind's lookup order, which differs from field declaration order;
    * positional callers must match it.
    */
   public FragmentFamilyAddTreeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout layout, @NonNull EditText firstInput,
-      @NonNull EditText secondInput, @NonNull ImageView iconImage, @NonNull TextView titleText,
-      @NonNull TextView labelText, @NonNull View topDivider) {
+      @NonNull ConstraintLayout topLayout, @NonNull EditText descInput,
+      @NonNull EditText nameInput, @NonNull ImageView closeImage, @NonNull TextView submitText,
+      @NonNull TextView titleText, @NonNull View spaceView) {
     this.rootView = rootView;
-    this.layout = layout;
-    this.firstInput = firstInput;
-    this.iconImage = iconImage;
-    this.secondInput = secondInput;
-    this.titleText = titleText;
+    this.topLayout = topLayout;
+    this.descInput = descInput;
+    this.closeImage = closeImage;
+    this.nameInput = nameInput;
+    this.submitText = submitText;
   }
 
   @Override
@@ -65,7 +67,7 @@ public final class FragmentFamilyAddTreeBinding implements ViewBinding {
   public static FragmentFamilyAddTreeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params; attaching below needs a non-null parent.
-    View root = inflater.inflate(2131492941, parent, false);
+    View root = inflater.inflate(R.layout.fragment_family_add_tree, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,53 +81,53 @@ public final class FragmentFamilyAddTreeBinding implements ViewBinding {
     // All seven lookups are required, in ascending id order; the first view found missing is the
     // only one reported.
     missingId: {
-      id = 2131296470;
+      id = R.id.clt_top;
       // The view under this id must be a ConstraintLayout, or the inferred cast throws
       // ClassCastException.
-      ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
-      if (layout == null) {
+      ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
+      if (topLayout == null) {
         break missingId;
       }
 
-      id = 2131296533;
-      EditText firstInput = ViewBindings.findChildViewById(rootView, id);
-      if (firstInput == null) {
+      id = R.id.edt_desc;
+      EditText descInput = ViewBindings.findChildViewById(rootView, id);
+      if (descInput == null) {
         break missingId;
       }
 
-      id = 2131296536;
-      EditText secondInput = ViewBindings.findChildViewById(rootView, id);
-      if (secondInput == null) {
+      id = R.id.edt_name;
+      EditText nameInput = ViewBindings.findChildViewById(rootView, id);
+      if (nameInput == null) {
         break missingId;
       }
 
-      id = 2131296664;
-      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      id = R.id.img_close;
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
+      if (closeImage == null) {
         break missingId;
       }
 
-      id = 2131297186;
+      id = R.id.tv_submit;
+      TextView submitText = ViewBindings.findChildViewById(rootView, id);
+      if (submitText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131297188;
-      TextView labelText = ViewBindings.findChildViewById(rootView, id);
-      if (labelText == null) {
-        break missingId;
-      }
-
-      id = 2131297236;
-      View topDivider = ViewBindings.findChildViewById(rootView, id);
-      if (topDivider == null) {
+      id = R.id.view_space;
+      View spaceView = ViewBindings.findChildViewById(rootView, id);
+      if (spaceView == null) {
         break missingId;
       }
 
       // Throws ClassCastException unless the root is a ConstraintLayout.
-      return new FragmentFamilyAddTreeBinding((ConstraintLayout) rootView, layout, firstInput,
-          secondInput, iconImage, titleText, labelText, topDivider);
+      return new FragmentFamilyAddTreeBinding((ConstraintLayout) rootView, topLayout, descInput,
+          nameInput, closeImage, submitText, titleText, spaceView);
     }
     // id holds the lookup that failed, since each step assigns it before searching.
     String missingId = rootView.getResources().getResourceName(id);

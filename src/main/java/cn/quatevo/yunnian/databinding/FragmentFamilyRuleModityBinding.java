@@ -14,18 +14,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import cn.quatevo.yunnian.R;
+
 public final class FragmentFamilyRuleModityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView closeImage;
 
   @NonNull
   public final EditText editText;
 
   @NonNull
-  public final TextView textView;
+  public final TextView submitText;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -34,14 +36,14 @@ public final class FragmentFamilyRuleModityBinding implements ViewBinding {
    * Argument order follows bind's lookup order, not field order; keep both in step when editing.
    */
   public FragmentFamilyRuleModityBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout clearBtn, @NonNull EditText editText,
-      @NonNull ImageView imageView, @NonNull RecyclerView recyclerView, @NonNull TextView fourthText,
-      @NonNull TextView secondText, @NonNull TextView textView, @NonNull TextView titleText,
-      @NonNull View difDivider) {
+      @NonNull ConstraintLayout topLayout, @NonNull EditText editText,
+      @NonNull ImageView closeImage, @NonNull RecyclerView recyclerView,
+      @NonNull TextView categoryTitleText, @NonNull TextView contentTitleText,
+      @NonNull TextView submitText, @NonNull TextView titleText, @NonNull View spaceView) {
     this.rootView = rootView;
-    this.imageView = imageView;
+    this.closeImage = closeImage;
     this.editText = editText;
-    this.textView = textView;
+    this.submitText = submitText;
     this.recyclerView = recyclerView;
   }
 
@@ -60,7 +62,7 @@ public final class FragmentFamilyRuleModityBinding implements ViewBinding {
   public static FragmentFamilyRuleModityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params; attaching below needs a non-null parent.
-    View root = inflater.inflate(2131492943, parent, false);
+    View root = inflater.inflate(R.layout.fragment_family_rule_modity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,66 +76,67 @@ public final class FragmentFamilyRuleModityBinding implements ViewBinding {
     // Nine required lookups in ascending id order; any one missing aborts, and only the first
     // missing is reported.
     missingId: {
-      id = 2131296470;
-      ConstraintLayout clearBtn = ViewBindings.findChildViewById(rootView, id);
-      if (clearBtn == null) {
+      id = R.id.clt_top;
+      ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
+      if (topLayout == null) {
         break missingId;
       }
 
-      id = 2131296532;
+      id = R.id.edt_content;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131296664;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      id = R.id.img_close;
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
+      if (closeImage == null) {
         break missingId;
       }
 
       // This id also appears in another layout; the lookup stays within rootView, so only this
       // layout's view matters.
-      id = 2131296910;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297116;
-      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
-      if (fourthText == null) {
+      id = R.id.tv_category_title;
+      TextView categoryTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (categoryTitleText == null) {
         break missingId;
       }
 
-      id = 2131297120;
-      TextView secondText = ViewBindings.findChildViewById(rootView, id);
-      if (secondText == null) {
+      id = R.id.tv_content_title;
+      TextView contentTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (contentTitleText == null) {
         break missingId;
       }
 
-      id = 2131297186;
-      TextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      id = R.id.tv_submit;
+      TextView submitText = ViewBindings.findChildViewById(rootView, id);
+      if (submitText == null) {
         break missingId;
       }
 
-      id = 2131297188;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       // Checked last, so a layout missing both this and an earlier view reports the earlier one.
-      id = 2131297236;
-      View difDivider = ViewBindings.findChildViewById(rootView, id);
-      if (difDivider == null) {
+      id = R.id.view_space;
+      View spaceView = ViewBindings.findChildViewById(rootView, id);
+      if (spaceView == null) {
         break missingId;
       }
 
       // The cast throws ClassCastException unless the root is a ConstraintLayout.
-      return new FragmentFamilyRuleModityBinding((ConstraintLayout) rootView, clearBtn, editText,
-          imageView, recyclerView, fourthText, secondText, textView, titleText, difDivider);
+      return new FragmentFamilyRuleModityBinding((ConstraintLayout) rootView, topLayout, editText,
+          closeImage, recyclerView, categoryTitleText, contentTitleText, submitText, titleText,
+          spaceView);
     }
     // Reached only by break; id names the lookup that failed.
     String missingId = rootView.getResources().getResourceName(id);

@@ -13,9 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import cn.quatevo.yunnian.R;
+
 /**
  * Binding for one inflated layout. bind requires eight child views to be present, but only
- * editText, imageView, primaryText and secondaryText are kept as fields.
+ * editText, closeImage, categoryTitleText and submitText are kept as fields.
  */
 public final class FragmentFamilyRulesModifyNoCategoryListBinding implements ViewBinding {
   @NonNull
@@ -25,23 +27,24 @@ public final class FragmentFamilyRulesModifyNoCategoryListBinding implements Vie
   public final EditText editText;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView closeImage;
 
   @NonNull
-  public final TextView primaryText;
+  public final TextView categoryTitleText;
 
   @NonNull
-  public final TextView secondaryText;
+  public final TextView submitText;
 
   public FragmentFamilyRulesModifyNoCategoryListBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout root, @NonNull EditText editText, @NonNull ImageView imageView,
-      @NonNull TextView primaryText, @NonNull TextView tvFavoriteCount, @NonNull TextView secondaryText,
-      @NonNull TextView tvName, @NonNull View view) {
+      @NonNull ConstraintLayout topLayout, @NonNull EditText editText,
+      @NonNull ImageView closeImage, @NonNull TextView categoryTitleText,
+      @NonNull TextView contentTitleText, @NonNull TextView submitText, @NonNull TextView titleText,
+      @NonNull View spaceView) {
     this.rootView = rootView;
     this.editText = editText;
-    this.imageView = imageView;
-    this.primaryText = primaryText;
-    this.secondaryText = secondaryText;
+    this.closeImage = closeImage;
+    this.categoryTitleText = categoryTitleText;
+    this.submitText = submitText;
   }
 
   @Override
@@ -61,7 +64,8 @@ public final class FragmentFamilyRulesModifyNoCategoryListBinding implements Vie
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is the layout root, not parent; attaching
     // happens separately below.
-    View root = inflater.inflate(2131492946, parent, false);
+    View root = inflater.inflate(R.layout.fragment_family_rules_modify_no_category_list, parent,
+        false);
     // A null parent with attachToParent true throws on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -74,61 +78,62 @@ public final class FragmentFamilyRulesModifyNoCategoryListBinding implements Vie
     // Each required child is looked up in turn; a missing one breaks out with its id.
     int id;
     missingId: {
-      // The lookup order fixes which id is named when several are missing. Here root is checked
-      // first and view last.
-      id = 2131296470;
-      ConstraintLayout root = ViewBindings.findChildViewById(rootView, id);
-      if (root == null) {
+      // The lookup order fixes which id is named when several are missing. Here topLayout is
+      // checked first and spaceView last.
+      id = R.id.clt_top;
+      ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
+      if (topLayout == null) {
         break missingId;
       }
 
-      id = 2131296532;
+      id = R.id.edt_content;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131296664;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      id = R.id.img_close;
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
+      if (closeImage == null) {
         break missingId;
       }
 
-      id = 2131297116;
-      TextView primaryText = ViewBindings.findChildViewById(rootView, id);
-      if (primaryText == null) {
+      id = R.id.tv_category_title;
+      TextView categoryTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (categoryTitleText == null) {
         break missingId;
       }
 
-      id = 2131297120;
-      TextView tvFavoriteCount = ViewBindings.findChildViewById(rootView, id);
-      if (tvFavoriteCount == null) {
+      id = R.id.tv_content_title;
+      TextView contentTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (contentTitleText == null) {
         break missingId;
       }
 
-      id = 2131297186;
-      TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
-      if (secondaryText == null) {
+      id = R.id.tv_submit;
+      TextView submitText = ViewBindings.findChildViewById(rootView, id);
+      if (submitText == null) {
         break missingId;
       }
 
-      id = 2131297188;
-      TextView tvName = ViewBindings.findChildViewById(rootView, id);
-      if (tvName == null) {
+      id = R.id.tv_title;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       // This child is looked up as a plain View, so a view of any type with this id passes the
       // check.
-      id = 2131297236;
-      View view = ViewBindings.findChildViewById(rootView, id);
-      if (view == null) {
+      id = R.id.view_space;
+      View spaceView = ViewBindings.findChildViewById(rootView, id);
+      if (spaceView == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
-      return new FragmentFamilyRulesModifyNoCategoryListBinding((ConstraintLayout) rootView, root,
-          editText, imageView, primaryText, tvFavoriteCount, secondaryText, tvName, view);
+      return new FragmentFamilyRulesModifyNoCategoryListBinding((ConstraintLayout) rootView,
+          topLayout, editText, closeImage, categoryTitleText, contentTitleText, submitText,
+          titleText, spaceView);
     }
     // getResourceName gives the package:type/name form of the failing id, which goes into the
     // NullPointerException message.

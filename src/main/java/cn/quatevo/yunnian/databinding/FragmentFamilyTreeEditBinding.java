@@ -14,9 +14,11 @@ import androidx.viewbinding.ViewBindings;
 
 import com.gyso.treeview.GysoTreeView;
 
+import cn.quatevo.yunnian.R;
+
 /**
- * Binding for the familyTreeView edit layout. imageView is an ImageView despite its prefix; only the two
- * switch labels are TextViews.
+ * Binding for the family tree edit layout: the tree view, the location button and two TextViews
+ * (the save button and the zoom label).
  */
 public final class FragmentFamilyTreeEditBinding implements ViewBinding {
   @NonNull
@@ -26,22 +28,22 @@ public final class FragmentFamilyTreeEditBinding implements ViewBinding {
   public final GysoTreeView familyTreeView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView locationImage;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView saveText;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView scaleText;
 
   public FragmentFamilyTreeEditBinding(@NonNull ConstraintLayout rootView,
-      @NonNull GysoTreeView familyTreeView, @NonNull ImageView imageView, @NonNull TextView labelText,
-      @NonNull TextView valueText) {
+      @NonNull GysoTreeView familyTreeView, @NonNull ImageView locationImage,
+      @NonNull TextView saveText, @NonNull TextView scaleText) {
     this.rootView = rootView;
     this.familyTreeView = familyTreeView;
-    this.imageView = imageView;
-    this.labelText = labelText;
-    this.valueText = valueText;
+    this.locationImage = locationImage;
+    this.saveText = saveText;
+    this.scaleText = scaleText;
   }
 
   @Override
@@ -60,7 +62,7 @@ public final class FragmentFamilyTreeEditBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching makes the inflater return the layout root, which is the view
     // bind must receive.
-    View root = inflater.inflate(2131492948, parent, false);
+    View root = inflater.inflate(R.layout.fragment_family_tree_edit, parent, false);
     // Precondition: parent is non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -75,33 +77,33 @@ public final class FragmentFamilyTreeEditBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. The first one that returns null stops the rest and sets the id
       // named in the exception.
-      id = 2131296550;
+      id = R.id.family_tree_view;
       GysoTreeView familyTreeView = ViewBindings.findChildViewById(rootView, id);
       if (familyTreeView == null) {
         break missingId;
       }
 
-      id = 2131296672;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      id = R.id.img_location;
+      ImageView locationImage = ViewBindings.findChildViewById(rootView, id);
+      if (locationImage == null) {
         break missingId;
       }
 
-      id = 2131297173;
-      TextView labelText = ViewBindings.findChildViewById(rootView, id);
-      if (labelText == null) {
+      id = R.id.tv_save;
+      TextView saveText = ViewBindings.findChildViewById(rootView, id);
+      if (saveText == null) {
         break missingId;
       }
 
-      id = 2131297174;
-      TextView valueText = ViewBindings.findChildViewById(rootView, id);
-      if (valueText == null) {
+      id = R.id.tv_scale;
+      TextView scaleText = ViewBindings.findChildViewById(rootView, id);
+      if (scaleText == null) {
         break missingId;
       }
 
       // Needs a ConstraintLayout root; any other root type throws ClassCastException here.
-      return new FragmentFamilyTreeEditBinding((ConstraintLayout) rootView, familyTreeView, imageView,
-          labelText, valueText);
+      return new FragmentFamilyTreeEditBinding((ConstraintLayout) rootView, familyTreeView,
+          locationImage, saveText, scaleText);
     }
     // The message carries the resource name of the missing id, not its number.
     String missingId = rootView.getResources().getResourceName(id);

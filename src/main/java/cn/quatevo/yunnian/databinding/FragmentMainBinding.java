@@ -19,6 +19,8 @@ import com.kennyc.view.MultiStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
+import cn.quatevo.yunnian.R;
+
 /**
  * Holds the views of the fragment_main layout (home tab): banner, calendar/weather box, message
  * ticker and the article list. Every field is non-null once bind returns.
@@ -31,27 +33,27 @@ public final class FragmentMainBinding implements ViewBinding {
   public final Banner banner;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout calendarWeatherLayout;
 
   /** Lunar date. */
   @NonNull
-  public final TextView firstText;
+  public final TextView lunarDateText;
 
   /** Solar date. */
   @NonNull
-  public final TextView secondText;
+  public final TextView solarDateText;
 
   /** Temperature. */
   @NonNull
-  public final TextView thirdText;
+  public final TextView temperatureText;
 
   /** Weather text. */
   @NonNull
-  public final TextView fourthText;
+  public final TextView weatherText;
 
   /** Container of the message ticker. */
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout msgLayout;
 
   @NonNull
   public final ViewPager2 msgViewPager;
@@ -66,19 +68,19 @@ public final class FragmentMainBinding implements ViewBinding {
   public final SmartRefreshLayout refreshLayout;
 
   public FragmentMainBinding(@NonNull FrameLayout rootView, @NonNull Banner banner,
-      @NonNull ConstraintLayout contentLayout, @NonNull TextView firstText,
-      @NonNull TextView secondText, @NonNull TextView thirdText, @NonNull TextView fourthText,
-      @NonNull LinearLayout linearLayout, @NonNull ViewPager2 msgViewPager,
-      @NonNull MultiStateView multiStateView, @NonNull RecyclerView recyclerView,
-      @NonNull SmartRefreshLayout refreshLayout) {
+      @NonNull ConstraintLayout calendarWeatherLayout, @NonNull TextView lunarDateText,
+      @NonNull TextView solarDateText, @NonNull TextView temperatureText,
+      @NonNull TextView weatherText, @NonNull LinearLayout msgLayout,
+      @NonNull ViewPager2 msgViewPager, @NonNull MultiStateView multiStateView,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.banner = banner;
-    this.contentLayout = contentLayout;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.fourthText = fourthText;
-    this.linearLayout = linearLayout;
+    this.calendarWeatherLayout = calendarWeatherLayout;
+    this.lunarDateText = lunarDateText;
+    this.solarDateText = solarDateText;
+    this.temperatureText = temperatureText;
+    this.weatherText = weatherText;
+    this.msgLayout = msgLayout;
     this.msgViewPager = msgViewPager;
     this.multiStateView = multiStateView;
     this.recyclerView = recyclerView;
@@ -99,7 +101,7 @@ public final class FragmentMainBinding implements ViewBinding {
   @NonNull
   public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492952, parent, false);
+    View root = inflater.inflate(R.layout.fragment_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -111,76 +113,76 @@ public final class FragmentMainBinding implements ViewBinding {
     // Each required child is looked up in turn; a missing one breaks out with its id.
     int id;
     missingId: {
-      id = 2131296644;
+      id = R.id.home_banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = 2131296718;
-      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      id = R.id.layout_calendar_weather;
+      ConstraintLayout calendarWeatherLayout = ViewBindings.findChildViewById(rootView, id);
+      if (calendarWeatherLayout == null) {
         break missingId;
       }
 
-      id = 2131297158;
-      TextView firstText = ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
+      id = R.id.tv_lunar_date;
+      TextView lunarDateText = ViewBindings.findChildViewById(rootView, id);
+      if (lunarDateText == null) {
         break missingId;
       }
 
-      id = 2131297178;
-      TextView secondText = ViewBindings.findChildViewById(rootView, id);
-      if (secondText == null) {
+      id = R.id.tv_solar_date;
+      TextView solarDateText = ViewBindings.findChildViewById(rootView, id);
+      if (solarDateText == null) {
         break missingId;
       }
 
-      id = 2131297187;
-      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
-      if (thirdText == null) {
+      id = R.id.tv_temperature;
+      TextView temperatureText = ViewBindings.findChildViewById(rootView, id);
+      if (temperatureText == null) {
         break missingId;
       }
 
-      id = 2131297213;
-      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
-      if (fourthText == null) {
+      id = R.id.tv_weather_code_value;
+      TextView weatherText = ViewBindings.findChildViewById(rootView, id);
+      if (weatherText == null) {
         break missingId;
       }
 
-      id = 2131296738;
-      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout == null) {
+      id = R.id.lyt_msg;
+      LinearLayout msgLayout = ViewBindings.findChildViewById(rootView, id);
+      if (msgLayout == null) {
         break missingId;
       }
 
-      id = 2131296785;
+      id = R.id.msgViewPager;
       ViewPager2 msgViewPager = ViewBindings.findChildViewById(rootView, id);
       if (msgViewPager == null) {
         break missingId;
       }
 
-      id = 2131296809;
+      id = R.id.multi_stat_view;
       MultiStateView multiStateView = ViewBindings.findChildViewById(rootView, id);
       if (multiStateView == null) {
         break missingId;
       }
 
-      id = 2131296906;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131296967;
+      id = R.id.smart_refresh;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       // The cast throws ClassCastException unless the layout root is a FrameLayout.
-      return new FragmentMainBinding((FrameLayout) rootView, banner, contentLayout, firstText,
-          secondText, thirdText, fourthText, linearLayout, msgViewPager, multiStateView,
-          recyclerView, refreshLayout);
+      return new FragmentMainBinding((FrameLayout) rootView, banner, calendarWeatherLayout,
+          lunarDateText, solarDateText, temperatureText, weatherText, msgLayout, msgViewPager,
+          multiStateView, recyclerView, refreshLayout);
     }
     // Only the first missing id in lookup order is reported, by its full resource name.
     String missingId = rootView.getResources().getResourceName(id);

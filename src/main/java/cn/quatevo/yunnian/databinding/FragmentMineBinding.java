@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import cn.quatevo.yunnian.R;
+
 /**
  * Binding of fragment_mine: the user header (logged-in and logged-out groups, avatar, nickname,
  * real-name badge, QR code, VIP row), the services grid, the general list and the version text.
@@ -24,50 +26,56 @@ public final class FragmentMineBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
   @NonNull
-  public final Button button;
+  public final Button loginButton;
   @NonNull
   public final ConstraintLayout containerLayout;
   @NonNull
-  public final Group firstGroup;
+  public final Group loggedInGroup;
   @NonNull
-  public final Group secondGroup;
+  public final Group loggedOutGroup;
   @NonNull
   public final ImageView avatarImage;
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView qrCodeImage;
   @NonNull
   public final ImageView imgVip;
   @NonNull
-  public final RecyclerView firstRecyclerView;
+  public final RecyclerView generalList;
   @NonNull
-  public final RecyclerView secondRecyclerView;
+  public final RecyclerView serviceList;
   @NonNull
-  public final TextView firstText;
+  public final TextView authNameText;
   @NonNull
-  public final TextView thirdText;
+  public final TextView nicknameText;
   @NonNull
-  public final TextView secondText;
+  public final TextView tryAgainServiceText;
   @NonNull
-  public final TextView fourthText;
+  public final TextView versionText;
   @NonNull
   public final TextView tvVipExpired;
   @NonNull
   public final TextView tvVipType;
-  public FragmentMineBinding(@NonNull ScrollView rootView, @NonNull Button button, @NonNull ConstraintLayout containerLayout, @NonNull Group firstGroup, @NonNull Group secondGroup, @NonNull ImageView avatarImage, @NonNull ImageView iconImage, @NonNull ImageView imgVip, @NonNull RecyclerView firstRecyclerView, @NonNull RecyclerView secondRecyclerView, @NonNull TextView firstText, @NonNull TextView thirdText, @NonNull TextView secondText, @NonNull TextView fourthText, @NonNull TextView tvVipExpired, @NonNull TextView tvVipType) {
+  public FragmentMineBinding(@NonNull ScrollView rootView, @NonNull Button loginButton,
+      @NonNull ConstraintLayout containerLayout, @NonNull Group loggedInGroup,
+      @NonNull Group loggedOutGroup, @NonNull ImageView avatarImage, @NonNull ImageView qrCodeImage,
+      @NonNull ImageView imgVip, @NonNull RecyclerView generalList,
+      @NonNull RecyclerView serviceList, @NonNull TextView authNameText,
+      @NonNull TextView nicknameText, @NonNull TextView tryAgainServiceText,
+      @NonNull TextView versionText, @NonNull TextView tvVipExpired, @NonNull TextView tvVipType) {
     this.rootView = rootView;
-    this.button = button;
+    this.loginButton = loginButton;
     this.containerLayout = containerLayout;
-    this.firstGroup = firstGroup;
-    this.secondGroup = secondGroup;
+    this.loggedInGroup = loggedInGroup;
+    this.loggedOutGroup = loggedOutGroup;
     this.avatarImage = avatarImage;
-    this.iconImage = iconImage;
+    this.qrCodeImage = qrCodeImage;
     this.imgVip = imgVip;
-    this.firstRecyclerView = firstRecyclerView;
-    this.secondRecyclerView = secondRecyclerView;
-    this.firstText = firstText;
-    this.thirdText = thirdText;
-    this.secondText = secondText;
-    this.fourthText = fourthText;
+    this.generalList = generalList;
+    this.serviceList = serviceList;
+    this.authNameText = authNameText;
+    this.nicknameText = nicknameText;
+    this.tryAgainServiceText = tryAgainServiceText;
+    this.versionText = versionText;
     this.tvVipExpired = tvVipExpired;
     this.tvVipType = tvVipType;
   }
@@ -86,7 +94,7 @@ public final class FragmentMineBinding implements ViewBinding {
   @NonNull
   public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492953, parent, false);
+    View root = inflater.inflate(R.layout.fragment_mine, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,97 +105,99 @@ public final class FragmentMineBinding implements ViewBinding {
   public static FragmentMineBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296428;
-      Button button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      id = R.id.btn_login;
+      Button loginButton = ViewBindings.findChildViewById(rootView, id);
+      if (loginButton == null) {
         break missingId;
       }
 
-      id = 2131296471;
+      id = R.id.clt_user;
       ConstraintLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = 2131296633;
-      Group firstGroup = ViewBindings.findChildViewById(rootView, id);
-      if (firstGroup == null) {
+      id = R.id.group_is_login;
+      Group loggedInGroup = ViewBindings.findChildViewById(rootView, id);
+      if (loggedInGroup == null) {
         break missingId;
       }
 
-      id = 2131296636;
-      Group secondGroup = ViewBindings.findChildViewById(rootView, id);
-      if (secondGroup == null) {
+      id = R.id.group_un_login;
+      Group loggedOutGroup = ViewBindings.findChildViewById(rootView, id);
+      if (loggedOutGroup == null) {
         break missingId;
       }
 
-      id = 2131296658;
+      id = R.id.img_avatar;
       ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131296677;
-      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      id = R.id.img_qr_code;
+      ImageView qrCodeImage = ViewBindings.findChildViewById(rootView, id);
+      if (qrCodeImage == null) {
         break missingId;
       }
 
-      id = 2131296689;
+      id = R.id.img_vip;
       ImageView imgVip = ViewBindings.findChildViewById(rootView, id);
       if (imgVip == null) {
         break missingId;
       }
 
-      id = 2131296911;
-      RecyclerView firstRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (firstRecyclerView == null) {
+      id = R.id.recycler_view_general;
+      RecyclerView generalList = ViewBindings.findChildViewById(rootView, id);
+      if (generalList == null) {
         break missingId;
       }
 
-      id = 2131296913;
-      RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (secondRecyclerView == null) {
+      id = R.id.recycler_view_service;
+      RecyclerView serviceList = ViewBindings.findChildViewById(rootView, id);
+      if (serviceList == null) {
         break missingId;
       }
 
-      id = 2131297108;
-      TextView firstText = ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
+      id = R.id.tv_auth_name;
+      TextView authNameText = ViewBindings.findChildViewById(rootView, id);
+      if (authNameText == null) {
         break missingId;
       }
 
-      id = 2131297165;
-      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
-      if (thirdText == null) {
+      id = R.id.tv_nickname;
+      TextView nicknameText = ViewBindings.findChildViewById(rootView, id);
+      if (nicknameText == null) {
         break missingId;
       }
 
-      id = 2131297194;
-      TextView secondText = ViewBindings.findChildViewById(rootView, id);
-      if (secondText == null) {
+      id = R.id.tv_try_again_service;
+      TextView tryAgainServiceText = ViewBindings.findChildViewById(rootView, id);
+      if (tryAgainServiceText == null) {
         break missingId;
       }
 
-      id = 2131297202;
-      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
-      if (fourthText == null) {
+      id = R.id.tv_version;
+      TextView versionText = ViewBindings.findChildViewById(rootView, id);
+      if (versionText == null) {
         break missingId;
       }
 
-      id = 2131297208;
+      id = R.id.tv_vip_expired;
       TextView tvVipExpired = ViewBindings.findChildViewById(rootView, id);
       if (tvVipExpired == null) {
         break missingId;
       }
 
-      id = 2131297211;
+      id = R.id.tv_vip_type;
       TextView tvVipType = ViewBindings.findChildViewById(rootView, id);
       if (tvVipType == null) {
         break missingId;
       }
 
-      return new FragmentMineBinding((ScrollView) rootView, button, containerLayout, firstGroup, secondGroup, avatarImage, iconImage, imgVip, firstRecyclerView, secondRecyclerView, firstText, thirdText, secondText, fourthText, tvVipExpired, tvVipType);
+      return new FragmentMineBinding((ScrollView) rootView, loginButton, containerLayout,
+          loggedInGroup, loggedOutGroup, avatarImage, qrCodeImage, imgVip, generalList, serviceList,
+          authNameText, nicknameText, tryAgainServiceText, versionText, tvVipExpired, tvVipType);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

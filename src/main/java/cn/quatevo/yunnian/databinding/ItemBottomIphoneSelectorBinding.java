@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import cn.quatevo.yunnian.R;
+
 /**
  * Binding whose root is a LinearLayout. The Space and TextView children are both required, and
  * bind fails on the first one it cannot find.
@@ -24,13 +26,13 @@ public final class ItemBottomIphoneSelectorBinding implements ViewBinding {
     public final Space space;
 
     @NonNull
-    public final TextView text;
+    public final TextView valueText;
 
     public ItemBottomIphoneSelectorBinding(@NonNull LinearLayout rootView,
-            @NonNull Space space, @NonNull TextView text) {
+            @NonNull Space space, @NonNull TextView valueText) {
         this.rootView = rootView;
         this.space = space;
-        this.text = text;
+        this.valueText = valueText;
     }
 
     @Override
@@ -44,7 +46,7 @@ public final class ItemBottomIphoneSelectorBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the layout's own root is returned for bind. Attaching is done
         // separately below.
-        View root = inflater.inflate(2131492967, parent, false);
+        View root = inflater.inflate(R.layout.item_bottom_iphone_selector, parent, false);
         // attachToParent true requires a non-null parent, otherwise addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -60,20 +62,20 @@ public final class ItemBottomIphoneSelectorBinding implements ViewBinding {
         missingId: {
             // The Space is checked before the text. If both are missing, the error names the
             // Space's ID.
-            id = 2131296973;
+            id = R.id.space;
             Space space = ViewBindings.findChildViewById(rootView, id);
             if (space == null) {
                 break missingId;
             }
 
-            id = 2131297201;
-            TextView text = ViewBindings.findChildViewById(rootView, id);
-            if (text == null) {
+            id = R.id.tv_value;
+            TextView valueText = ViewBindings.findChildViewById(rootView, id);
+            if (valueText == null) {
                 break missingId;
             }
 
             // This throws ClassCastException if the root is not a LinearLayout.
-            return new ItemBottomIphoneSelectorBinding((LinearLayout) rootView, space, text);
+            return new ItemBottomIphoneSelectorBinding((LinearLayout) rootView, space, valueText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

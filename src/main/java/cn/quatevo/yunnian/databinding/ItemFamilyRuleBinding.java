@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import cn.quatevo.yunnian.R;
+
 /**
  * Binding whose root is a ConstraintLayout. The FrameLayout, the ImageView and all four TextViews
  * are required.
@@ -26,19 +28,19 @@ public final class ItemFamilyRuleBinding implements ViewBinding {
     public final FrameLayout container;
 
     @NonNull
-    public final ImageView icon;
+    public final ImageView addImage;
 
     @NonNull
-    public final TextView textOne;
+    public final TextView categoryText;
 
     @NonNull
-    public final TextView textTwo;
+    public final TextView contentText;
 
     @NonNull
-    public final TextView textThree;
+    public final TextView deleteText;
 
     @NonNull
-    public final TextView textFour;
+    public final TextView editText;
 
     /**
      * Fields are final and hold exactly the views passed in. Nothing is looked up or checked here.
@@ -46,19 +48,19 @@ public final class ItemFamilyRuleBinding implements ViewBinding {
     public ItemFamilyRuleBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull FrameLayout container,
-            @NonNull ImageView icon,
-            @NonNull TextView textOne,
-            @NonNull TextView textTwo,
-            @NonNull TextView textThree,
-            @NonNull TextView textFour
+            @NonNull ImageView addImage,
+            @NonNull TextView categoryText,
+            @NonNull TextView contentText,
+            @NonNull TextView deleteText,
+            @NonNull TextView editText
            ) {
         this.rootView = rootView;
         this.container = container;
-        this.icon = icon;
-        this.textOne = textOne;
-        this.textTwo = textTwo;
-        this.textThree = textThree;
-        this.textFour = textFour;
+        this.addImage = addImage;
+        this.categoryText = categoryText;
+        this.contentText = contentText;
+        this.deleteText = deleteText;
+        this.editText = editText;
     }
 
     @Override
@@ -73,7 +75,7 @@ public final class ItemFamilyRuleBinding implements ViewBinding {
                                                 boolean attachToParent) {
         // attachToRoot is false so this returns the layout's root and not the parent. The parent
         // still supplies the layout params.
-        View root = inflater.inflate(2131492968, parent, false);
+        View root = inflater.inflate(R.layout.item_family_rule, parent, false);
         // A null parent with attachToParent true throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -87,29 +89,29 @@ public final class ItemFamilyRuleBinding implements ViewBinding {
         // Lookups run in the order below, and the first one that returns null breaks to the throw.
         // Reordering them changes only which ID an error reports when several views are missing.
         missingId: {
-            id = 2131296566;
+            id = R.id.flt_content;
             FrameLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) break missingId;
 
-            id = 2131296657;
-            ImageView icon = ViewBindings.findChildViewById(rootView, id);
-            if (icon == null) break missingId;
+            id = R.id.img_add;
+            ImageView addImage = ViewBindings.findChildViewById(rootView, id);
+            if (addImage == null) break missingId;
 
-            id = 2131297115;
-            TextView textOne = ViewBindings.findChildViewById(rootView, id);
-            if (textOne == null) break missingId;
+            id = R.id.tv_category;
+            TextView categoryText = ViewBindings.findChildViewById(rootView, id);
+            if (categoryText == null) break missingId;
 
-            id = 2131297119;
-            TextView textTwo = ViewBindings.findChildViewById(rootView, id);
-            if (textTwo == null) break missingId;
+            id = R.id.tv_content;
+            TextView contentText = ViewBindings.findChildViewById(rootView, id);
+            if (contentText == null) break missingId;
 
-            id = 2131297133;
-            TextView textThree = ViewBindings.findChildViewById(rootView, id);
-            if (textThree == null) break missingId;
+            id = R.id.tv_delete;
+            TextView deleteText = ViewBindings.findChildViewById(rootView, id);
+            if (deleteText == null) break missingId;
 
-            id = 2131297140;
-            TextView textFour = ViewBindings.findChildViewById(rootView, id);
-            if (textFour == null) break missingId;
+            id = R.id.tv_edit;
+            TextView editText = ViewBindings.findChildViewById(rootView, id);
+            if (editText == null) break missingId;
 
 
             // The constructor runs only after all six lookups succeed. The cast throws
@@ -117,11 +119,11 @@ public final class ItemFamilyRuleBinding implements ViewBinding {
             return new ItemFamilyRuleBinding(
                     (ConstraintLayout) rootView,
                     container,
-                    icon,
-                    textOne,
-                    textTwo,
-                    textThree,
-                    textFour
+                    addImage,
+                    categoryText,
+                    contentText,
+                    deleteText,
+                    editText
             );
         }
 

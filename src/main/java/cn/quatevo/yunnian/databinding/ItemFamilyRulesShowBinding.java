@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import cn.quatevo.yunnian.R;
+
 /**
  * Binding whose root is a ConstraintLayout. Both TextViews are required.
  */
@@ -19,16 +21,16 @@ public final class ItemFamilyRulesShowBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final TextView firstText;
+    public final TextView contentText;
 
     @NonNull
-    public final TextView secondText;
+    public final TextView titleText;
 
     public ItemFamilyRulesShowBinding(@NonNull ConstraintLayout rootView,
-            @NonNull TextView firstText, @NonNull TextView secondText) {
+            @NonNull TextView contentText, @NonNull TextView titleText) {
         this.rootView = rootView;
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.contentText = contentText;
+        this.titleText = titleText;
     }
 
     @Override
@@ -41,7 +43,7 @@ public final class ItemFamilyRulesShowBinding implements ViewBinding {
     public static ItemFamilyRulesShowBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the returned view is the layout root and not the parent.
-        View root = inflater.inflate(2131492970, parent, false);
+        View root = inflater.inflate(R.layout.item_family_rules_show, parent, false);
         // A null parent with attachToParent true throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -54,21 +56,22 @@ public final class ItemFamilyRulesShowBinding implements ViewBinding {
         // 任一必需子视图缺失时跳出，并按其 ID 抛出异常
         int id;
         missingId: {
-            id = 2131297119;
-            TextView firstText = ViewBindings.findChildViewById(rootView, id);
-            if (firstText == null) {
+            id = R.id.tv_content;
+            TextView contentText = ViewBindings.findChildViewById(rootView, id);
+            if (contentText == null) {
                 break missingId;
             }
 
-            // firstText is checked first. If both views are missing, the error names firstText's ID.
-            id = 2131297188;
-            TextView secondText = ViewBindings.findChildViewById(rootView, id);
-            if (secondText == null) {
+            // contentText is checked first. If both views are missing, the error names its ID.
+            id = R.id.tv_title;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
                 break missingId;
             }
 
             // This throws ClassCastException if the root is not a ConstraintLayout.
-            return new ItemFamilyRulesShowBinding((ConstraintLayout) rootView, firstText, secondText);
+            return new ItemFamilyRulesShowBinding((ConstraintLayout) rootView, contentText,
+                    titleText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

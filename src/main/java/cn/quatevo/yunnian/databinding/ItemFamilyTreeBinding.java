@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import cn.quatevo.yunnian.R;
+
 /**
  * Binding whose root is a ConstraintLayout. bind requires ten TextViews and fails on the first one
  * it does not find.
@@ -20,52 +22,52 @@ public final class ItemFamilyTreeBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final TextView bottomVerticalText;
+    public final TextView auditStatusTitleText;
 
     @NonNull
-    public final TextView firstText;
+    public final TextView auditStatusValueText;
 
     @NonNull
-    public final TextView secondVertivalText;
+    public final TextView createTimeTitleText;
 
     @NonNull
-    public final TextView secondText;
+    public final TextView createTimeValueText;
 
     @NonNull
-    public final TextView thirdText;
+    public final TextView descText;
 
     @NonNull
     public final TextView tvHasData;
 
     @NonNull
-    public final TextView fifthText;
+    public final TextView showPdfText;
 
     @NonNull
-    public final TextView sixthText;
+    public final TextView titleText;
 
     @NonNull
     public final TextView updateTimeTitleText;
 
     @NonNull
-    public final TextView seventhText;
+    public final TextView updateTimeValueText;
 
     public ItemFamilyTreeBinding(@NonNull ConstraintLayout rootView,
-            @NonNull TextView bottomVerticalText, @NonNull TextView firstText,
-            @NonNull TextView secondVertivalText, @NonNull TextView secondText,
-            @NonNull TextView thirdText, @NonNull TextView tvHasData,
-            @NonNull TextView fifthText, @NonNull TextView sixthText,
-            @NonNull TextView updateTimeTitleText, @NonNull TextView seventhText) {
+            @NonNull TextView auditStatusTitleText, @NonNull TextView auditStatusValueText,
+            @NonNull TextView createTimeTitleText, @NonNull TextView createTimeValueText,
+            @NonNull TextView descText, @NonNull TextView tvHasData,
+            @NonNull TextView showPdfText, @NonNull TextView titleText,
+            @NonNull TextView updateTimeTitleText, @NonNull TextView updateTimeValueText) {
         this.rootView = rootView;
-        this.bottomVerticalText = bottomVerticalText;
-        this.firstText = firstText;
-        this.secondVertivalText = secondVertivalText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
+        this.auditStatusTitleText = auditStatusTitleText;
+        this.auditStatusValueText = auditStatusValueText;
+        this.createTimeTitleText = createTimeTitleText;
+        this.createTimeValueText = createTimeValueText;
+        this.descText = descText;
         this.tvHasData = tvHasData;
-        this.fifthText = fifthText;
-        this.sixthText = sixthText;
+        this.showPdfText = showPdfText;
+        this.titleText = titleText;
         this.updateTimeTitleText = updateTimeTitleText;
-        this.seventhText = seventhText;
+        this.updateTimeValueText = updateTimeValueText;
     }
 
     @Override
@@ -78,7 +80,7 @@ public final class ItemFamilyTreeBinding implements ViewBinding {
     public static ItemFamilyTreeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the returned view is this layout's root, which bind expects.
-        View root = inflater.inflate(2131492971, parent, false);
+        View root = inflater.inflate(R.layout.item_family_tree, parent, false);
         // attachToParent true requires a non-null parent, otherwise addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -94,73 +96,73 @@ public final class ItemFamilyTreeBinding implements ViewBinding {
         missingId: {
             // The lookups run in ascending ID order. That order decides which ID is reported when
             // several views are missing, but not the result when all of them are present.
-            id = 2131297106;
-            TextView bottomVerticalText = ViewBindings.findChildViewById(rootView, id);
-            if (bottomVerticalText == null) {
+            id = R.id.tv_audit_status_title;
+            TextView auditStatusTitleText = ViewBindings.findChildViewById(rootView, id);
+            if (auditStatusTitleText == null) {
                 break missingId;
             }
 
-            id = 2131297107;
-            TextView firstText = ViewBindings.findChildViewById(rootView, id);
-            if (firstText == null) {
+            id = R.id.tv_audit_status_value;
+            TextView auditStatusValueText = ViewBindings.findChildViewById(rootView, id);
+            if (auditStatusValueText == null) {
                 break missingId;
             }
 
-            id = 2131297124;
-            TextView secondVertivalText = ViewBindings.findChildViewById(rootView, id);
-            if (secondVertivalText == null) {
+            id = R.id.tv_create_time_title;
+            TextView createTimeTitleText = ViewBindings.findChildViewById(rootView, id);
+            if (createTimeTitleText == null) {
                 break missingId;
             }
 
-            id = 2131297125;
-            TextView secondText = ViewBindings.findChildViewById(rootView, id);
-            if (secondText == null) {
+            id = R.id.tv_create_time_value;
+            TextView createTimeValueText = ViewBindings.findChildViewById(rootView, id);
+            if (createTimeValueText == null) {
                 break missingId;
             }
 
-            id = 2131297135;
-            TextView thirdText = ViewBindings.findChildViewById(rootView, id);
-            if (thirdText == null) {
+            id = R.id.tv_desc;
+            TextView descText = ViewBindings.findChildViewById(rootView, id);
+            if (descText == null) {
                 break missingId;
             }
 
-            id = 2131297146;
+            id = R.id.tv_has_data;
             TextView tvHasData = ViewBindings.findChildViewById(rootView, id);
             if (tvHasData == null) {
                 break missingId;
             }
 
-            id = 2131297177;
-            TextView fifthText = ViewBindings.findChildViewById(rootView, id);
-            if (fifthText == null) {
+            id = R.id.tv_show;
+            TextView showPdfText = ViewBindings.findChildViewById(rootView, id);
+            if (showPdfText == null) {
                 break missingId;
             }
 
             // Other bindings here use this same ID. Each lookup searches only the tree under
             // rootView, so in every layout it resolves to that layout's own view.
-            id = 2131297188;
-            TextView sixthText = ViewBindings.findChildViewById(rootView, id);
-            if (sixthText == null) {
+            id = R.id.tv_title;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131297197;
+            id = R.id.tv_update_time_title;
             TextView updateTimeTitleText = ViewBindings.findChildViewById(rootView, id);
             if (updateTimeTitleText == null) {
                 break missingId;
             }
 
-            id = 2131297198;
-            TextView seventhText = ViewBindings.findChildViewById(rootView, id);
-            if (seventhText == null) {
+            id = R.id.tv_update_time_value;
+            TextView updateTimeValueText = ViewBindings.findChildViewById(rootView, id);
+            if (updateTimeValueText == null) {
                 break missingId;
             }
 
             // The constructor is reached only after all ten lookups succeed. The cast throws
             // ClassCastException if the root is not a ConstraintLayout.
-            return new ItemFamilyTreeBinding((ConstraintLayout) rootView, bottomVerticalText,
-                    firstText, secondVertivalText, secondText, thirdText,
-                    tvHasData, fifthText, sixthText, updateTimeTitleText, seventhText);
+            return new ItemFamilyTreeBinding((ConstraintLayout) rootView, auditStatusTitleText,
+                    auditStatusValueText, createTimeTitleText, createTimeValueText, descText,
+                    tvHasData, showPdfText, titleText, updateTimeTitleText, updateTimeValueText);
         }
         // id holds the ID of the failed lookup, so the message names the first missing view.
         String missingId = rootView.getResources().getResourceName(id);

@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.quatevo.yunnian.views.VerticalTextView;
 
+import cn.quatevo.yunnian.R;
+
 /**
  * Binding whose root is a ConstraintLayout. bind requires four Buttons, a Group and six
  * VerticalTextViews.
@@ -23,23 +25,23 @@ public final class ItemFamilyTreeEditBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final Button firstButton;
+    public final Button btnAdd;
 
     @NonNull
-    public final Button secondButton;
+    public final Button btnCancel;
 
     @NonNull
-    public final Button thirdButton;
+    public final Button btnDelete;
 
     @NonNull
-    public final Button fourthButton;
+    public final Button btnUpdate;
 
     /**
      * The Group is a required child like the others, so a layout without it fails in bind even
      * when every button is present.
      */
     @NonNull
-    public final Group group;
+    public final Group groupOption;
 
     @NonNull
     public final VerticalTextView tvLeftBirthday;
@@ -48,7 +50,7 @@ public final class ItemFamilyTreeEditBinding implements ViewBinding {
     public final VerticalTextView tvLeftDiedDay;
 
     @NonNull
-    public final VerticalTextView thirdVerticalText;
+    public final VerticalTextView tvLeftName;
 
     @NonNull
     public final VerticalTextView tvRightBirthday;
@@ -63,23 +65,23 @@ public final class ItemFamilyTreeEditBinding implements ViewBinding {
      * Each argument is stored in the field of the same name. No lookup or check happens here.
      */
     public ItemFamilyTreeEditBinding(@NonNull ConstraintLayout rootView,
-            @NonNull Button firstButton, @NonNull Button secondButton, @NonNull Button thirdButton,
-            @NonNull Button fourthButton, @NonNull Group group,
+            @NonNull Button btnAdd, @NonNull Button btnCancel, @NonNull Button btnDelete,
+            @NonNull Button btnUpdate, @NonNull Group groupOption,
             @NonNull VerticalTextView tvLeftBirthday,
             @NonNull VerticalTextView tvLeftDiedDay,
-            @NonNull VerticalTextView thirdVerticalText,
+            @NonNull VerticalTextView tvLeftName,
             @NonNull VerticalTextView tvRightBirthday,
             @NonNull VerticalTextView tvRightDiedDay,
             @NonNull VerticalTextView tvRightName) {
         this.rootView = rootView;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
-        this.fourthButton = fourthButton;
-        this.group = group;
+        this.btnAdd = btnAdd;
+        this.btnCancel = btnCancel;
+        this.btnDelete = btnDelete;
+        this.btnUpdate = btnUpdate;
+        this.groupOption = groupOption;
         this.tvLeftBirthday = tvLeftBirthday;
         this.tvLeftDiedDay = tvLeftDiedDay;
-        this.thirdVerticalText = thirdVerticalText;
+        this.tvLeftName = tvLeftName;
         this.tvRightBirthday = tvRightBirthday;
         this.tvRightDiedDay = tvRightDiedDay;
         this.tvRightName = tvRightName;
@@ -95,7 +97,7 @@ public final class ItemFamilyTreeEditBinding implements ViewBinding {
     public static ItemFamilyTreeEditBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the layout's own root is returned for bind.
-        View root = inflater.inflate(2131492972, parent, false);
+        View root = inflater.inflate(R.layout.item_family_tree_edit, parent, false);
         // A null parent with attachToParent true throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -108,71 +110,71 @@ public final class ItemFamilyTreeEditBinding implements ViewBinding {
         // 任一必需子视图缺失时跳出，并按其 ID 抛出异常
         int id;
         missingId: {
-            id = 2131296424;
-            Button firstButton = ViewBindings.findChildViewById(rootView, id);
-            if (firstButton == null) {
+            id = R.id.btn_add;
+            Button btnAdd = ViewBindings.findChildViewById(rootView, id);
+            if (btnAdd == null) {
                 break missingId;
             }
 
-            id = 2131296425;
-            Button secondButton = ViewBindings.findChildViewById(rootView, id);
-            if (secondButton == null) {
+            id = R.id.btn_cancel;
+            Button btnCancel = ViewBindings.findChildViewById(rootView, id);
+            if (btnCancel == null) {
                 break missingId;
             }
 
-            id = 2131296427;
-            Button thirdButton = ViewBindings.findChildViewById(rootView, id);
-            if (thirdButton == null) {
+            id = R.id.btn_delete;
+            Button btnDelete = ViewBindings.findChildViewById(rootView, id);
+            if (btnDelete == null) {
                 break missingId;
             }
 
-            id = 2131296431;
-            Button fourthButton = ViewBindings.findChildViewById(rootView, id);
-            if (fourthButton == null) {
+            id = R.id.btn_update;
+            Button btnUpdate = ViewBindings.findChildViewById(rootView, id);
+            if (btnUpdate == null) {
                 break missingId;
             }
 
             // The Group is looked up by ID like any other child and is checked after the four
             // buttons.
-            id = 2131296634;
-            Group group = ViewBindings.findChildViewById(rootView, id);
-            if (group == null) {
+            id = R.id.group_option;
+            Group groupOption = ViewBindings.findChildViewById(rootView, id);
+            if (groupOption == null) {
                 break missingId;
             }
 
             // The result is assigned to VerticalTextView, so a view of another class at this ID
             // throws ClassCastException here instead of returning null.
-            id = 2131297151;
+            id = R.id.tv_left_birthday;
             VerticalTextView tvLeftBirthday = ViewBindings.findChildViewById(rootView, id);
             if (tvLeftBirthday == null) {
                 break missingId;
             }
 
-            id = 2131297152;
+            id = R.id.tv_left_died_day;
             VerticalTextView tvLeftDiedDay = ViewBindings.findChildViewById(rootView, id);
             if (tvLeftDiedDay == null) {
                 break missingId;
             }
 
-            id = 2131297153;
-            VerticalTextView thirdVerticalText = ViewBindings.findChildViewById(rootView, id);
-            if (thirdVerticalText == null) {
+            id = R.id.tv_left_name;
+            VerticalTextView tvLeftName = ViewBindings.findChildViewById(rootView, id);
+            if (tvLeftName == null) {
                 break missingId;
             }
 
-            id = 2131297170;
+            id = R.id.tv_right_birthday;
             VerticalTextView tvRightBirthday = ViewBindings.findChildViewById(rootView, id);
             if (tvRightBirthday == null) {
                 break missingId;
             }
 
-            id = 2131297171;
+            id = R.id.tv_right_died_day;
             VerticalTextView tvRightDiedDay = ViewBindings.findChildViewById(rootView, id);
             if (tvRightDiedDay == null) {
                 break missingId;
             }
 
-            id = 2131297172;
+            id = R.id.tv_right_name;
             VerticalTextView tvRightName = ViewBindings.findChildViewById(rootView, id);
             if (tvRightName == null) {
                 break missingId;
@@ -180,9 +182,9 @@ public final class ItemFamilyTreeEditBinding implements ViewBinding {
 
             // Arguments follow the constructor's parameter order, which matches the lookup order.
             // The cast throws ClassCastException if the root is not a ConstraintLayout.
-            return new ItemFamilyTreeEditBinding((ConstraintLayout) rootView, firstButton,
-                    secondButton, thirdButton, fourthButton, group, tvLeftBirthday,
-                    tvLeftDiedDay, thirdVerticalText, tvRightBirthday, tvRightDiedDay,
+            return new ItemFamilyTreeEditBinding((ConstraintLayout) rootView, btnAdd,
+                    btnCancel, btnDelete, btnUpdate, groupOption, tvLeftBirthday,
+                    tvLeftDiedDay, tvLeftName, tvRightBirthday, tvRightDiedDay,
                     tvRightName);
         }
         // id holds the ID of the failed lookup, so the message names the first missing view in the

@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import cn.quatevo.yunnian.R;
+
 /**
  * Binding whose root is a ConstraintLayout. The ImageView and all three TextViews are required.
  */
@@ -20,24 +22,25 @@ public final class ItemHomeArticleBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ImageView image;
+    public final ImageView coverImage;
 
     @NonNull
-    public final TextView text;
+    public final TextView descText;
 
     @NonNull
-    public final TextView text1;
+    public final TextView subTitleText;
 
     @NonNull
-    public final TextView text2;
+    public final TextView titleText;
 
-    public ItemHomeArticleBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView image,
-            @NonNull TextView text, @NonNull TextView text1, @NonNull TextView text2) {
+    public ItemHomeArticleBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView coverImage,
+            @NonNull TextView descText, @NonNull TextView subTitleText,
+            @NonNull TextView titleText) {
         this.rootView = rootView;
-        this.image = image;
-        this.text = text;
-        this.text1 = text1;
-        this.text2 = text2;
+        this.coverImage = coverImage;
+        this.descText = descText;
+        this.subTitleText = subTitleText;
+        this.titleText = titleText;
     }
 
     @Override
@@ -50,7 +53,7 @@ public final class ItemHomeArticleBinding implements ViewBinding {
     public static ItemHomeArticleBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the layout's own root is returned for bind and not the parent.
-        View root = inflater.inflate(2131492973, parent, false);
+        View root = inflater.inflate(R.layout.item_home_article, parent, false);
         // attachToParent true with a null parent throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -65,33 +68,33 @@ public final class ItemHomeArticleBinding implements ViewBinding {
         missingId: {
             // The image is checked first. When several views are missing, the error reports the
             // first one in this order.
-            id = 2131296665;
-            ImageView image = ViewBindings.findChildViewById(rootView, id);
-            if (image == null) {
+            id = R.id.img_cover;
+            ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
+            if (coverImage == null) {
                 break missingId;
             }
 
-            id = 2131297123;
-            TextView text = ViewBindings.findChildViewById(rootView, id);
-            if (text == null) {
+            id = R.id.tv_create_time;
+            TextView descText = ViewBindings.findChildViewById(rootView, id);
+            if (descText == null) {
                 break missingId;
             }
 
-            id = 2131297185;
-            TextView text1 = ViewBindings.findChildViewById(rootView, id);
-            if (text1 == null) {
+            id = R.id.tv_sub_title;
+            TextView subTitleText = ViewBindings.findChildViewById(rootView, id);
+            if (subTitleText == null) {
                 break missingId;
             }
 
-            id = 2131297188;
-            TextView text2 = ViewBindings.findChildViewById(rootView, id);
-            if (text2 == null) {
+            id = R.id.tv_title;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
                 break missingId;
             }
 
             // This throws ClassCastException if the root is not a ConstraintLayout.
-            return new ItemHomeArticleBinding((ConstraintLayout) rootView, image, text, text1,
-                    text2);
+            return new ItemHomeArticleBinding((ConstraintLayout) rootView, coverImage, descText,
+                    subTitleText, titleText);
         }
         // id holds the ID of the lookup that returned null.
         String missingId = rootView.getResources().getResourceName(id);

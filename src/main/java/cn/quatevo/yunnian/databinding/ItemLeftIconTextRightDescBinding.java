@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import cn.quatevo.yunnian.R;
+
 /**
  * Binding whose root is a ConstraintLayout. bind requires six children: two ImageViews, two
  * TextViews and two plain Views.
@@ -27,18 +29,19 @@ public final class ItemLeftIconTextRightDescBinding implements ViewBinding {
     public final ImageView leftIcon;
 
     @NonNull
-    public final TextView firstText;
+    public final TextView descText;
 
     @NonNull
-    public final TextView secondText;
+    public final TextView titleText;
 
     public ItemLeftIconTextRightDescBinding(@NonNull ConstraintLayout rootView,
-            @NonNull ImageView leftIcon, @NonNull ImageView lineTwo, @NonNull TextView firstText,
-            @NonNull TextView secondText, @NonNull View divider, @NonNull View lineOne) {
+            @NonNull ImageView leftIcon, @NonNull ImageView rightArrowImage,
+            @NonNull TextView descText, @NonNull TextView titleText, @NonNull View divider,
+            @NonNull View topSpace) {
         this.rootView = rootView;
         this.leftIcon = leftIcon;
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.descText = descText;
+        this.titleText = titleText;
         this.divider = divider;
     }
 
@@ -52,7 +55,7 @@ public final class ItemLeftIconTextRightDescBinding implements ViewBinding {
     public static ItemLeftIconTextRightDescBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the returned view is this layout's root, which bind expects.
-        View root = inflater.inflate(2131492974, parent, false);
+        View root = inflater.inflate(R.layout.item_left_icon_text_right_desc, parent, false);
         // A null parent with attachToParent true throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -65,48 +68,48 @@ public final class ItemLeftIconTextRightDescBinding implements ViewBinding {
         // 任一必需子视图缺失时跳出，并按其 ID 抛出异常
         int id;
         missingId: {
-            id = 2131296670;
+            id = R.id.img_icon;
             ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
             if (leftIcon == null) {
                 break missingId;
             }
 
-            id = 2131296678;
-            // lineTwo must be found and must be an ImageView, or bind fails.
-            ImageView lineTwo = ViewBindings.findChildViewById(rootView, id);
-            if (lineTwo == null) {
+            id = R.id.img_right_arrow;
+            // rightArrowImage must be found and must be an ImageView, or bind fails.
+            ImageView rightArrowImage = ViewBindings.findChildViewById(rootView, id);
+            if (rightArrowImage == null) {
                 break missingId;
             }
 
-            id = 2131297135;
-            TextView firstText = ViewBindings.findChildViewById(rootView, id);
-            if (firstText == null) {
+            id = R.id.tv_desc;
+            TextView descText = ViewBindings.findChildViewById(rootView, id);
+            if (descText == null) {
                 break missingId;
             }
 
-            id = 2131297188;
-            TextView secondText = ViewBindings.findChildViewById(rootView, id);
-            if (secondText == null) {
+            id = R.id.tv_title;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131297229;
+            id = R.id.view_bottom_line;
             // This is typed as View, so any view class at this ID is accepted.
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = 2131297239;
-            View lineOne = ViewBindings.findChildViewById(rootView, id);
-            if (lineOne == null) {
+            id = R.id.view_top_space;
+            View topSpace = ViewBindings.findChildViewById(rootView, id);
+            if (topSpace == null) {
                 break missingId;
             }
 
             // Arguments follow the constructor's parameter order, which matches the lookup order.
             // The cast throws ClassCastException if the root is not a ConstraintLayout.
             return new ItemLeftIconTextRightDescBinding((ConstraintLayout) rootView, leftIcon,
-                    lineTwo, firstText, secondText, divider, lineOne);
+                    rightArrowImage, descText, titleText, divider, topSpace);
         }
         // id holds the ID of the lookup that failed, so the message names the first missing view.
         String missingId = rootView.getResources().getResourceName(id);

@@ -28,28 +28,28 @@ public final class ItemMemorialHallBinding implements ViewBinding {
   public final RoundImageView avatarImage;
 
   @NonNull
-  public final TextView contentText;
-
-  @NonNull
-  public final TextView dateText;
-
-  @NonNull
   public final TextView nameText;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView tributeText;
+
+  @NonNull
+  public final TextView levelText;
+
+  @NonNull
+  public final TextView viewsText;
 
   public ItemMemorialHallBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout contentLayout, @NonNull RoundImageView avatarImage,
-      @NonNull ImageView markImage, @NonNull ImageView tagImage,
-      @NonNull ConstraintLayout detailLayout, @NonNull TextView contentText,
-      @NonNull TextView dateText, @NonNull TextView nameText, @NonNull TextView statusText) {
+      @NonNull ConstraintLayout coverLayout, @NonNull RoundImageView avatarImage,
+      @NonNull ImageView tributeImage, @NonNull ImageView viewsImage,
+      @NonNull ConstraintLayout coverBottomLayout, @NonNull TextView nameText,
+      @NonNull TextView tributeText, @NonNull TextView levelText, @NonNull TextView viewsText) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
-    this.contentText = contentText;
-    this.dateText = dateText;
     this.nameText = nameText;
-    this.statusText = statusText;
+    this.tributeText = tributeText;
+    this.levelText = levelText;
+    this.viewsText = viewsText;
   }
 
   @Override
@@ -76,66 +76,66 @@ public final class ItemMemorialHallBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order, so the first missing id decides which name the error reports.
-      id = 2131296467;
+      id = R.id.clt_cover;
       // This view and the three below are not kept as fields. bind still fails if any of them is
       // absent.
-      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      ConstraintLayout coverLayout = ViewBindings.findChildViewById(rootView, id);
+      if (coverLayout == null) {
         break missingId;
       }
 
-      id = 2131296665;
+      id = R.id.img_cover;
       RoundImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131296686;
-      ImageView markImage = ViewBindings.findChildViewById(rootView, id);
-      if (markImage == null) {
+      id = R.id.img_tribute;
+      ImageView tributeImage = ViewBindings.findChildViewById(rootView, id);
+      if (tributeImage == null) {
         break missingId;
       }
 
-      id = 2131296688;
-      ImageView tagImage = ViewBindings.findChildViewById(rootView, id);
-      if (tagImage == null) {
+      id = R.id.img_views;
+      ImageView viewsImage = ViewBindings.findChildViewById(rootView, id);
+      if (viewsImage == null) {
         break missingId;
       }
 
-      id = 2131296734;
-      ConstraintLayout detailLayout = ViewBindings.findChildViewById(rootView, id);
-      if (detailLayout == null) {
+      id = R.id.lyt_cover_bottom;
+      ConstraintLayout coverBottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (coverBottomLayout == null) {
         break missingId;
       }
 
-      id = 2131297163;
-      TextView contentText = ViewBindings.findChildViewById(rootView, id);
-      if (contentText == null) {
-        break missingId;
-      }
-
-      id = 2131297192;
-      TextView dateText = ViewBindings.findChildViewById(rootView, id);
-      if (dateText == null) {
-        break missingId;
-      }
-
-      id = 2131297154;
+      id = R.id.tv_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131297205;
-      TextView statusText = ViewBindings.findChildViewById(rootView, id);
-      if (statusText == null) {
+      id = R.id.tv_tribute;
+      TextView tributeText = ViewBindings.findChildViewById(rootView, id);
+      if (tributeText == null) {
         break missingId;
       }
 
-      // Arguments are positional, and four TextViews come in content, date, name, status order.
+      id = R.id.tv_level;
+      TextView levelText = ViewBindings.findChildViewById(rootView, id);
+      if (levelText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_views;
+      TextView viewsText = ViewBindings.findChildViewById(rootView, id);
+      if (viewsText == null) {
+        break missingId;
+      }
+
+      // Arguments are positional, and four TextViews come in name, tribute, level, views order.
       // Swapping two still compiles but binds the wrong view.
-      return new ItemMemorialHallBinding((ConstraintLayout) rootView, contentLayout, avatarImage,
-          markImage, tagImage, detailLayout, contentText, dateText, nameText, statusText);
+      return new ItemMemorialHallBinding((ConstraintLayout) rootView, coverLayout, avatarImage,
+          tributeImage, viewsImage, coverBottomLayout, nameText, tributeText, levelText, viewsText);
     }
     // getResourceName turns the numeric id back into a readable name for the message.
     String missingId = rootView.getResources().getResourceName(id);

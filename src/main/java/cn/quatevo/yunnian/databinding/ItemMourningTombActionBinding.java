@@ -27,18 +27,18 @@ public final class ItemMourningTombActionBinding implements ViewBinding {
   public final ImageView iconImage;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView nameText;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView durationText;
 
   public ItemMourningTombActionBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView iconImage, @NonNull LinearLayout footerLayout,
-      @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull View dividerView) {
+      @NonNull ImageView iconImage, @NonNull LinearLayout rightLayout,
+      @NonNull TextView durationText, @NonNull TextView nameText, @NonNull View dividerView) {
     this.rootView = rootView;
     this.iconImage = iconImage;
-    this.subtitleText = subtitleText;
-    this.titleText = titleText;
+    this.nameText = nameText;
+    this.durationText = durationText;
   }
 
   @Override
@@ -64,42 +64,42 @@ public final class ItemMourningTombActionBinding implements ViewBinding {
     // Leaving the block early means the view with the current id is missing.
     int id;
     missingId: {
-      id = 2131296670;
+      id = R.id.img_icon;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131296740;
+      id = R.id.lyt_right_bd;
       // This must be a LinearLayout. It has no field, yet its absence still fails bind.
-      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (footerLayout == null) {
+      LinearLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rightLayout == null) {
         break missingId;
       }
 
-      id = 2131297139;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.tv_duration;
+      TextView durationText = ViewBindings.findChildViewById(rootView, id);
+      if (durationText == null) {
         break missingId;
       }
 
-      id = 2131297163;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      id = R.id.tv_name;
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
         break missingId;
       }
 
-      id = 2131297237;
+      id = R.id.view_split;
       // Declared as View, so any view class with this id passes the check.
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
-      // The order is icon, footer, title, subtitle, divider. The two TextViews are positional and
-      // swapping them still compiles.
-      return new ItemMourningTombActionBinding((ConstraintLayout) rootView, iconImage, footerLayout,
-          titleText, subtitleText, viewDivider);
+      // The order is icon, right column, duration, name, divider. The two TextViews are
+      // positional and swapping them still compiles.
+      return new ItemMourningTombActionBinding((ConstraintLayout) rootView, iconImage, rightLayout,
+          durationText, nameText, viewDivider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,14 +16,14 @@ import androidx.viewbinding.ViewBindings;
 import cn.quatevo.yunnian.R;
 
 /**
- * Holds the views of the item_pay_way layout: an icon, an arrow, a spacer and a label.
+ * Holds the views of the item_pay_way layout: an icon, a selection mark, a spacer and a label.
  */
 public final class ItemPayWayBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView arrowImage;
+  public final ImageView selectedImage;
 
   @NonNull
   public final ImageView iconImage;
@@ -32,10 +32,10 @@ public final class ItemPayWayBinding implements ViewBinding {
   public final TextView labelText;
 
   public ItemPayWayBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconImage,
-      @NonNull ImageView arrowImage, @NonNull Space spacer, @NonNull TextView labelText) {
+      @NonNull ImageView selectedImage, @NonNull Space spacer, @NonNull TextView labelText) {
     this.rootView = rootView;
     this.iconImage = iconImage;
-    this.arrowImage = arrowImage;
+    this.selectedImage = selectedImage;
     this.labelText = labelText;
   }
 
@@ -62,34 +62,34 @@ public final class ItemPayWayBinding implements ViewBinding {
     // Leaving the block early means the view with the current id is missing.
     int id;
     missingId: {
-      id = 2131296670;
+      id = R.id.img_icon;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131296682;
-      ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
-      if (arrowImage == null) {
+      id = R.id.img_selected;
+      ImageView selectedImage = ViewBindings.findChildViewById(rootView, id);
+      if (selectedImage == null) {
         break missingId;
       }
 
-      id = 2131296976;
+      id = R.id.space_bottom;
       // The Space has no field, yet the layout must contain it or bind throws.
       Space spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
-      id = 2131297188;
+      id = R.id.tv_title;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      // iconImage and arrowImage are both ImageViews and are positional. Swapping them compiles
+      // iconImage and selectedImage are both ImageViews and are positional. Swapping them compiles
       // but binds the wrong view.
-      return new ItemPayWayBinding((ConstraintLayout) rootView, iconImage, arrowImage, spacer,
+      return new ItemPayWayBinding((ConstraintLayout) rootView, iconImage, selectedImage, spacer,
           labelText);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -143,7 +143,7 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
             setCancelable(false)
         }
         yesNoDialog.binding.let {
-            it.firstText.visibility = View.VISIBLE
+            it.contentText.visibility = View.VISIBLE
         }
         // A missing tree id becomes -1, and a missing edit flag means read-only.
         this.treeId = arguments?.getLong(TREE_ID, -1L) ?: -1L
@@ -156,7 +156,7 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
             defaultRootValue.name = rootName
 
         // The export label only shows when editing is allowed.
-        viewBinding.labelText.visibility = if (canEdit) View.VISIBLE else View.GONE
+        viewBinding.saveText.visibility = if (canEdit) View.VISIBLE else View.GONE
     }
 
     override fun initData() {
@@ -165,7 +165,7 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
     }
 
     override fun initClick() {
-        viewBinding.imageView.setOnClickListener { view ->
+        viewBinding.locationImage.setOnClickListener { view ->
             // 1秒内防重复点击
             val currentTimeMillis = System.currentTimeMillis()
             // Clicks within 1000 ms of the last accepted one are ignored. Checkable views skip
@@ -176,7 +176,7 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
             }
         }
 
-        viewBinding.labelText.setOnClickListener { view ->
+        viewBinding.saveText.setOnClickListener { view ->
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - view.getLastClickTime() > 1000L || view is Checkable) {
                 view.setLastClickTime(currentTimeMillis)
@@ -291,13 +291,13 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
         // WHAT_FOCUS_TREE_VIEW message on the same handler.
         val token = Any()
         val runnable = Runnable {
-            viewBinding.valueText.visibility = View.GONE
+            viewBinding.scaleText.visibility = View.GONE
         }
         viewBinding.familyTreeView.setTreeViewControlListener(object : TreeViewControlListener {
             override fun onScaling(direction: Int, percent: Int) {
-                viewBinding.valueText.visibility = View.VISIBLE
+                viewBinding.scaleText.visibility = View.VISIBLE
                 // Direction 1 or -1 shows a zooming label. Any other value shows the percent.
-                viewBinding.valueText.text = when (direction) {
+                viewBinding.scaleText.text = when (direction) {
                     1 -> getString(R.string.max_title)
                     -1 -> getString(R.string.min_title)
                     else -> getString(R.string.percent_arg, percent)
@@ -420,12 +420,12 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
                     // yesNoDialog is shared with the load-failure prompt, so texts and both
                     // listeners are set again on every use.
                     yesNoDialog.binding.apply {
-                        thirdText.text = getString(R.string.tips)
-                        firstText.text =
+                        titleText.text = getString(R.string.tips)
+                        contentText.text =
                             getString(R.string.delete_family_tree_member_confirm_desc, selectedNode.value.name)
-                        fourthText.text = getString(R.string.yes)
-                        secondText.text = getString(R.string.cancel)
-                        fourthText.setOnClickListener { view ->
+                        yesText.text = getString(R.string.yes)
+                        cancelText.text = getString(R.string.cancel)
+                        yesText.setOnClickListener { view ->
                             val currentTimeMillis = System.currentTimeMillis()
                             if (currentTimeMillis - view.getLastClickTime() > 1000L || view is Checkable) {
                                 view.setLastClickTime(currentTimeMillis)
@@ -435,7 +435,7 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
                                 memberPresenter.deleteMember(node.value.id!!)
                             }
                         }
-                        secondText.setOnClickListener { view ->
+                        cancelText.setOnClickListener { view ->
                             val currentTimeMillis = System.currentTimeMillis()
                             if (currentTimeMillis - view.getLastClickTime() > 1000L || view is Checkable) {
                                 view.setLastClickTime(currentTimeMillis)
@@ -496,11 +496,11 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
             initTreeAdapter(this.treeModel)
         } else {
             yesNoDialog.binding.apply {
-                thirdText.text = getString(R.string.tips)
-                firstText.text = error.msg
-                fourthText.text = getString(R.string.retry)
-                secondText.text = getString(R.string.cancel)
-                fourthText.setOnClickListener { view ->
+                titleText.text = getString(R.string.tips)
+                contentText.text = error.msg
+                yesText.text = getString(R.string.retry)
+                cancelText.text = getString(R.string.cancel)
+                yesText.setOnClickListener { view ->
                     val currentTimeMillis = System.currentTimeMillis()
                     if (currentTimeMillis - view.getLastClickTime() > 1000L || view is Checkable) {
                         view.setLastClickTime(currentTimeMillis)
@@ -508,7 +508,7 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
                         initData()
                     }
                 }
-                secondText.setOnClickListener { view ->
+                cancelText.setOnClickListener { view ->
                     val currentTimeMillis = System.currentTimeMillis()
                     if (currentTimeMillis - view.getLastClickTime() > 1000L || view is Checkable) {
                         view.setLastClickTime(currentTimeMillis)

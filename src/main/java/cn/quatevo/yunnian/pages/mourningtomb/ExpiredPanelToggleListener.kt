@@ -31,14 +31,14 @@ class ExpiredPanelToggleListener(
      */
     private fun onEffectiveClick() {
         if (activity.detailRspDto == null) {
-            activity.viewBinding.listSecondary.visibility = View.GONE
+            activity.viewBinding.expiredActionList.visibility = View.GONE
             // Each hide also cancels the pending auto-scroll message. If handler is null, nothing
             // is scheduled or cancelled.
             activity.handler?.removeMessages(HANDLE_WHAT_EXPIRED_ACTION_AUTO_SCROLL)
             return
         }
-        if (activity.viewBinding.listSecondary.visibility == View.VISIBLE) {
-            activity.viewBinding.listSecondary.visibility = View.GONE
+        if (activity.viewBinding.expiredActionList.visibility == View.VISIBLE) {
+            activity.viewBinding.expiredActionList.visibility = View.GONE
             activity.handler?.removeMessages(HANDLE_WHAT_EXPIRED_ACTION_AUTO_SCROLL)
             return
         }
@@ -46,7 +46,7 @@ class ExpiredPanelToggleListener(
             activity.toast(activity.getString(R.string.no_data_now))
             return
         }
-        activity.viewBinding.listSecondary.visibility = View.VISIBLE
+        activity.viewBinding.expiredActionList.visibility = View.VISIBLE
         activity.handler?.run {
             // Removing first keeps one auto-scroll message pending at most, delayed
             // EXPIRED_ACTION_SCROLL_INTERVAL ms from the latest show.

@@ -127,7 +127,7 @@ class VipOrderActivity : BaseActivity<ActivityVipOrderBinding>(ActivityVipOrderB
     override fun initClick() {
         // The title text acts as the pay button. Taps within 1000 ms of the last accepted tap are
         // ignored.
-        viewBinding.titleText.let { it.setOnClickListener(PayClickListener(it, 1000L, this)) }
+        viewBinding.payText.let { it.setOnClickListener(PayClickListener(it, 1000L, this)) }
     }
 
     internal fun doWeChatPay() {
@@ -138,12 +138,12 @@ class VipOrderActivity : BaseActivity<ActivityVipOrderBinding>(ActivityVipOrderB
     override fun onGetVipDetailSuccess(rspDto: VipPlanRspDto) {
         showLoading(false)
         // Null or blank values show "--".
-        viewBinding.dateText.text = (rspDto.name ?: "").ifBlank { "--" }
-        viewBinding.priceText.text = (rspDto.code ?: "").ifBlank { "--" }
+        viewBinding.vipNameText.text = (rspDto.name ?: "").ifBlank { "--" }
+        viewBinding.vipCodeText.text = (rspDto.code ?: "").ifBlank { "--" }
         // For example, durationDays 30.0 shows "30天".
-        viewBinding.countText.text = rspDto.durationDays?.let { "${it.toInt()}天" } ?: "--"
-        viewBinding.statusText.text = formatPrice(rspDto.price)
-        viewBinding.subtitleText.text = formatPrice(rspDto.price)
+        viewBinding.vipDurationText.text = rspDto.durationDays?.let { "${it.toInt()}天" } ?: "--"
+        viewBinding.vipPriceText.text = formatPrice(rspDto.price)
+        viewBinding.totalPriceText.text = formatPrice(rspDto.price)
     }
 
     override fun onGetVipDetailFailure(error: BaseError) {
@@ -186,28 +186,28 @@ class VipOrderActivity : BaseActivity<ActivityVipOrderBinding>(ActivityVipOrderB
                     .sendBroadcast(android.content.Intent("refresh_user_info"))
                 // yesNoDialog is shared by the success, cancel and failure dialogs. Each branch
                 // must set every text, visibility and the click listener again.
-                yesNoDialog.binding.thirdText.setText(getString(R.string.pay_success))
-                yesNoDialog.binding.firstText.visibility = View.VISIBLE
-                yesNoDialog.binding.firstText.text = orderRspDto?.let {
+                yesNoDialog.binding.titleText.setText(getString(R.string.pay_success))
+                yesNoDialog.binding.contentText.visibility = View.VISIBLE
+                yesNoDialog.binding.contentText.text = orderRspDto?.let {
                     getString(R.string.pay_vip_success_desc_arg, it.description)
                 } ?: getString(R.string.pay_vip_success_desc_no_arg)
-                yesNoDialog.binding.fourthText.setText(getString(R.string.yes))
-                yesNoDialog.binding.secondText.visibility = View.GONE
+                yesNoDialog.binding.yesText.setText(getString(R.string.yes))
+                yesNoDialog.binding.cancelText.visibility = View.GONE
                 yesNoDialog.binding.divider.visibility = View.GONE
-                yesNoDialog.binding.fourthText.let { it.setOnClickListener(QueryPaySuccessClickListener(it, 1000L, this@VipOrderActivity)) }
+                yesNoDialog.binding.yesText.let { it.setOnClickListener(QueryPaySuccessClickListener(it, 1000L, this@VipOrderActivity)) }
                 yesNoDialog.show(false)
             }
 
             rspDto.status == PayResultEnums.CANCEL.code -> {
                 queryPayResultTimes = 0
                 showLoading(false)
-                yesNoDialog.binding.thirdText.setText(getString(R.string.pay_cancel))
-                yesNoDialog.binding.firstText.visibility = View.VISIBLE
-                yesNoDialog.binding.firstText.text = getString(R.string.pay_vip_cancel_desc)
-                yesNoDialog.binding.fourthText.setText(getString(R.string.i_see))
-                yesNoDialog.binding.secondText.visibility = View.GONE
+                yesNoDialog.binding.titleText.setText(getString(R.string.pay_cancel))
+                yesNoDialog.binding.contentText.visibility = View.VISIBLE
+                yesNoDialog.binding.contentText.text = getString(R.string.pay_vip_cancel_desc)
+                yesNoDialog.binding.yesText.setText(getString(R.string.i_see))
+                yesNoDialog.binding.cancelText.visibility = View.GONE
                 yesNoDialog.binding.divider.visibility = View.GONE
-                yesNoDialog.binding.fourthText.let { it.setOnClickListener(QueryPayCancelClickListener(it, 1000L, this@VipOrderActivity)) }
+                yesNoDialog.binding.yesText.let { it.setOnClickListener(QueryPayCancelClickListener(it, 1000L, this@VipOrderActivity)) }
                 yesNoDialog.show(false)
             }
 
@@ -246,19 +246,19 @@ class VipOrderActivity : BaseActivity<ActivityVipOrderBinding>(ActivityVipOrderB
     private fun handleQueryPayFailed() {
         queryPayResultTimes = 0
         showLoading(false)
-        yesNoDialog.binding.thirdText.setText(getString(R.string.pay_failed))
-        yesNoDialog.binding.firstText.visibility = View.VISIBLE
-        yesNoDialog.binding.firstText.text = getString(R.string.pay_vip_failed_desc)
-        yesNoDialog.binding.fourthText.setText(getString(R.string.cancel))
-        yesNoDialog.binding.secondText.visibility = View.GONE
+        yesNoDialog.binding.titleText.setText(getString(R.string.pay_failed))
+        yesNoDialog.binding.contentText.visibility = View.VISIBLE
+        yesNoDialog.binding.contentText.text = getString(R.string.pay_vip_failed_desc)
+        yesNoDialog.binding.yesText.setText(getString(R.string.cancel))
+        yesNoDialog.binding.cancelText.visibility = View.GONE
         yesNoDialog.binding.divider.visibility = View.GONE
-        yesNoDialog.binding.fourthText.let { it.setOnClickListener(QueryPayFailedClickListener(it, 1000L, this@VipOrderActivity)) }
+        yesNoDialog.binding.yesText.let { it.setOnClickListener(QueryPayFailedClickListener(it, 1000L, this@VipOrderActivity)) }
         yesNoDialog.show(false)
     }
 
     private fun initAdapter() {
-        viewBinding.listView.adapter = payWayAdapter
-        viewBinding.listView.layoutManager = LinearLayoutManager(this)
+        viewBinding.payWayList.adapter = payWayAdapter
+        viewBinding.payWayList.layoutManager = LinearLayoutManager(this)
     }
 
     private fun initHandler() {

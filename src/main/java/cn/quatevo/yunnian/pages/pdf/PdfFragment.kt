@@ -79,16 +79,16 @@ class PdfFragment : BaseFragment<FragmentPdfBinding>(FragmentPdfBinding::inflate
     private fun showOpenFailedWithPdf(){
         // A new dialog is built on each call, so onError and onPageError can each add one.
         CustomDialog(requireContext(), DialogYesNoBinding::inflate).also {dialog ->
-            dialog.binding.thirdText.text = "提示"
-            dialog.binding.firstText.text = "无法打开文件，请检查文件失败被损坏！"
-            dialog.binding.fourthText.text = "返回"
+            dialog.binding.titleText.text = "提示"
+            dialog.binding.contentText.text = "无法打开文件，请检查文件失败被损坏！"
+            dialog.binding.yesText.text = "返回"
 
-            dialog.binding.firstText.visibility = View.VISIBLE
+            dialog.binding.contentText.visibility = View.VISIBLE
             // Only the back button remains visible.
-            dialog.binding.secondText.visibility = View.GONE
+            dialog.binding.cancelText.visibility = View.GONE
             dialog.binding.divider.visibility = View.GONE
 
-            val backText = dialog.binding.fourthText
+            val backText = dialog.binding.yesText
             backText.setOnClickListener {
                 // 防止1秒内重复点击
                 val currentTimeMillis = System.currentTimeMillis()
@@ -134,13 +134,13 @@ class PdfFragment : BaseFragment<FragmentPdfBinding>(FragmentPdfBinding::inflate
 
     override fun onDownloadFailure(error: BaseError, taskId: Int) {
         CustomDialog(requireContext(), DialogYesNoBinding::inflate).also {dialog ->
-            dialog.binding.thirdText.text = "提示"
-            dialog.binding.firstText.text = "无法打开文件"
-            dialog.binding.firstText.visibility = View.VISIBLE
-            dialog.binding.secondText.text = "返回"
-            dialog.binding.fourthText.text = "重试"
+            dialog.binding.titleText.text = "提示"
+            dialog.binding.contentText.text = "无法打开文件"
+            dialog.binding.contentText.visibility = View.VISIBLE
+            dialog.binding.cancelText.text = "返回"
+            dialog.binding.yesText.text = "重试"
 
-            val backText = dialog.binding.secondText
+            val backText = dialog.binding.cancelText
             backText.setOnClickListener {
                 // 防止1秒内重复点击
                 val currentTimeMillis = System.currentTimeMillis()
@@ -150,7 +150,7 @@ class PdfFragment : BaseFragment<FragmentPdfBinding>(FragmentPdfBinding::inflate
                     requireActivity().finish()
                 }
             }
-            val retryText = dialog.binding.fourthText
+            val retryText = dialog.binding.yesText
             retryText.setOnClickListener {
                 // 防止1秒内重复点击
                 val currentTimeMillis = System.currentTimeMillis()

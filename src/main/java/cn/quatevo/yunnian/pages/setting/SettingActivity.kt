@@ -62,12 +62,12 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
      */
     private fun showLogoutConfirm() {
         val logoutDialog = CustomDialog(this, DialogYesNoBinding::inflate)
-        logoutDialog.binding.thirdText.text = "操作确认"
-        logoutDialog.binding.firstText.text = "是否确认退出登录？"
-        logoutDialog.binding.firstText.visibility = View.VISIBLE
-        logoutDialog.binding.fourthText.text = "确认"
-        logoutDialog.binding.secondText.text = "取消"
-        val confirmView = logoutDialog.binding.fourthText
+        logoutDialog.binding.titleText.text = "操作确认"
+        logoutDialog.binding.contentText.text = "是否确认退出登录？"
+        logoutDialog.binding.contentText.visibility = View.VISIBLE
+        logoutDialog.binding.yesText.text = "确认"
+        logoutDialog.binding.cancelText.text = "取消"
+        val confirmView = logoutDialog.binding.yesText
         confirmView.setOnClickListener {
             // 防止重复点击：1秒内只响应一次
             val currentTimeMillis = System.currentTimeMillis()
@@ -82,7 +82,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
                 finish()
             }
         }
-        val cancelView = logoutDialog.binding.secondText
+        val cancelView = logoutDialog.binding.cancelText
         cancelView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // Same 1000 ms guard as the confirm button. Cancel only hides the dialog.

@@ -134,7 +134,7 @@ class FamilyTreeEditAdapter(
         // The cast holds because onCreateViewHolder only ever creates ViewHolder.
         val viewBinding = (holder as ViewHolder).viewBinding
         val member = holder.node.value
-        viewBinding.thirdVerticalText.text = member.name
+        viewBinding.tvLeftName.text = member.name
         // A null or empty spouse name hides the right-hand name view.
         val displaySpouseName = if (member.spouseName.isNullOrEmpty()) {
             null
@@ -158,12 +158,12 @@ class FamilyTreeEditAdapter(
         setDateView(viewBinding.tvLeftDiedDay, member.diedDay, false)
         setDateView(viewBinding.tvRightBirthday, member.spouseBirthDay, true)
         setDateView(viewBinding.tvRightDiedDay, member.spouseDiedDay, false)
-        viewBinding.group.visibility = if (member.isSelected) {
+        viewBinding.groupOption.visibility = if (member.isSelected) {
             View.VISIBLE
         } else {
             View.GONE
         }
-        viewBinding.firstButton.click {
+        viewBinding.btnAdd.click {
             // Each button acts only while it is visible and editing is allowed.
             if (canEdit && it.visibility == View.VISIBLE) {
                 // Adding is refused while the node still has the placeholder name, so a relative
@@ -175,17 +175,17 @@ class FamilyTreeEditAdapter(
                 }
             }
         }
-        viewBinding.fourthButton.click {
+        viewBinding.btnUpdate.click {
             if (canEdit && it.visibility == View.VISIBLE) {
                 onItemClickListener?.invoke(holder.node, UPDATE_OPTION)
             }
         }
-        viewBinding.thirdButton.click {
+        viewBinding.btnDelete.click {
             if (canEdit && it.visibility == View.VISIBLE) {
                 onItemClickListener?.invoke(holder.node, DELETE_OPTION)
             }
         }
-        viewBinding.secondButton.click {
+        viewBinding.btnCancel.click {
             if (canEdit && it.visibility == View.VISIBLE) {
                 // Clearing the selection and rebinding hides the option group of this node.
                 member.isSelected = false
