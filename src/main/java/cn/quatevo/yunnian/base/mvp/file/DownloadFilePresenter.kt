@@ -13,13 +13,13 @@ import io.reactivex.rxjava3.disposables.Disposable
 /**
  * 功能：文件操作
  */
-class DownloadFilePresenter(v: DownloadView) :
-	BasePresenter<DownloadView>(v), DownloadPresenter {
+class DownloadFilePresenter(view: DownloadView) :
+	BasePresenter<DownloadView>(view), DownloadPresenter {
 	private val downloadModel = DownloadFileModel()
 
 	/**
-	 * One disposable per tag; reusing a tag replaces the entry without disposing the earlier
-	 * download.
+	 * One disposable per task id; reusing a task id replaces the entry without disposing the
+	 * earlier download.
 	 */
 	private val downloadDisposableMap = hashMapOf<Int, Disposable>()
 
@@ -27,11 +27,11 @@ class DownloadFilePresenter(v: DownloadView) :
 		context: Context,
 		url: String,
 		forceDownload: Boolean,
-		tag: Int,
+		taskId: Int,
 		saveToDownloadDir: Boolean,
 		saveToGallery: Boolean,
 	) {
-		downloadDisposableMap[tag] = downloadModel.downloadFile(
+		downloadDisposableMap[taskId] = downloadModel.downloadFile(
 			context,
 			url,
 			forceDownload,
@@ -39,30 +39,30 @@ class DownloadFilePresenter(v: DownloadView) :
 			saveToGallery,
 			object : RequestCallback<String> {
 				override fun onFailure(error: BaseError) {
-					view?.onDownloadFailure(error, tag)
+					view?.onDownloadFailure(error, taskId)
 				}
 
 				override fun onRequestFinish() {
-					view?.onDownloadFinish(tag)
-					downloadDisposableMap.remove(tag)
+					view?.onDownloadFinish(taskId)
+					downloadDisposableMap.remove(taskId)
 				}
 
 				override fun onSuccess(t: String?) {
-					t?.let { name ->
+					t?.let { progressOrPath ->
 						when {
 							// Digits-only strings are progress values; anything else is the saved
 							// file's path.
-							name.matches(Regex("\\d+")) -> view?.onDownloadProcess(name.toInt(), tag)
-							else -> view?.onDownloadSuccess(File(name), tag)
+							progressOrPath.matches(Regex("\\d+")) -> view?.onDownloadProcess(progressOrPath.toInt(), taskId)
+							else -> view?.onDownloadSuccess(File(progressOrPath), taskId)
 						}
 					}
 				}
 			})
 	}
 
-	override fun cancelDownload(tag: Int) {
-		downloadDisposableMap[tag]?.dispose()
-		downloadDisposableMap.remove(tag)
+	override fun cancelDownload(taskId: Int) {
+		downloadDisposableMap[taskId]?.dispose()
+		downloadDisposableMap.remove(taskId)
 	}
 
 	override fun cancelAllDownload() {
