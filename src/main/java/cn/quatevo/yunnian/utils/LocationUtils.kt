@@ -24,7 +24,7 @@ object LocationUtils : LocationListener {
      * coordinates.
      */
     interface GpsLocationCallback {
-        fun onGpsLocationResult(rawLatLong: android.location.Location, justifyLatLong: Location, locationRawBackup: android.location.Location)
+        fun onGpsLocationResult(rawLatLong: android.location.Location, convertedLatLong: Location, convertedLocation: android.location.Location)
     }
 
     /**

@@ -271,7 +271,7 @@ class HomeFragmentTest {
         var heard = 0
         repeat(2) {
             LocationUtils.addListener(object : LocationUtils.GpsLocationCallback {
-                override fun onGpsLocationResult(rawLatLong: Location, justifyLatLong: cn.quatevo.yunnian.bean.common.rsp.Location, locationRawBackup: Location) {
+                override fun onGpsLocationResult(rawLatLong: Location, convertedLatLong: cn.quatevo.yunnian.bean.common.rsp.Location, convertedLocation: Location) {
                     heard++
                     LocationUtils.stopLocation()
                 }
