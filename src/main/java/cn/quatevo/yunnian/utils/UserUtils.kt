@@ -12,35 +12,35 @@ object UserUtils {
      * In-memory copy of the login stored under "user_info". Until init() runs, every getter
      * returns null and isLogin() is false.
      */
-    private var userInfoRspDto: LoginRspDto? = null
+    private var loginRspDto: LoginRspDto? = null
 
     // 初始化用户信息
     fun init() {
-        userInfoRspDto = MMKVUtils.getMMKV().decodeParcelable(Constants.MMKV_USER_INFO_KEY, LoginRspDto::class.java)
+        loginRspDto = MMKVUtils.getMMKV().decodeParcelable(Constants.MMKV_USER_INFO_KEY, LoginRspDto::class.java)
     }
 
     // 获取完整用户信息
     fun getUserInfo(): UserInfoRspDto? {
-        return userInfoRspDto?.user
+        return loginRspDto?.user
     }
 
     fun getToken(): String? {
-        return userInfoRspDto?.token
+        return loginRspDto?.token
     }
 
     fun getUserId(): Long? {
-        return userInfoRspDto?.user?.id
+        return loginRspDto?.user?.id
     }
 
     // 检查登录状态
     fun isLogin(): Boolean {
         // Only checks that a login is stored, not that the token is still valid.
-        return userInfoRspDto != null
+        return loginRspDto != null
     }
 
     // 用户登出
     fun logout() {
-        userInfoRspDto = null
+        loginRspDto = null
         // 清除本地存储
         MMKVUtils.getMMKV().remove(Constants.MMKV_USER_INFO_KEY)
         Intent().apply {
@@ -53,13 +53,13 @@ object UserUtils {
     // 设置用户信息
     fun setUser(userInfoRspDto: UserInfoRspDto) {
         // Does nothing when no one is logged in, and keeps the current token.
-        UserUtils.userInfoRspDto?.also {
+        loginRspDto?.also {
             setUser(LoginRspDto(it.token, userInfoRspDto))
         }
     }
     // 设置完整用户信息
     fun setUser(loginRspDto: LoginRspDto) {
-        this.userInfoRspDto = loginRspDto
+        this.loginRspDto = loginRspDto
         // 持久化存储
         MMKVUtils.getMMKV().encode(Constants.MMKV_USER_INFO_KEY, loginRspDto)
     }
