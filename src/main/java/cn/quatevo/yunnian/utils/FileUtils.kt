@@ -89,7 +89,7 @@ class FileUtils {
             // Each bound is the upper limit of its unit, so oneKB is 1024², and values below it
             // are shown in KB. Example: 1536 → 1536/1024 = 1.5 → "1.5KB". 1024 → "1KB", because
             // "0.##" drops trailing zeros.
-            val result: Double = byteCount.toDouble()
+            val bytes: Double = byteCount.toDouble()
             val decimalFormat = DecimalFormat("0.##").apply {
                 // FLOOR never rounds up into the next unit. Example: 1048575 bytes gives
                 // "1023.99KB", not "1024KB".
@@ -101,20 +101,20 @@ class FileUtils {
             val oneMB = num * num * num
             val oneG = num * num * num * num
             return when {
-                result < oneB -> {
-                    decimalFormat.format(result) + "B"
+                bytes < oneB -> {
+                    decimalFormat.format(bytes) + "B"
                 }
-                result < oneKB -> {
-                    decimalFormat.format(result / oneB) + "KB"
+                bytes < oneKB -> {
+                    decimalFormat.format(bytes / oneB) + "KB"
                 }
-                result < oneMB -> {
-                    decimalFormat.format(result / oneKB) + "MB"
+                bytes < oneMB -> {
+                    decimalFormat.format(bytes / oneKB) + "MB"
                 }
-                result < oneG -> {
-                    decimalFormat.format(result / oneMB) + "GB"
+                bytes < oneG -> {
+                    decimalFormat.format(bytes / oneMB) + "GB"
                 }
                 else -> {
-                    decimalFormat.format(result / oneG) + "TB"
+                    decimalFormat.format(bytes / oneG) + "TB"
                 }
             }
         }
@@ -221,8 +221,8 @@ class FileUtils {
         /**
          * Any value other than the exact failure message counts as success, including null.
          */
-        fun isSaveSuccessFromResult(context: Context, string: String?): Boolean {
-            return context.getString(R.string.save_failed) != string
+        fun isSaveSuccessFromResult(context: Context, result: String?): Boolean {
+            return context.getString(R.string.save_failed) != result
         }
 
 
