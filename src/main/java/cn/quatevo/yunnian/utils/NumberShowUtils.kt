@@ -5,28 +5,28 @@ import java.util.Random
 class NumberShowUtils {
 
     companion object {
-        fun getNumberWithUnit(integer: Int?): String {
-            return getNumberWithUnit(integer?.toLong())
+        fun getNumberWithUnit(count: Int?): String {
+            return getNumberWithUnit(count?.toLong())
         }
-        fun getNumberWithUnit(long: Long?): String {
+        fun getNumberWithUnit(count: Long?): String {
             // A null value shows as "---".
-            if (long == null) {
+            if (count == null) {
                 return "---"
             }
             // The limits use the absolute value, so negatives keep their sign, e.g. -2500 gives
             // "-2.5k". Rounding to one decimal can cross a limit: 9999 gives "10.0k".
-            val absLong = Math.abs(long)
+            val absCount = Math.abs(count)
             return when {
-                absLong < 1000 -> {
+                absCount < 1000 -> {
                     // 小于1000，直接显示原始数字
-                    long.toString()
+                    count.toString()
                 }
-                absLong < 10000 -> {
-                    val kValue = long / 1000.0 //先除，然后在除的过程中保留小数
+                absCount < 10000 -> {
+                    val kValue = count / 1000.0 //先除，然后在除的过程中保留小数
                     String.format("%.1fk", kValue)
                 }
                 else -> {
-                    val wValue = long / 10000.0
+                    val wValue = count / 10000.0
                     // e.g. 12345 gives "1.2w".
                     String.format("%.1fw", wValue)
                 }
