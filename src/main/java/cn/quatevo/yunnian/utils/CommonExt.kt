@@ -105,11 +105,11 @@ fun Intent.getImageFromPhoto(activity: Activity): String? {
  * 拿到文件后缀名，如果没找到，默认返回""
  */
 fun String.getSuffix(): String{
-    val filenameIndex = this.lastIndexOf(".")
-    if (filenameIndex == -1)
+    val dotIndex = this.lastIndexOf(".")
+    if (dotIndex == -1)
         return ""
     // The suffix keeps its dot: "a.tar.gz" gives ".gz".
-    return this.substring(filenameIndex)
+    return this.substring(dotIndex)
 }
 
 
