@@ -20,7 +20,7 @@ enum class LinkTypeEnums(val code: Int, val clazz: Class<out Activity>) {
     LOGIN(1, LoginActivity::class.java);
 
     companion object {
-        fun getLinkTypByCode(code: Int?): LinkTypeEnums? {
+        fun getLinkTypeByCode(code: Int?): LinkTypeEnums? {
             values().forEach {
                 if (code != null && it.code == code) {
                     return it
@@ -55,9 +55,9 @@ enum class LinkTypeEnums(val code: Int, val clazz: Class<out Activity>) {
         }
 
         private fun jumpByLinkType(context: Context, linkRsp: LinkRspDto): Boolean {
-            val typeEnums = getLinkTypByCode(linkRsp.getJumpLinkType())
-            if (null != typeEnums) {
-                val intent = Intent(context, typeEnums.clazz)
+            val linkType = getLinkTypeByCode(linkRsp.getJumpLinkType())
+            if (null != linkType) {
+                val intent = Intent(context, linkType.clazz)
                 context.startActivity(intent)
                 return true
             }
