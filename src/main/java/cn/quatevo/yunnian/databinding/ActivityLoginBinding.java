@@ -24,7 +24,7 @@ public final class ActivityLoginBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ActionBarCommon abc;
+  public final ActionBarCommon titleBar;
 
   @NonNull
   public final Button btnLogin;
@@ -32,10 +32,11 @@ public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   public final EditText edtInviteCode;
 
-  public ActivityLoginBinding(@NonNull ConstraintLayout rootView, @NonNull ActionBarCommon abc,
-      @NonNull Button btnLogin, @NonNull EditText edtInviteCode) {
+  public ActivityLoginBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ActionBarCommon titleBar, @NonNull Button btnLogin,
+      @NonNull EditText edtInviteCode) {
     this.rootView = rootView;
-    this.abc = abc;
+    this.titleBar = titleBar;
     this.btnLogin = btnLogin;
     this.edtInviteCode = edtInviteCode;
   }
@@ -66,8 +67,8 @@ public final class ActivityLoginBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.abc;
-      ActionBarCommon abc = ViewBindings.findChildViewById(rootView, id);
-      if (abc == null) {
+      ActionBarCommon titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
         break missingId;
       }
 
@@ -83,7 +84,8 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityLoginBinding((ConstraintLayout) rootView, abc, btnLogin, edtInviteCode);
+      return new ActivityLoginBinding((ConstraintLayout) rootView, titleBar, btnLogin,
+          edtInviteCode);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

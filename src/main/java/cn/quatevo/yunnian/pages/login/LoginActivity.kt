@@ -50,7 +50,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(LoginBindingInflater), 
     }
 
     override fun initClick() {
-        viewBinding.abc.leftIconView.setSingleClickListener { finish() }
+        viewBinding.titleBar.leftIconView.setSingleClickListener { finish() }
         viewBinding.btnLogin.setSingleClickListener {
             showLoading(true)
             presenter.getFusionAuthToken(AppInfoUtils.getPackageName(this), getPackageSignMd5())
