@@ -39,7 +39,7 @@ class AppCatchHandlerTask : Task, Thread.UncaughtExceptionHandler {
 
     private var defaultHandler: Thread.UncaughtExceptionHandler? = null
 
-    private var isHandler = false
+    private var isHandling = false
 
     override fun run(app: TaskApp) {
         // The previous handler is kept so the platform's own crash handling still runs after the
@@ -51,11 +51,11 @@ class AppCatchHandlerTask : Task, Thread.UncaughtExceptionHandler {
     override fun uncaughtException(t: Thread, e: Throwable) {
         // A later crash, for example from another thread, skips recording and goes straight to the
         // previous handler.
-        if (isHandler) {
+        if (isHandling) {
             defaultHandler?.uncaughtException(t, e)
             return
         }
-        isHandler = true
+        isHandling = true
         try {
             // Recording is best-effort: any failure below is swallowed, and exitApp still runs.
             val gson = Gson()
