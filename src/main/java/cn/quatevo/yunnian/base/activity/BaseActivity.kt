@@ -70,7 +70,7 @@ abstract class BaseActivity<VB : ViewBinding>(
         return R.color.white
     }
 
-    open fun bottomNavigationBarColorIdResId(): Boolean {
+    open fun isBottomNavigationBarColorResId(): Boolean {
         return true
     }
 
@@ -94,10 +94,10 @@ abstract class BaseActivity<VB : ViewBinding>(
 
     fun initSystemBars() {
         val bottomNavigationBarColor = getBottomNavigationBarColorResId()
-        // When bottomNavigationBarColorIdResId() is true the value is resolved as a color resource
+        // When isBottomNavigationBarColorResId() is true the value is resolved as a color resource
         // id; when false it is used as a raw color int. An override of one must agree with the
         // other.
-        window.navigationBarColor = if (bottomNavigationBarColorIdResId())
+        window.navigationBarColor = if (isBottomNavigationBarColorResId())
             ContextCompat.getColor(this, bottomNavigationBarColor)
         else
             bottomNavigationBarColor

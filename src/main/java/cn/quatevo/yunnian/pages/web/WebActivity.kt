@@ -127,13 +127,13 @@ class WebActivity : BaseActivity<ActivityWebBinding>(ActivityWebBinding::inflate
      * True means getBottomNavigationBarColorResId returns a color resource id; false means it
      * returns a parsed ARGB color.
      */
-    override fun bottomNavigationBarColorIdResId(): Boolean {
+    override fun isBottomNavigationBarColorResId(): Boolean {
         return bottomBarColor == null
     }
 
     /**
      * Returns either a resolved color or a resource id, so callers must check
-     * bottomNavigationBarColorIdResId first.
+     * isBottomNavigationBarColorResId first.
      */
     override fun getBottomNavigationBarColorResId(): Int {
         return bottomBarColor ?: R.color.white
