@@ -28,7 +28,7 @@ class App : TaskApp(), Application.ActivityLifecycleCallbacks {
     override fun onActivityStarted(activity: Activity) {
         // Start and stop, not resume and pause, drive the manager, so a paused but still visible
         // activity still counts as shown.
-        MyActivityManager.onActivityResumed()
+        MyActivityManager.onActivityStarted()
     }
 
     override fun onActivityStopped(activity: Activity) {

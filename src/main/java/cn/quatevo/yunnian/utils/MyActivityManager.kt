@@ -79,8 +79,8 @@ object MyActivityManager {
     }
 
     /**
-     * Pairs resume with stop, not pause: A resumes (1), B resumes (2), A stops (1), so the app
-     * still counts as foreground.
+     * Pairs start with stop: A starts (1), B starts (2), A stops (1), so the app still counts as
+     * foreground.
      */
     fun appInBackground(): Boolean = showActivitySize.get() <= 0
 
@@ -121,7 +121,7 @@ object MyActivityManager {
         } else activityList[activityList.size - 2]
     }
 
-    fun onActivityResumed() {
+    fun onActivityStarted() {
         showActivitySize.incrementAndGet()
 
         if (inBackground.get()) {
