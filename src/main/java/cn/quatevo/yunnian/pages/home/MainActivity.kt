@@ -175,7 +175,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK && data != null) {
-            data.getBooleanExtra("refresh_data", false)
+            data.getBooleanExtra(Constants.REFRESH_DATA_KEY, false)
         }
     }
 
@@ -220,7 +220,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         // 请求App版本信息
         presenter.getAppVersion()
         // 请求App捕获信息
-        val appCatchReqVo = MMKVUtils.getMMKV().decodeParcelable("app_catch", AppCatchReqVo::class.java)
+        val appCatchReqVo = MMKVUtils.getMMKV().decodeParcelable(Constants.MMKV_APP_CATCH_KEY, AppCatchReqVo::class.java)
         if (appCatchReqVo != null) {
             if (appCatchReqVo.userId == null) {
                 appCatchReqVo.userId = UserUtils.getUserId()
@@ -275,7 +275,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     }
 
     override fun onReportAppCatchSuccess() {
-        MMKVUtils.getMMKV().remove("app_catch")
+        MMKVUtils.getMMKV().remove(Constants.MMKV_APP_CATCH_KEY)
     }
 
     /**
@@ -344,9 +344,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
      */
     private fun initBroadcastReceiver() {
         val intentFilter = IntentFilter()
-        intentFilter.addAction("login_success")
-        intentFilter.addAction("logout_action")
-        intentFilter.addAction("refresh_user_info")
+        intentFilter.addAction(Constants.BOARD_CAST_ACTION_LOGIN_SUCCESS)
+        intentFilter.addAction(Constants.BOARD_CAST_ACTION_LOGOUT)
+        intentFilter.addAction(Constants.BROADCAST_ACTION_REFRESH_USER_INFO)
         LocalBroadcastManager.getInstance(this)
             .registerReceiver(loginBroadcastReceiver, intentFilter)
     }
@@ -355,16 +355,16 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     private val loginBroadcastReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             when (intent?.action) {
-                "login_success" -> {
+                Constants.BOARD_CAST_ACTION_LOGIN_SUCCESS -> {
                     presenter.getUserProfile()
                     // 请求App版本信息
                     presenter.getAppVersion()
                 }
 
-                "refresh_user_info" ->
+                Constants.BROADCAST_ACTION_REFRESH_USER_INFO ->
                     presenter.getUserProfile()
 
-                "logout_action" -> {
+                Constants.BOARD_CAST_ACTION_LOGOUT -> {
                     updateUnreadMessageBadge(0)
                     fragments.forEach { fragment ->
                         if (fragment is MainBaseFragment<*> && fragment.isAdded) {
@@ -564,7 +564,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         tipDialog.binding.yesText.setSingleClickListener {
             tipDialog.hide()
             val denied = MMKVUtils.getMMKV()
-                .decodeBool("location_permission_denied", false)
+                .decodeBool(Constants.MMKV_LOCATION_PERMISSION_DENIED_KEY, false)
             val shouldShowRequest = shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION) ||
                     shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION)
             if (denied && !shouldShowRequest) {
@@ -629,11 +629,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 val allGranted = hasLocationPermissionForWeather()
                 if (allGranted) {
                     MMKVUtils.getMMKV()
-                        .encode("location_permission_denied", false)
+                        .encode(Constants.MMKV_LOCATION_PERMISSION_DENIED_KEY, false)
                     (fragments[0] as HomeFragment).onLocationPermissionGranted()
                 } else {
                     MMKVUtils.getMMKV()
-                        .encode("location_permission_denied", true)
+                        .encode(Constants.MMKV_LOCATION_PERMISSION_DENIED_KEY, true)
                     toast(getString(R.string.location_permission_weather_denied))
                 }
             }

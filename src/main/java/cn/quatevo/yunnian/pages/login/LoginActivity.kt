@@ -17,6 +17,7 @@ import cn.quatevo.yunnian.net.callback.BaseError
 import cn.quatevo.yunnian.pages.login.request.LoginContract
 import cn.quatevo.yunnian.pages.login.request.LoginPresenter
 import cn.quatevo.yunnian.utils.AppInfoUtils
+import cn.quatevo.yunnian.utils.Constants
 import cn.quatevo.yunnian.utils.UserUtils
 import cn.quatevo.yunnian.utils.getTextTrimDefaultEmpty
 import cn.quatevo.yunnian.utils.setSingleClickListener
@@ -73,7 +74,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(LoginBindingInflater), 
     override fun onFusionLoginSuccess(dto: LoginRspDto) {
         showLoading(false)
         UserUtils.setUser(dto)
-        LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("login_success"))
+        LocalBroadcastManager.getInstance(this).sendBroadcast(Intent(Constants.BOARD_CAST_ACTION_LOGIN_SUCCESS))
         finish()
     }
 

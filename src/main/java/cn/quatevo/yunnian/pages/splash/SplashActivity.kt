@@ -18,6 +18,7 @@ import cn.quatevo.yunnian.bean.common.ems.LinkTypeEnums
 import cn.quatevo.yunnian.databinding.ActivitySplashBinding
 import cn.quatevo.yunnian.databinding.DialogFirstAgreementBinding
 import cn.quatevo.yunnian.pages.home.MainActivity
+import cn.quatevo.yunnian.utils.Constants
 import cn.quatevo.yunnian.utils.MMKVUtils
 import cn.quatevo.yunnian.utils.MyActivityManager
 import cn.quatevo.yunnian.utils.MessageHandler
@@ -50,7 +51,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
     private fun hasAcceptedAgreement(): Boolean {
         // This key must match the one written on agree. It defaults to false, so a fresh install
         // always sees the dialog.
-        return MMKVUtils.getMMKV().decodeBool("first_in_agreement_accepted", false)
+        return MMKVUtils.getMMKV().decodeBool(Constants.MMKV_FIRST_IN_AGREEMENT_ACCEPTED_KEY, false)
     }
 
     private fun showFirstAgreementDialog() {
@@ -84,7 +85,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
                     agreeView.setLastClickTime(currentTimeMillis)
                     // The flag is persisted before privacy init, so the next launch skips the
                     // dialog. Privacy init then runs the same way as the already-accepted path.
-                    MMKVUtils.getMMKV().encode("first_in_agreement_accepted", true)
+                    MMKVUtils.getMMKV().encode(Constants.MMKV_FIRST_IN_AGREEMENT_ACCEPTED_KEY, true)
                     PrivacySentryInitializer.onPrivacyAccepted()
                     hide()
                     this@SplashActivity.initHandler()

@@ -61,6 +61,7 @@ import cn.quatevo.yunnian.databinding.FragmentWebBinding
 import cn.quatevo.yunnian.net.callback.BaseError
 import cn.quatevo.yunnian.pages.mourningtomb.MourningTombDetailActivity
 import cn.quatevo.yunnian.service.PlayMusicService
+import cn.quatevo.yunnian.utils.Constants
 import cn.quatevo.yunnian.utils.DensityUtils
 import cn.quatevo.yunnian.utils.GsonUtils
 import cn.quatevo.yunnian.utils.ImageEngineFactory
@@ -989,7 +990,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
         @JavascriptInterface
         fun refreshData() {
             val intent = Intent().apply {
-                putExtra("refresh_data", true)
+                putExtra(Constants.REFRESH_DATA_KEY, true)
             }
             requireActivity().setResult(Activity.RESULT_OK, intent)
         }

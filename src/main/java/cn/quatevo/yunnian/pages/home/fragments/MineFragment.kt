@@ -30,6 +30,7 @@ import cn.quatevo.yunnian.pages.login.LoginActivity
 import cn.quatevo.yunnian.pages.web.WebActivity
 import cn.quatevo.yunnian.utils.AppInfoUtils
 import cn.quatevo.yunnian.utils.CalendarUtils
+import cn.quatevo.yunnian.utils.Constants
 import cn.quatevo.yunnian.utils.UserUtils
 import cn.quatevo.yunnian.utils.loadWithBaseUrl
 import cn.quatevo.yunnian.utils.setSingleClickListener
@@ -68,7 +69,7 @@ class MineFragment : MainBaseFragment<FragmentMineBinding>(FragmentMineBinding::
 
     // ---------------------- WebActivity 跳转工具 ----------------------
     private val webLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == Activity.RESULT_OK && result.data?.getBooleanExtra("refresh_data", false) == true) {
+        if (result.resultCode == Activity.RESULT_OK && result.data?.getBooleanExtra(Constants.REFRESH_DATA_KEY, false) == true) {
             initData()
         }
     }
