@@ -921,23 +921,23 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
                         dialog.binding.titleText.text = qrCodeData.title
                         Glide.with(this@WebFragment.requireContext()).load(bitmap).into(dialog.binding.qrCodeImage)
                         var isRecycled = false
-                        val hintText = dialog.binding.saveText
-                        hintText.setOnClickListener {
+                        val saveText = dialog.binding.saveText
+                        saveText.setOnClickListener {
                             // 1 秒内防重复点击
                             val currentTime = System.currentTimeMillis()
-                            if (currentTime - hintText.lastClickTime > 1000L || hintText is Checkable) {
-                                hintText.lastClickTime = currentTime
+                            if (currentTime - saveText.lastClickTime > 1000L || saveText is Checkable) {
+                                saveText.lastClickTime = currentTime
                                 webViewEventListener?.saveBitmapToGallery(bitmap)
                                 isRecycled = true
                                 dialog.hide()
                             }
                         }
-                        val titleText = dialog.binding.cancelText
-                        titleText.setOnClickListener {
+                        val cancelText = dialog.binding.cancelText
+                        cancelText.setOnClickListener {
                             // 1 秒内防重复点击
                             val currentTime = System.currentTimeMillis()
-                            if (currentTime - titleText.lastClickTime > 1000L || titleText is Checkable) {
-                                titleText.lastClickTime = currentTime
+                            if (currentTime - cancelText.lastClickTime > 1000L || cancelText is Checkable) {
+                                cancelText.lastClickTime = currentTime
                                 dialog.hide()
                             }
                         }
