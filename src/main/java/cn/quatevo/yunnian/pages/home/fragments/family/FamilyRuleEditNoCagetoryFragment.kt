@@ -51,11 +51,11 @@ class FamilyRuleEditNoCagetoryFragment(maxHeight: Int = 0) :
                 dismiss()
             }
         }
-        val secondaryText = viewBinding.submitText
-        secondaryText.setOnClickListener {
+        val submitText = viewBinding.submitText
+        submitText.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - secondaryText.lastClickTime > 1000L || secondaryText is Checkable) {
-                secondaryText.lastClickTime = currentTimeMillis
+            if (currentTimeMillis - submitText.lastClickTime > 1000L || submitText is Checkable) {
+                submitText.lastClickTime = currentTimeMillis
                 // The trimmed text is what gets submitted. Null or whitespace-only input shows the
                 // hint toast and sends nothing.
                 val content = viewBinding.editText.text?.toString()?.trim() ?: ""
