@@ -15,8 +15,8 @@ import cn.quatevo.yunnian.pages.mourningtomb.bean.rsp.SceneActivityStateRspDto
 import cn.quatevo.yunnian.pages.mourningtomb.bean.rsp.TombDetailRspDto
 import cn.quatevo.yunnian.utils.UserUtils
 
-class MourningTombPresenter(v: MourningTombContract.View)
-    : BasePresenter<MourningTombContract.View>(v), MourningTombContract.Presenter {
+class MourningTombPresenter(view: MourningTombContract.View)
+    : BasePresenter<MourningTombContract.View>(view), MourningTombContract.Presenter {
 
     private val model = MourningTombModel()
 
@@ -133,13 +133,13 @@ class MourningTombPresenter(v: MourningTombContract.View)
         })
     }
 
-    override fun updateMourningTombBackgroundImage(id: Long, backgroundImageId: Int, sceneType: Int) {
+    override fun updateMourningTombBackgroundImage(id: Long, resourceId: Int, sceneType: Int) {
         if (SceneTypeEnums.MOURNING.code == sceneType) {
             // Passing true lets the view tell a background update apart from the first detail
             // load. The flag is also kept on failure.
-            model.updateMourningBackgroundImage(id, backgroundImageId, createMourningDetailRequestCallback(true))
+            model.updateMourningBackgroundImage(id, resourceId, createMourningDetailRequestCallback(true))
         } else {
-            model.updateTombBackgroundImage(id, backgroundImageId, createTombDetailRequestCallback(true))
+            model.updateTombBackgroundImage(id, resourceId, createTombDetailRequestCallback(true))
         }
     }
 
