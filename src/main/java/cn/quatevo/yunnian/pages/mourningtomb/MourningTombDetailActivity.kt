@@ -707,8 +707,7 @@ class MourningTombDetailActivity :
         // just replace the data.
         if (viewBinding.backgroundList.adapter == null) {
             viewBinding.backgroundList.adapter = backgroundAdapter
-            val layoutManager = LinearLayoutManager(this@MourningTombDetailActivity)
-            viewBinding.backgroundList.layoutManager = layoutManager
+            viewBinding.backgroundList.layoutManager = LinearLayoutManager(this@MourningTombDetailActivity)
         }
         // 更新列表
         backgroundAdapter.clearAndAddAllData(resourceList)
