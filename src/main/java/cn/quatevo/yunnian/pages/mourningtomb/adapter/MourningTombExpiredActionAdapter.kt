@@ -33,7 +33,6 @@ class MourningTombExpiredActionAdapter(
         Glide.with(context)
             .loadWithBaseUrl(item.avatarUrl)
             .into(viewBinding.avatarImage)
-        // The action icon is loaded into the background image, not a separate icon view.
         Glide.with(context)
             .loadWithBaseUrl(item.iconUrl)
             .into(viewBinding.actionIconImage)
