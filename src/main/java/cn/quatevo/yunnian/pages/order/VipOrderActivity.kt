@@ -125,8 +125,7 @@ class VipOrderActivity : BaseActivity<ActivityVipOrderBinding>(ActivityVipOrderB
     }
 
     override fun initClick() {
-        // The title text acts as the pay button. Taps within 1000 ms of the last accepted tap are
-        // ignored.
+        // Taps within 1000 ms of the last accepted tap are ignored.
         viewBinding.payText.let { it.setOnClickListener(PayClickListener(it, 1000L, this)) }
     }
 
