@@ -429,7 +429,7 @@ class MineFragment : MainBaseFragment<FragmentMineBinding>(FragmentMineBinding::
             // 1000 px available and 3 services the list is 1000 * 3 / 4 = 750 px wide. With 4 or
             // more services the width becomes 0, which ConstraintLayout treats as
             // match-constraint, so the grid fills its constraints.
-            mlp.width = if (spanCount in 1 until SERVICE_GRID_MAX_SPAN) available * col / 4 else 0
+            mlp.width = if (spanCount in 1 until SERVICE_GRID_MAX_SPAN) available * col / SERVICE_GRID_MAX_SPAN else 0
             viewBinding.serviceList.layoutParams = mlp
         }
     }
