@@ -64,13 +64,12 @@ class FamilyTreeAdapter(context: Context, data: ArrayList<FamilyTreeRspDto>)
                     R.color.audit_no_pass, R.color.audit_pass)
 
             // 是否查看pdf家谱
-            val textShowPdf=showPdfText
             // Same null-or-empty test as the status text above, so the view link only appears when
             // that text reports a URL.
             if (item.pdfUrl.isNullOrEmpty()){
-                textShowPdf.visibility=View.GONE
+                showPdfText.visibility=View.GONE
             }else{
-                textShowPdf.visibility=View.VISIBLE
+                showPdfText.visibility=View.VISIBLE
             }
             // 家谱描述
             descText.text=item.description
@@ -99,7 +98,7 @@ class FamilyTreeAdapter(context: Context, data: ArrayList<FamilyTreeRspDto>)
             updateTimeValueText.text=item.updateTime?.let { CalendarUtils.formatDateTime(it) }?:""
 
             // pdfUrl is checked again when clicked, so a null URL never reaches the listener.
-            textShowPdf.setSingleClickListener {
+            showPdfText.setSingleClickListener {
                 item.pdfUrl?.let {
                     onShowTreeClickListener?.invoke(it)
                 }
