@@ -67,7 +67,7 @@ class FamilyTreePresenter(view: FamilyContract.TreeView) : BasePresenter<FamilyC
                 super.onRequestStart(requestHandle)
             }
 
-            override fun onSuccess(t: Unit?) {
+            override fun onSuccess(dto: Unit?) {
                 view?.onUpdateFamilyTreePdfSuccess()
             }
 
