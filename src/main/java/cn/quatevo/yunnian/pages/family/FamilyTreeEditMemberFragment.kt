@@ -25,8 +25,8 @@ import java.util.Date
 /**
  * Bottom sheet that adds a member when rspDto is null and edits it otherwise.
  */
-class FamilyTreeEditMemberFragment(theme: Int = 0, member: FamilyTreeNodeRspDto? = null):
-    BaseBottomSheetDialogFragment<FragmentFamilyTreeEditMemberBinding>(FragmentFamilyTreeEditMemberBinding::inflate,theme) {
+class FamilyTreeEditMemberFragment(maxHeight: Int = 0, member: FamilyTreeNodeRspDto? = null):
+    BaseBottomSheetDialogFragment<FragmentFamilyTreeEditMemberBinding>(FragmentFamilyTreeEditMemberBinding::inflate,maxHeight) {
     init {
         // The member is kept in the arguments, so a sheet the fragment manager recreates still
         // edits it.
