@@ -75,9 +75,9 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
     /**
      * 创建添加/修改成员对话框
      */
-    private fun createAddEditFragment(value: FamilyTreeNodeRspDto?): FamilyTreeEditMemberFragment {
+    private fun createAddEditFragment(member: FamilyTreeNodeRspDto?): FamilyTreeEditMemberFragment {
         val sizePx = DensityUtils.dpToPx(requireContext(), 100)
-        return FamilyTreeEditMemberFragment(sizePx, value)
+        return FamilyTreeEditMemberFragment(sizePx, member)
     }
 
     private var canEdit: Boolean = false
@@ -361,16 +361,16 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
 
                     addMemberFragment =
                         createAddEditFragment(null).apply {
-                            onSubmitClickListener = { value ->
+                            onSubmitClickListener = { member ->
                                 node.value.isSelected = false
                                 // 添加成员
                                 loadingDialog.show()
                                 // The clicked node's id is the parent, and isAddChild makes genNum
                                 // the parent's generation + 1 (generation 2 is sent as 3).
-                                value.generation = node.value.generation
+                                member.generation = node.value.generation
                                 memberPresenter.addMember(
                                     createMemberAddReqVo(
-                                        value,
+                                        member,
                                         node.value.id,
                                         true
                                     )
@@ -383,16 +383,16 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
                     selectedNode = node
                     updateMemberFragment =
                         createAddEditFragment(node.value).apply {
-                            onSubmitClickListener = { value ->
+                            onSubmitClickListener = { member ->
                                 loadingDialog.show()
                                 // The root is always sent with a null parent.
                                 val parentId =
                                     if (node == rootTreeNode) null else node.value.parentId
                                 // 如果是根节点且id为空，说明是新增
-                                if (node == rootTreeNode && value.id == null) {
+                                if (node == rootTreeNode && member.id == null) {
                                     memberPresenter.addMember(
                                         createMemberAddReqVo(
-                                            value,
+                                            member,
                                             null,
                                             true
                                         )
@@ -400,7 +400,7 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
                                 } else {
                                     memberPresenter.updateMember(
                                         createMemberAddReqVo(
-                                            value,
+                                            member,
                                             parentId,
                                             false
                                         )
@@ -455,28 +455,28 @@ class FamilyTreeEditFragment : BaseFragment<FragmentFamilyTreeEditBinding>(
     }
 
     private fun createMemberAddReqVo(
-        value: FamilyTreeNodeRspDto,
+        member: FamilyTreeNodeRspDto,
         parentId: Long?,
         isAddChild: Boolean
     ): FamilyMemberAddReqVo {
         // When spouseName is null or blank, all four spouse fields are sent as null, even if
         // spouseId is set.
-        val hasNoSpouse = value.spouseName.isNullOrBlank()
+        val hasNoSpouse = member.spouseName.isNullOrBlank()
         return FamilyMemberAddReqVo(
-            id = value.id,
+            id = member.id,
             treeId = this.treeId,
-            name = value.name,
-            gender = value.gender,
+            name = member.name,
+            gender = member.gender,
             parentId = parentId,
             // 是否要新增子节点
-            generation = if (isAddChild) value.generation + 1 else value.generation,
-            birthDate = value.birthday!!,
-            deathDate = value.diedDay,
+            generation = if (isAddChild) member.generation + 1 else member.generation,
+            birthDate = member.birthday!!,
+            deathDate = member.diedDay,
             biography = null,
-            spouseId = if (hasNoSpouse) null else value.spouseId,
-            spouseName = if (hasNoSpouse) null else value.spouseName,
-            spouseBirthDate = if (hasNoSpouse) null else value.spouseBirthDay,
-            spouseDeathDate = if (hasNoSpouse) null else value.spouseDiedDay
+            spouseId = if (hasNoSpouse) null else member.spouseId,
+            spouseName = if (hasNoSpouse) null else member.spouseName,
+            spouseBirthDate = if (hasNoSpouse) null else member.spouseBirthDay,
+            spouseDeathDate = if (hasNoSpouse) null else member.spouseDiedDay
         )
     }
 
