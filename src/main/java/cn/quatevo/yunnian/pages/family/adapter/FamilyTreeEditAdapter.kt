@@ -40,7 +40,7 @@ class FamilyTreeEditAdapter(
     lineColor: Int,
 ) : TreeViewAdapter<FamilyTreeNodeRspDto>() {
 
-    var onItemClickListener: ((NodeModel<FamilyTreeNodeRspDto>, position: Int?) -> Unit)? = null
+    var onItemClickListener: ((NodeModel<FamilyTreeNodeRspDto>, option: Int?) -> Unit)? = null
 
     private val line = AngledLine(lineColor, 2)
 
@@ -217,7 +217,7 @@ class FamilyTreeEditAdapter(
         const val DELETE_OPTION = 2
         const val ADD_OPTION = 0
         /**
-         * A null position tells onItemClickListener that the whole node was tapped rather than one
+         * A null option tells onItemClickListener that the whole node was tapped rather than one
          * of the option buttons 0, 1 or 2.
          */
         val ITEM: Int? = null
