@@ -386,25 +386,25 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
     }
 
     private fun openCamera() {
-        val compressFile = File(requireContext().cacheDir, "images")
-        if (!compressFile.exists()) {
-            compressFile.mkdirs()
+        val compressDir = File(requireContext().cacheDir, "images")
+        if (!compressDir.exists()) {
+            compressDir.mkdirs()
         }
 
         val camera = PictureSelector.create(this)
             .openCamera(if (onlyVideo) SelectMimeType.ofVideo() else SelectMimeType.ofImage())
         if (isCompressChooseImage && !onlyVideo) {
             camera.setCompressEngine(CompressFileEngine { _, list, listener ->
-                doLubanCompress(list, compressFile.absolutePath, listener)
+                doLubanCompress(list, compressDir.absolutePath, listener)
             })
         }
         camera.forResultActivity(imagePickerLauncher)
     }
 
     private fun openGallery() {
-        val compressFile = File(requireContext().cacheDir, "images")
-        if (!compressFile.exists()) {
-            compressFile.mkdirs()
+        val compressDir = File(requireContext().cacheDir, "images")
+        if (!compressDir.exists()) {
+            compressDir.mkdirs()
         }
 
         val gallery = PictureSelector.create(this)
@@ -424,7 +424,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
                     list: ArrayList<Uri>,
                     listener: OnKeyValueResultCallbackListener
                 ) {
-                    doLubanCompress(list, compressFile.absolutePath, listener)
+                    doLubanCompress(list, compressDir.absolutePath, listener)
                 }
             })
         }
