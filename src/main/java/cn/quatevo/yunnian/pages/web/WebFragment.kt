@@ -216,13 +216,13 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
 
     private fun handleChooserAction(onlyImageOrPhoto: Boolean) {
         if (onlyImageOrPhoto) {
-            avatarSelectorData.removeAll {
+            fileChooserSelectorData.removeAll {
                 it.action == IphoneSelectorAction.ACTION_CHOOSE_ALL_TYPE_FILE
             }
-        } else if (avatarSelectorData.all {
+        } else if (fileChooserSelectorData.all {
                 it.action != IphoneSelectorAction.ACTION_CHOOSE_ALL_TYPE_FILE
             }) {
-            avatarSelectorData.add(IphoneSelectorReqDto("文件", IphoneSelectorAction.ACTION_CHOOSE_ALL_TYPE_FILE))
+            fileChooserSelectorData.add(IphoneSelectorReqDto("文件", IphoneSelectorAction.ACTION_CHOOSE_ALL_TYPE_FILE))
         }
     }
 
@@ -532,7 +532,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
                 handleChooserAction(onlyImageOrPhoto)
 
                 val dialog = BaseDialogIphoneSelector()
-                dialog.initData(avatarSelectorData, iphoneSelectorLiveData!!)
+                dialog.initData(fileChooserSelectorData, iphoneSelectorLiveData!!)
                     .setOnDismissCallback { _, isCanceled ->
                         if (!isCanceled) {
                             this@WebFragment.fileChooserCallback?.onReceiveValue(null)
@@ -1136,7 +1136,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
         }
     }
 
-    private val avatarSelectorData by lazy {
+    private val fileChooserSelectorData by lazy {
         arrayListOf(
             IphoneSelectorReqDto(getString(R.string.camera), IphoneSelectorAction.ACTION_CAMERA),
             IphoneSelectorReqDto(getString(R.string.gallery), IphoneSelectorAction.ACTION_PHOTO)
