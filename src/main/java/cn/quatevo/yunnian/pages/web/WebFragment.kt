@@ -61,6 +61,7 @@ import cn.quatevo.yunnian.databinding.FragmentWebBinding
 import cn.quatevo.yunnian.net.callback.BaseError
 import cn.quatevo.yunnian.pages.mourningtomb.MourningTombDetailActivity
 import cn.quatevo.yunnian.service.PlayMusicService
+import cn.quatevo.yunnian.utils.Constants
 import cn.quatevo.yunnian.utils.DensityUtils
 import cn.quatevo.yunnian.utils.GsonUtils
 import cn.quatevo.yunnian.utils.ImageEngineFactory
@@ -215,13 +216,13 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
 
     private fun handleChooserAction(onlyImageOrPhoto: Boolean) {
         if (onlyImageOrPhoto) {
-            avatarSelectorData.removeAll {
+            fileChooserSelectorData.removeAll {
                 it.action == IphoneSelectorAction.ACTION_CHOOSE_ALL_TYPE_FILE
             }
-        } else if (avatarSelectorData.all {
+        } else if (fileChooserSelectorData.all {
                 it.action != IphoneSelectorAction.ACTION_CHOOSE_ALL_TYPE_FILE
             }) {
-            avatarSelectorData.add(IphoneSelectorReqDto("文件", IphoneSelectorAction.ACTION_CHOOSE_ALL_TYPE_FILE))
+            fileChooserSelectorData.add(IphoneSelectorReqDto("文件", IphoneSelectorAction.ACTION_CHOOSE_ALL_TYPE_FILE))
         }
     }
 
@@ -385,25 +386,25 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
     }
 
     private fun openCamera() {
-        val compressFile = File(requireContext().cacheDir, "images")
-        if (!compressFile.exists()) {
-            compressFile.mkdirs()
+        val compressDir = File(requireContext().cacheDir, "images")
+        if (!compressDir.exists()) {
+            compressDir.mkdirs()
         }
 
         val camera = PictureSelector.create(this)
             .openCamera(if (onlyVideo) SelectMimeType.ofVideo() else SelectMimeType.ofImage())
         if (isCompressChooseImage && !onlyVideo) {
             camera.setCompressEngine(CompressFileEngine { _, list, listener ->
-                doLubanCompress(list, compressFile.absolutePath, listener)
+                doLubanCompress(list, compressDir.absolutePath, listener)
             })
         }
         camera.forResultActivity(imagePickerLauncher)
     }
 
     private fun openGallery() {
-        val compressFile = File(requireContext().cacheDir, "images")
-        if (!compressFile.exists()) {
-            compressFile.mkdirs()
+        val compressDir = File(requireContext().cacheDir, "images")
+        if (!compressDir.exists()) {
+            compressDir.mkdirs()
         }
 
         val gallery = PictureSelector.create(this)
@@ -423,7 +424,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
                     list: ArrayList<Uri>,
                     listener: OnKeyValueResultCallbackListener
                 ) {
-                    doLubanCompress(list, compressFile.absolutePath, listener)
+                    doLubanCompress(list, compressDir.absolutePath, listener)
                 }
             })
         }
@@ -531,7 +532,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
                 handleChooserAction(onlyImageOrPhoto)
 
                 val dialog = BaseDialogIphoneSelector()
-                dialog.initData(avatarSelectorData, iphoneSelectorLiveData!!)
+                dialog.initData(fileChooserSelectorData, iphoneSelectorLiveData!!)
                     .setOnDismissCallback { _, isCanceled ->
                         if (!isCanceled) {
                             this@WebFragment.fileChooserCallback?.onReceiveValue(null)
@@ -920,23 +921,23 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
                         dialog.binding.titleText.text = qrCodeData.title
                         Glide.with(this@WebFragment.requireContext()).load(bitmap).into(dialog.binding.qrCodeImage)
                         var isRecycled = false
-                        val hintText = dialog.binding.saveText
-                        hintText.setOnClickListener {
+                        val saveText = dialog.binding.saveText
+                        saveText.setOnClickListener {
                             // 1 秒内防重复点击
                             val currentTime = System.currentTimeMillis()
-                            if (currentTime - hintText.lastClickTime > 1000L || hintText is Checkable) {
-                                hintText.lastClickTime = currentTime
+                            if (currentTime - saveText.lastClickTime > 1000L || saveText is Checkable) {
+                                saveText.lastClickTime = currentTime
                                 webViewEventListener?.saveBitmapToGallery(bitmap)
                                 isRecycled = true
                                 dialog.hide()
                             }
                         }
-                        val titleText = dialog.binding.cancelText
-                        titleText.setOnClickListener {
+                        val cancelText = dialog.binding.cancelText
+                        cancelText.setOnClickListener {
                             // 1 秒内防重复点击
                             val currentTime = System.currentTimeMillis()
-                            if (currentTime - titleText.lastClickTime > 1000L || titleText is Checkable) {
-                                titleText.lastClickTime = currentTime
+                            if (currentTime - cancelText.lastClickTime > 1000L || cancelText is Checkable) {
+                                cancelText.lastClickTime = currentTime
                                 dialog.hide()
                             }
                         }
@@ -989,7 +990,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
         @JavascriptInterface
         fun refreshData() {
             val intent = Intent().apply {
-                putExtra("refresh_data", true)
+                putExtra(Constants.REFRESH_DATA_KEY, true)
             }
             requireActivity().setResult(Activity.RESULT_OK, intent)
         }
@@ -1135,7 +1136,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>(FragmentWebBinding::inflate
         }
     }
 
-    private val avatarSelectorData by lazy {
+    private val fileChooserSelectorData by lazy {
         arrayListOf(
             IphoneSelectorReqDto(getString(R.string.camera), IphoneSelectorAction.ACTION_CAMERA),
             IphoneSelectorReqDto(getString(R.string.gallery), IphoneSelectorAction.ACTION_PHOTO)

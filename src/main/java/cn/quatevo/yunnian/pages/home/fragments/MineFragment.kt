@@ -30,6 +30,7 @@ import cn.quatevo.yunnian.pages.login.LoginActivity
 import cn.quatevo.yunnian.pages.web.WebActivity
 import cn.quatevo.yunnian.utils.AppInfoUtils
 import cn.quatevo.yunnian.utils.CalendarUtils
+import cn.quatevo.yunnian.utils.Constants
 import cn.quatevo.yunnian.utils.UserUtils
 import cn.quatevo.yunnian.utils.loadWithBaseUrl
 import cn.quatevo.yunnian.utils.setSingleClickListener
@@ -68,7 +69,7 @@ class MineFragment : MainBaseFragment<FragmentMineBinding>(FragmentMineBinding::
 
     // ---------------------- WebActivity 跳转工具 ----------------------
     private val webLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == Activity.RESULT_OK && result.data?.getBooleanExtra("refresh_data", false) == true) {
+        if (result.resultCode == Activity.RESULT_OK && result.data?.getBooleanExtra(Constants.REFRESH_DATA_KEY, false) == true) {
             initData()
         }
     }
@@ -428,7 +429,7 @@ class MineFragment : MainBaseFragment<FragmentMineBinding>(FragmentMineBinding::
             // 1000 px available and 3 services the list is 1000 * 3 / 4 = 750 px wide. With 4 or
             // more services the width becomes 0, which ConstraintLayout treats as
             // match-constraint, so the grid fills its constraints.
-            mlp.width = if (spanCount in 1 until SERVICE_GRID_MAX_SPAN) available * col / 4 else 0
+            mlp.width = if (spanCount in 1 until SERVICE_GRID_MAX_SPAN) available * col / SERVICE_GRID_MAX_SPAN else 0
             viewBinding.serviceList.layoutParams = mlp
         }
     }
