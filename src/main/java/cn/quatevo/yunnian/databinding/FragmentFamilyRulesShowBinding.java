@@ -26,7 +26,7 @@ public final class FragmentFamilyRulesShowBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView addImage;
 
   @NonNull
   public final MultiStateView stateView;
@@ -38,10 +38,10 @@ public final class FragmentFamilyRulesShowBinding implements ViewBinding {
   public final SmartRefreshLayout refreshLayout;
 
   public FragmentFamilyRulesShowBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView imageView, @NonNull MultiStateView stateView,
+      @NonNull ImageView addImage, @NonNull MultiStateView stateView,
       @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
-    this.imageView = imageView;
+    this.addImage = addImage;
     this.stateView = stateView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
@@ -78,8 +78,8 @@ public final class FragmentFamilyRulesShowBinding implements ViewBinding {
     missingId: {
       // The image is checked first, so its id is the one reported if several children are missing.
       id = R.id.img_add;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView addImage = ViewBindings.findChildViewById(rootView, id);
+      if (addImage == null) {
         break missingId;
       }
 
@@ -102,7 +102,7 @@ public final class FragmentFamilyRulesShowBinding implements ViewBinding {
       }
 
       // The root is cast to ConstraintLayout; any other root type throws ClassCastException.
-      return new FragmentFamilyRulesShowBinding((ConstraintLayout) rootView, imageView,
+      return new FragmentFamilyRulesShowBinding((ConstraintLayout) rootView, addImage,
           stateView, recyclerView, refreshLayout);
     }
     // Turns the id of the first failed lookup into its resource name for the exception message.

@@ -26,7 +26,7 @@ public final class FragmentFamilyTreeHomeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView addImage;
 
   @NonNull
   public final MultiStateView multiStateView;
@@ -38,10 +38,10 @@ public final class FragmentFamilyTreeHomeBinding implements ViewBinding {
   public final SmartRefreshLayout refreshLayout;
 
   public FragmentFamilyTreeHomeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView imageView, @NonNull MultiStateView multiStateView,
+      @NonNull ImageView addImage, @NonNull MultiStateView multiStateView,
       @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
-    this.imageView = imageView;
+    this.addImage = addImage;
     this.multiStateView = multiStateView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
@@ -74,8 +74,8 @@ public final class FragmentFamilyTreeHomeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_add;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView addImage = ViewBindings.findChildViewById(rootView, id);
+      if (addImage == null) {
         break missingId;
       }
 
@@ -97,7 +97,7 @@ public final class FragmentFamilyTreeHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentFamilyTreeHomeBinding((ConstraintLayout) rootView, imageView,
+      return new FragmentFamilyTreeHomeBinding((ConstraintLayout) rootView, addImage,
           multiStateView, recyclerView, refreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);

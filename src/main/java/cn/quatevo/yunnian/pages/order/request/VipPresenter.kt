@@ -12,7 +12,7 @@ import cn.quatevo.yunnian.net.callback.RequestCallback
  * A null success payload becomes a failure, so the view's success callbacks only ever get a
  * non-null DTO.
  */
-class VipPresenter(v: VipContract.View) : BasePresenter<VipContract.View>(v),
+class VipPresenter(view: VipContract.View) : BasePresenter<VipContract.View>(view),
     VipContract.Presenter {
 
     private val vipModel: VipModel = VipModel()

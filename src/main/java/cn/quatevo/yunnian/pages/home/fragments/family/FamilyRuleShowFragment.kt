@@ -86,7 +86,7 @@ class FamilyRuleShowFragment :BaseFragment<FragmentFamilyRulesShowBinding>(
                 }
             }
         }
-        viewBinding.imageView.apply {
+        viewBinding.addImage.apply {
             setOnClickListener {
                 // ignore repeated clicks within 1000 ms
                 val currentTimeMillis = System.currentTimeMillis()

@@ -145,7 +145,7 @@ class FamilyTreeHomeFragment :
                 viewBinding.multiStateView.setViewState(MultiStateView.ViewState.LOADING)
                 requestTreeList(true)
             }
-        viewBinding.imageView.setSingleClickListener {
+        viewBinding.addImage.setSingleClickListener {
             // Each tap builds a new sheet and keeps it, so the create-success dialog can dismiss
             // it later.
             familyAddTreeFragment = FamilyAddTreeFragment(DensityUtils.dpToPx(requireContext(), 100))
@@ -270,10 +270,10 @@ class FamilyTreeHomeFragment :
 
         // The add button's visibility follows the login state and changes only when it differs
         // from that state.
-        if (UserUtils.isLogin() && viewBinding.imageView.visibility == View.GONE) {
-            viewBinding.imageView.visibility = View.VISIBLE
-        } else if (UserUtils.noLogin() && viewBinding.imageView.visibility == View.VISIBLE) {
-            viewBinding.imageView.visibility = View.GONE
+        if (UserUtils.isLogin() && viewBinding.addImage.visibility == View.GONE) {
+            viewBinding.addImage.visibility = View.VISIBLE
+        } else if (UserUtils.noLogin() && viewBinding.addImage.visibility == View.VISIBLE) {
+            viewBinding.addImage.visibility = View.GONE
         }
     }
 }

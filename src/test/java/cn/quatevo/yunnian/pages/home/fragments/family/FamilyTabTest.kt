@@ -117,7 +117,7 @@ class FamilyTabTest {
         val (activity, home) = openFamilyTab()
         val page = home.page<FamilyTreeHomeFragment>()
         TestEnv.waitUntil { page.viewBinding.recyclerView.adapter?.itemCount == 4 }
-        page.viewBinding.imageView.performClick()
+        page.viewBinding.addImage.performClick()
         val sheet = page.childFragmentManager.findFragmentByTag("add_family_tree") as FamilyAddTreeFragment
         val b = sheet.viewBinding
         b.submitText.performClick()
@@ -151,7 +151,7 @@ class FamilyTabTest {
         TestEnv.waitUntil { list.adapter?.itemCount == 2 }
         assertEquals("孝亲", list.row(0).text(R.id.tv_title))
         assertEquals("百善孝为先，常回家看看。", list.row(0).text(R.id.tv_content))
-        page.viewBinding.imageView.performClick()
+        page.viewBinding.addImage.performClick()
         val edit = shadowOf(activity).nextStartedActivity
         assertEquals(FamilyRulesEditActivity::class.java.name, edit.component!!.className)
         TestEnv.server.rules.removeIf { it.catId == 2 }
